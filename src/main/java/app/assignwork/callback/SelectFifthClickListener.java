@@ -1,0 +1,30 @@
+package app.assignwork.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
+import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
+
+/**
+ * Butter Knife's debouncing base ignores further clicks until the next main-thread frame, so a
+ * quick double tap calls toSelect once.
+ */
+public class SelectFifthClickListener extends DebouncingOnClickListener {
+
+    public final NewArrangeWorkActivity activity;
+    public final NewArrangeWorkActivity_ViewBinding binding;
+
+    public SelectFifthClickListener(final NewArrangeWorkActivity_ViewBinding arrangeWorkActivityViewBinding, final NewArrangeWorkActivity arrangeWorkActivity) {
+        this.binding = arrangeWorkActivityViewBinding;
+        this.activity = arrangeWorkActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // All the select listeners pass their clicked view to the same toSelect.
+        activity.toSelect(v);
+    }
+
+}

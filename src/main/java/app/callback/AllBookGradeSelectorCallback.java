@@ -1,0 +1,44 @@
+package app.callback;
+
+import a.j.b.a_2;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.activity.AllBookActivity;
+import com.teltator.teacher.model.GradeBean;
+
+import app.teacher.core.popup.SelectionPopup;
+
+/**
+ * Drives the grade filter popup on the all-books screen.
+ */
+public class AllBookGradeSelectorCallback implements SelectionPopup.Listener {
+    public final AllBookActivity activity;
+
+    public AllBookGradeSelectorCallback(AllBookActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns the grade header to its unselected look with the down arrow.
+     */
+    @Override
+    public void onDismiss() {
+        activity.llGrade.setSelected(false);
+        activity.tvGrade.setTextColor(a_2.a(activity.activity, R.color.text_main));
+        activity.ivGrade.setImageResource(R.mipmap.icon_dropdown_down_gray);
+    }
+
+    @Override
+    public void onSelected(int index) {
+        // Stored before reload so the reload uses the new filter.
+        AllBookActivity.setGradeIndex(activity, index);
+        // Index 0 is the fixed "all" entry, so grades are offset by one: index 3 shows
+        // getGradeList().get(2).
+        if (index == 0) {
+            activity.tvGrade.setText("全部");
+        } else {
+            activity.tvGrade.setText(((GradeBean) AllBookActivity.getGradeList(activity).get(index - 1)).getName());
+        }
+        AllBookActivity.reloadActivity(activity);
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+import com.teltator.teacher.R;
+
+import app.util.ToastHelper;
+import e.r.d.b_2;
+import e.r.d.d_2;
+
+/**
+ * Result listener for a share started by WebBrowserLoadTask. Each outcome becomes a toast on the
+ * browser activity.
+ */
+public class ShareListener implements b_2 {
+
+    public final WebBrowserLoadTask owner;
+
+    public ShareListener(WebBrowserLoadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCancel() {
+        ToastHelper.showInfo(this.owner.activity.activity, this.owner.activity.activity.getString(R.string.button_text_cancel));
+    }
+
+    @Override
+    public void onComplete(Object o) {
+        // o must not be null, because toString is called on it directly.
+        ToastHelper.showInfo(this.owner.activity.activity, o.toString());
+    }
+
+    @Override
+    public void onError(d_2 e) {
+        // Joins the error's b, a and c fields, in that order, with dashes.
+        ToastHelper.showError(this.owner.activity.activity, e.b + "--" + e.a + "---" + e.c);
+    }
+}

@@ -1,0 +1,39 @@
+package app.callback;
+
+import a.j.b.a_2;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.activity.AllBookActivity;
+import com.teltator.teacher.basemodule.dto.SubjectDTO;
+
+import app.widget.SubjectPickerView;
+
+public class SubjectSelectCallback implements SubjectPickerView.SubjectPickerListener {
+
+    private final AllBookActivity activity;
+
+    public SubjectSelectCallback(AllBookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void resetSubjectView() {
+        activity.llSubject.setSelected(false);
+        activity.tvSubject.setTextColor(a_2.a(activity.activity, R.color.text_main));
+        activity.ivSubject.setImageResource(R.mipmap.icon_dropdown_down_gray);
+    }
+
+    @Override
+    public void onSubjectSelected(int index) {
+        AllBookActivity.setSubjectIndex(activity, index);
+        // Index 0 is the fixed first entry and is not backed by the subject list, so list entries
+        // sit one slot later: picker index 3 reads element 2.
+        if (index == 0) {
+            activity.tvSubject.setText("全部");
+        } else {
+            activity.tvSubject.setText(((SubjectDTO) AllBookActivity.getSubjectList(activity).get(index - 1)).getName());
+        }
+        // Reloads only after the new index and label are both set.
+        AllBookActivity.reloadActivity(activity);
+    }
+}

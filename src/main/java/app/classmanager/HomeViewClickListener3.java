@@ -1,0 +1,27 @@
+package app.classmanager;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.home.HomeFragment;
+import com.teltator.teacher.home.HomeFragment_ViewBinding;
+
+/**
+ * Same forwarding as HomeViewClickListener. The fragment's onViewClicked decides by view, and the
+ * binding field is unused.
+ */
+public class HomeViewClickListener3 extends DebouncingOnClickListener {
+    public final HomeFragment_ViewBinding binding;
+    public final HomeFragment fragment;
+
+    public HomeViewClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

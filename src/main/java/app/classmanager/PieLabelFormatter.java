@@ -1,0 +1,37 @@
+package app.classmanager;
+
+import com.teltator.teacher.home.WorkReportFragment;
+import com.github.mikephil.charting.data.PieEntry;
+
+import app.report.ReportItem;
+import e.g.c.a.f.g_2;
+
+import java.util.List;
+
+/**
+ * 饼状图 标签格式化器
+ */
+public class PieLabelFormatter extends g_2 {
+
+    public final WorkReportFragment  workReportFragment;
+
+    public final List entries;
+
+    public PieLabelFormatter(WorkReportFragment workReportFragment,List entries) {
+        super();
+        this.workReportFragment = workReportFragment;
+        this.entries = entries;
+    }
+
+    @Override
+    public String a(float value, PieEntry pieEntry) {
+        for (ReportItem reportItem : (List<ReportItem>)entries){
+            if(reportItem.getRate() == value && !reportItem.isChecked()){
+                reportItem.setChecked(true);
+                return reportItem.getComment();
+            }
+        }
+        return super.a(value, pieEntry);
+    }
+
+}

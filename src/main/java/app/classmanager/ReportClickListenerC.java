@@ -1,0 +1,23 @@
+package app.classmanager;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.home.WorkReportFragment;
+import com.teltator.teacher.home.WorkReportFragment_ViewBinding;
+
+public class ReportClickListenerC extends DebouncingOnClickListener {
+    public final WorkReportFragment_ViewBinding binding;
+    public final WorkReportFragment fragment;
+
+    public ReportClickListenerC(WorkReportFragment_ViewBinding binding, WorkReportFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,38 @@
+package app.classmanager;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.home.ClassManagerFragment;
+
+import e.r.d.b_2;
+import e.r.d.d_2;
+
+import app.util.ToastHelper;
+
+/**
+ * Receives the outcome of ShareRequestRunnable's request and reports each outcome to the user as a
+ * toast.
+ */
+public class ShareResultListener implements b_2 {
+    public final ShareRequestRunnable listenerOwner;
+
+    public ShareResultListener(ShareRequestRunnable listenerOwner) {
+        this.listenerOwner = listenerOwner;
+    }
+
+    @Override
+    public void onCancel() {
+        ToastHelper.showInfo(ClassManagerFragment.getActivity16(listenerOwner.fragment), ClassManagerFragment.getActivity16(listenerOwner.fragment).getString(R.string.button_text_cancel));
+    }
+
+    @Override
+    public void onComplete(Object response) {
+        // response must be non-null; its toString text is shown as is.
+        ToastHelper.showInfo(ClassManagerFragment.getActivity16(listenerOwner.fragment), response.toString());
+    }
+
+    @Override
+    public void onError(d_2 error) {
+        // Shows error fields b, a and c in that order.
+        ToastHelper.showError(ClassManagerFragment.getActivity16(listenerOwner.fragment), error.b + "--" + error.a + "---" + error.c);
+    }
+}

@@ -1,0 +1,16 @@
+package app.feedback;
+
+import com.teltator.teacher.feed_back.FeedbackBookActivity;
+
+public class FeedbackEmptyAction implements f.a.d.a_2 {
+
+	public final FeedbackBookActivity activity;
+
+	public FeedbackEmptyAction(FeedbackBookActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() throws Exception {
+	}
+}

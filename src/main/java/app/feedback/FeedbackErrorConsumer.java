@@ -1,0 +1,16 @@
+package app.feedback;
+
+import com.teltator.teacher.feed_back.FeedbackBookActivity;
+
+public class FeedbackErrorConsumer implements f.a.d.e_2<Throwable> {
+
+	public final FeedbackBookActivity activity;
+
+	public FeedbackErrorConsumer(FeedbackBookActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void accept(Throwable throwable) throws Exception {
+	}
+}

@@ -1,0 +1,26 @@
+package app.feedback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.feed_back.FeedbackBookActivity;
+import com.teltator.teacher.feed_back.FeedbackBookActivity_ViewBinding;
+
+/**
+ * Debounced click handing the view to onViewClicked; binding is unused in this class.
+ */
+public class FeedbackTapListener extends DebouncingOnClickListener {
+	public final FeedbackBookActivity_ViewBinding binding;
+	public final FeedbackBookActivity activity;
+
+	public FeedbackTapListener(FeedbackBookActivity_ViewBinding binding, FeedbackBookActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View p0) {
+		activity.onViewClicked(p0);
+	}
+}

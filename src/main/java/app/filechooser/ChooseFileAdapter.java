@@ -1,0 +1,63 @@
+package app.filechooser;
+
+import com.teltator.teacher.R;
+
+import e.d.a.a.a.f_2;
+import e.d.a.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChooseFileAdapter extends f_2<FileItem, h_2> {
+
+    /**
+     * Selection is kept by title, so items with the same title are selected and cleared together.
+     */
+    public List<String> selectedFiles = new ArrayList<>();
+    public SelectionListener selectionListener;
+
+    public ChooseFileAdapter() {
+        super(R.layout.item_choose_file);
+    }
+
+    @Override
+    public void a(h_2 holder, FileItem item) {
+        holder.c(R.id.ivSelect, selectedFiles.contains(item.getTitle()) ? R.mipmap.icon_check_blue_checked : R.mipmap.icon_check_blue_normal);
+        holder.a(R.id.tvTitle, item.getTitle() + "");
+
+        // Codes 0 to 2 get a platform name; any other code leaves it empty, and the description
+        // then starts with two spaces.
+        String platformName = "";
+        if (item.getPlatform() == 0)
+            platformName = "微信";
+        else if (item.getPlatform() == 1)
+            platformName = "QQ";
+        else if (item.getPlatform() == 2)
+            platformName = "钉钉";
+
+        // fileType 1 shows the Word flag; every other value shows the PDF flag.
+        holder.c(R.id.ivFlag, item.getFileType() == 1 ? R.mipmap.icon_file_flag_word : R.mipmap.icon_file_flag_pdf);
+        holder.a(R.id.tvDescription, platformName + "  " + item.getSizeText() + "  " + item.getDate());
+        // Each bind sets a new listener, replacing the one left on a reused row.
+        holder.a(R.id.llMain).setOnClickListener(new FileItemClickListener(this, holder));
+    }
+
+    public void setSelectionListener(SelectionListener listener) {
+        this.selectionListener = listener;
+    }
+
+    /**
+     * Static accessors let FileItemClickListener read and change the selection.
+     */
+    public static List getSelectedFiles(ChooseFileAdapter adapter) {
+        return adapter.selectedFiles;
+    }
+
+    public static SelectionListener getSelectionListener(ChooseFileAdapter adapter) {
+        return adapter.selectionListener;
+    }
+
+    public interface SelectionListener {
+        void onCountChanged(int selectedCount, int totalCount);
+    }
+}

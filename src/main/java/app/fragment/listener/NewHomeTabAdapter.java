@@ -1,0 +1,82 @@
+package app.fragment.listener;
+
+import android.content.Context;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.fragment.NewHomeFragment;
+import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
+
+import e.b.a.a.f_2;
+
+import h.a.a.a.b.a.a.a_2;
+import h.a.a.a.b.a.a.c_2;
+import h.a.a.a.b.a.a.d_2;
+
+import java.util.ArrayList;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+/**
+ * titles and classIds are parallel: index i in both describes the same tab, so they must stay the
+ * same length.
+ */
+public class NewHomeTabAdapter extends a_2 {
+
+    public final NewHomeFragment fragment;
+    public final ArrayList titles;
+    public final ArrayList classIds;
+
+    public NewHomeTabAdapter(NewHomeFragment fragment, ArrayList titles, ArrayList classIds) {
+        this.fragment = fragment;
+        this.titles = titles;
+        this.classIds = classIds;
+    }
+
+    @Override
+    public int a() {
+        return titles.size();
+    }
+
+    @Override
+    public c_2 a(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(1);
+        indicator.setXOffset(f_2.a(4.0F));
+        indicator.setLineHeight(f_2.a(1.0F));
+        indicator.setColors(this.fragment.getResources().getColor(R.color.tab_text_selected));
+        return indicator;
+    }
+
+    @Override
+    public d_2 a(Context context, final int index) {
+        TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
+        title.setNormalColor(this.fragment.getResources().getColor(R.color.tab_text_normal));
+        title.setSelectedColor(this.fragment.getResources().getColor(R.color.tab_text_selected));
+        title.setText((CharSequence) titles.get(index));
+        title.setNormalTextSize(16);
+        title.setSelectTextSize(18);
+
+        // Class id and index are stored as tags and read back on click. Both are parsed from
+        // toString(), so the id must print as a number.
+        title.setTag(R.id.tab_tag_classId, classIds.get(index));
+        title.setTag(R.id.tab_tag_selectIndex, index);
+        title.setOnClickListener(view -> {
+
+            Long classId = Long.valueOf(view.getTag(R.id.tab_tag_classId).toString());
+            int selectIndex = Integer.valueOf(view.getTag(R.id.tab_tag_selectIndex).toString());
+            // Index and class id are saved before the indicator, adapter and empty state are
+            // updated.
+            NewHomeFragment.setSelectedIndex(this.fragment, selectIndex);
+            NewHomeFragment.setClassId(this.fragment, classId);
+            // The indicator is moved by hand: onPageSelected, then onPageScrolled with zero offset
+            // snaps the line to the tapped tab.
+            this.fragment.llMagicIndicator.onPageSelected(selectIndex);
+            this.fragment.llMagicIndicator.onPageScrolled(selectIndex, 0, 0);
+            NewHomeFragment.getWorkAdapter(this.fragment).a(classId);
+
+            NewHomeFragment.updateEmptyStateFor(this.fragment);
+        });
+        return title;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.fragment.listener;
+
+import android.content.Context;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
+import com.teltator.teacher.fragment.NewWorkSituationsFragment;
+import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
+
+import e.b.a.a.f_2;
+import app.core.AppConfig;
+
+import h.a.a.a.b.a.a.a_2;
+import h.a.a.a.b.a.a.c_2;
+import h.a.a.a.b.a.a.d_2;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+public class NewWorkSituationsTabAdapter extends a_2 {
+
+    public final NewWorkSituationsFragment fragment;
+
+    public NewWorkSituationsTabAdapter(NewWorkSituationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int a() {
+        // The tab count follows the fragment's class list at call time, so each index passed in
+        // must be within that list.
+        return NewWorkSituationsFragment.getClassList(this.fragment).size();
+    }
+
+    @Override
+    public c_2 a(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(1);
+        indicator.setXOffset(f_2.a(4f));
+        indicator.setLineHeight(f_2.a(1f));
+        indicator.setColors(fragment.getResources().getColor(R.color.tab_text_selected));
+        return indicator;
+    }
+
+    @Override
+    public d_2 a(Context context, final int index) {
+        TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
+        title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
+        title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));
+        // The class list is read unchecked, so each entry is cast to V2ClassWork to get its name.
+        title.setText(((V2ClassWork) NewWorkSituationsFragment.getClassList(this.fragment).get(index)).getName());
+        title.setNormalTextSize(16f);
+        title.setSelectTextSize(18f);
+        title.setOnClickListener(
+                view -> {
+                    // Fast repeat taps are dropped, and tapping the tab that is already selected
+                    // does nothing.
+                    if (AppConfig.isFastClick()) {
+                        return;
+                    }
+
+                    if (NewWorkSituationsFragment.getSelectedIndex(fragment) == index) return;
+
+                    // The index is stored first. The class id is then read at that new index, so
+                    // both refer to the same class.
+                    NewWorkSituationsFragment.setSelectedIndex(fragment, index);
+
+                    NewWorkSituationsFragment fragment1 = fragment;
+                    NewWorkSituationsFragment.setSelectedClassId(fragment1, ((V2ClassWork) NewWorkSituationsFragment.getClassList(fragment1)
+                            .get(NewWorkSituationsFragment.getSelectedIndex(fragment))).getId());
+
+                    // The pager is moved last, to the same index as the tab.
+                    fragment.llViewPager.setCurrentItem(NewWorkSituationsFragment.getSelectedIndex(fragment));
+                }
+        );
+        return title;
+    }
+}

@@ -1,0 +1,18 @@
+package app.http;
+
+import android.util.Log;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Messages are dropped unless AppConfig.enabled is true when each one is logged.
+ */
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
+
+    @Override
+    public void log(String message) {
+        if (AppConfig.enabled) {
+            Log.d("Http", message);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.http;
+
+import java.util.List;
+
+/**
+ * Paged counterpart of ApiCallback: a success carries the list together with its paging figures.
+ */
+public interface PagedListCallback<T> {
+    void onSuccess(int code, String message, List<T> data, int page, int pageSize, int totalNum, int totalPages);
+
+    void onError(String message);
+
+    void onComplete();
+}

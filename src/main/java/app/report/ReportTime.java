@@ -1,0 +1,14 @@
+package app.report;
+
+import java.util.Date;
+
+/**
+ * Has no fields, so no date is ever stored here.
+ */
+public class ReportTime {
+
+    // Always throws a NullPointerException.
+    public Date getDate() {
+        throw null;
+    }
+}

@@ -1,0 +1,67 @@
+package app.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltator.teacher.R;
+
+import e.d.a.a.a.f_2;
+import e.d.a.a.a.h_2;
+
+public class StudentWorkAdapter extends f_2<StudentWorkStat, h_2> {
+
+    public StudentWorkAdapter.OnItemClickListener onItemClickListener;
+
+    public StudentWorkAdapter() {
+        super(R.layout.item_student_work_report);
+    }
+
+    @Override
+    public void a(h_2 holder, StudentWorkStat item) {
+        holder.a(R.id.tvName, item.getName());
+        // Doubles print with a decimal point, so 85 shows as "85.0%".
+        holder.a(R.id.tvCommitRato, item.getCommitRate() + "%");
+        holder.a(R.id.tvAvageRato, item.getAverageRate() + "");
+        String connectRate;
+        // Exact compare is reliable because -1 is stored exactly as the default.
+        if (item.getConnectRate() == -1) {
+            connectRate = "--";
+        } else {
+            connectRate = item.getConnectRate() + "%";
+        }
+        holder.a(R.id.tvConnectRato, connectRate + "");
+        holder.a(R.id.llMore).setOnClickListener(new StudentMoreClickListener(this, holder, item));
+        // The tag holds the layout position at bind time. It can go stale if rows move without a
+        // rebind.
+        holder.a(R.id.llMore).setTag(holder.getLayoutPosition());
+        TextView view = holder.a(R.id.topFlag);
+        // The badge text is zero-based, so the first row shows "0".
+        view.setText(holder.getLayoutPosition() + "");
+        // Only the first three rows get a colored badge.
+        switch (holder.getLayoutPosition()) {
+            case 0:
+                view.setBackgroundResource(R.drawable.bg_oval_f69b00);
+                break;
+            case 1:
+                view.setBackgroundResource(R.drawable.bg_oval_8fb3ff);
+                break;
+            case 2:
+                view.setBackgroundResource(R.drawable.bg_oval_ea7032);
+                break;
+        }
+        // Rows past index 2 keep whatever background a recycled view had, but they are hidden.
+        view.setVisibility(holder.getLayoutPosition() <= 2 ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public static OnItemClickListener getOnItemClickListener(StudentWorkAdapter v) {
+        return v.onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, StudentWorkStat item, View v);
+    }
+}

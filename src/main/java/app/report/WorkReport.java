@@ -1,0 +1,70 @@
+package app.report;
+
+import java.util.List;
+
+/**
+ * Fields are public and also read through getters. getTimeInfo returns reportTime. Reading a date
+ * from startTime, endTime or reportTime throws, since each getDate throws.
+ */
+public class WorkReport {
+    public List<ChartEntry> labels;
+
+    public List<ReportItem> items;
+    public float minScore;
+    public float averageScore;
+    public int rank;
+    public float maxScore;
+
+    public StartTime startTime;
+    public EndTime endTime;
+
+    public ReportTime reportTime;
+
+    public int studentCount;
+
+    public ReportTime getTimeInfo() {
+        return reportTime;
+    }
+
+    public EndTime getEndTime() {
+        return endTime;
+    }
+
+    public List<ChartEntry> getLabels() {
+        return labels;
+    }
+
+    public List<ReportItem> getItems() {
+        return items;
+    }
+
+    public float getMinScore() {
+        return minScore;
+    }
+
+
+    public float getAverageScore() {
+        return averageScore;
+    }
+
+
+    public int getRank() {
+        return rank;
+    }
+
+
+    public float getMaxScore() {
+        return maxScore;
+    }
+
+
+    public StartTime getStartTime() {
+        return startTime;
+    }
+
+
+    public int getStudentCount() {
+        return studentCount;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.tutoring;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import e.c.a.h.a.c_2;
+import e.c.a.h.b.b_2;
+
+/**
+ * 图片加载回调
+ */
+public class ImageBitmapTarget extends c_2<Drawable> {
+
+    public final SubsamplingImageFragment fragment;
+
+    public ImageBitmapTarget(SubsamplingImageFragment host) {
+        this.fragment = host;
+    }
+
+    @Override
+    public void a(Drawable resource, b_2<? super Drawable> transition) {
+        // The cast assumes the loader delivers a BitmapDrawable; any other drawable type throws
+        // ClassCastException.
+        Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
+        // Passes the page's questions and handwriting along with this fragment's full-screen and
+        // auto-scale flags.
+        SubsamplingImageFragment.getImageView(fragment).setData(bitmap, SubsamplingImageFragment.getPageData(fragment).questions, SubsamplingImageFragment.getPageData(fragment).answerHandwriting, SubsamplingImageFragment.isFullScreen(fragment), SubsamplingImageFragment.isAutoScale(fragment));
+    }
+
+    @Override
+    public void c_4(Drawable placeholder) { }
+}

@@ -1,0 +1,32 @@
+package app.tutoring;
+
+import android.os.Bundle;
+
+import com.teltator.teacher.work_coach.FullPlayerActivity;
+
+import e.l.a.a.a.a_2;
+import e.l.a.a.a.c_2;
+
+public class PlayerEventListener extends c_2 {
+    public final TutoringFragment owner;
+    public PlayerEventListener(TutoringFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(a_2 aVar, int eventCode, Bundle bundle) {
+        // The base handling runs first for every event code. Codes other than -111 and -104 get
+        // nothing more.
+        super.a(aVar, eventCode, bundle);
+        switch (eventCode) {
+            case -111:
+                // owner.player was assigned before the play-icon click handler created this
+                // listener.
+                owner.player.stopPlayback();
+                break;
+            case -104://进入全屏页面
+                FullPlayerActivity.start(e.b.a.a.a_2.a());
+                break;
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.tutoring;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import com.kk.taurus.playerbase.entity.DataSource;
+
+import app.video.player.PlayerFactory;
+
+import e.b.a.a.a_2;
+import e.l.a.a.a.c_2;
+import e.l.a.a.d.r;
+
+/**
+ * 课件详情讲解视频播放的管理
+ */
+public class PlayerManager {
+
+    /**
+     * Static, so one player and config are shared by every screen until release.
+     */
+    public static e.l.a.a.a.l player;
+
+    public static e.l.a.a.i.o playerConfig;
+
+    public static PlayerManager instance;
+
+    /**
+     * 记录暂停前Player的播放状态
+     */
+    public static boolean wasPlaying = false;
+
+    /**
+     * 全局事件监听
+     */
+    public c_2 eventListener;
+
+    /**
+     * 根布局
+     */
+    public ViewGroup container;
+
+    public static e.l.a.a.a.l getPlayer() {
+        return player;
+    }
+
+    /**
+     * 初始化Player
+     */
+    public static void initPlayer(Context context) {
+        // The player gets a black background; this setup runs only from getInstance.
+        player = new e.l.a.a.a.l(context);
+        player.g().setBackgroundColor(Color.BLACK);
+        player.c(0);
+
+        // build a player configuration
+        playerConfig = PlayerFactory.getInstance().createPlayerConfig(a_2.a(), null);
+        playerConfig.a().b("controller_top_enable", true);
+        player.a(playerConfig);
+
+        player.a(new NoOpPlayerEventListener());
+    }
+
+    /**
+     * 获取单例
+     *
+     * @return 实例
+     */
+    public static PlayerManager getInstance() {
+        // Creates the instance and the player together, once, until release clears both.
+        if (instance == null) {
+            instance = new PlayerManager();
+            initPlayer(a_2.a());
+        }
+        return instance;
+    }
+
+    /**
+     * 重新使用时
+     *
+     * @param containerView 根布局
+     */
+    public void attachToContainer(ViewGroup containerView) {
+        // Every method returns quietly once release has cleared the player.
+        if (player == null) return;
+
+        if (playerConfig != null) {
+            // Display switches to "show_full" while attached here. startPlayback and detachPlayer
+            // switch it back off.
+            playerConfig.a().b("show_full", true);
+        }
+
+        if (containerView != null) {
+            player.a(containerView);
+            // Resumes only if pausePlayback found the player playing.
+            resumePlayback();
+        }
+    }
+
+    /**
+     * 开始播放
+     *
+     * @param containerView  根布局
+     * @param source         数据资源
+     * @param eventListener  事件监听
+     */
+    public void startPlayback(ViewGroup containerView, DataSource source, c_2 eventListener) {
+        if (player == null) return;
+
+        this.eventListener = eventListener;
+        if (this.eventListener == null) {
+            // A null listener is replaced by PlayerStopListener, so its stop event still halts
+            // playback.
+            this.eventListener = new PlayerStopListener(this);
+        }
+        player.a(this.eventListener);
+
+        if (playerConfig != null) {
+            playerConfig.a().b("show_full", false);
+        }
+
+        // A null container keeps the previous container. detachPlayer returns the player to it.
+        if (containerView != null) {
+            this.container = containerView;
+        }
+
+        player.a(this.container);
+
+        // Without a source this only reattaches the player; nothing new starts.
+        if (source != null) {
+            player.setDataSource(source);
+            player.play();
+        }
+    }
+
+    public void setEventListener(c_2 eventListener) {
+        if (player == null) return;
+        player.a(eventListener);
+    }
+
+    public void setPlayerListener(r listener) {
+        if (player == null) return;
+        player.a(listener);
+    }
+
+    /**
+     * 恢复到原布局
+     */
+    public void detachPlayer() {
+        if (player == null) return;
+
+        // Restores the listener and container saved by startPlayback.
+        if (eventListener != null) {
+            player.a(eventListener);
+        }
+
+        if (playerConfig != null) {
+            playerConfig.a().b("show_full", false);
+        }
+
+        if (container != null){
+            player.a(container);
+            resumePlayback();
+        }
+    }
+
+    public void pausePlayback() {
+        if (player == null) return;
+
+        // wasPlaying is static, so a later resumePlayback on any instance resumes only what this
+        // pause stopped.
+        if (player.i()) {
+            wasPlaying = true;
+            player.pause();
+        } else {
+            wasPlaying = false;
+        }
+    }
+
+    public void release() {
+        if (player == null) return;
+
+        // Playback is stopped before the player is torn down. Both statics are cleared so the next
+        // getInstance builds a fresh player.
+        stopPlayback();
+        player.c();
+        player = null;
+        instance = null;
+    }
+
+    public void resumePlayback() {
+        if (player == null) return;
+
+        if (wasPlaying){
+            player.resume();
+        }
+    }
+
+    public void stopPlayback() {
+        if (player == null) return;
+
+        if (player.i()){
+            player.stop();
+        }
+    }
+}

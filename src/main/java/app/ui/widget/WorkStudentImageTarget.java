@@ -1,0 +1,39 @@
+package app.ui.widget;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.teltator.teacher.view.WorkStudentPageView;
+
+import e.c.a.h.a.c_2;
+import e.c.a.h.b.b_2;
+
+import java.util.List;
+
+public class WorkStudentImageTarget extends c_2<Drawable> {
+
+    public final WorkStudentPageView view;
+    public final String tag;
+    public final List list;
+
+    public WorkStudentImageTarget(WorkStudentPageView view, List list, String tag) {
+        this.view = view;
+        this.list = list;
+        this.tag = tag;
+    }
+
+    @Override
+    public void a(Drawable resource, b_2<? super Drawable> transition) {
+        // The resource must be a BitmapDrawable. Its bitmap goes to the view unchanged, with the
+        // list and tag given at construction.
+        Bitmap readImg = ((BitmapDrawable) resource).getBitmap();
+        view.setWorkImg(readImg, list, tag);
+    }
+
+    @Override
+    public void c_4(Drawable errorDrawable) {
+        // On load failure the error drawable replaces the image.
+        view.pvImg.setImageDrawable(errorDrawable);
+    }
+}

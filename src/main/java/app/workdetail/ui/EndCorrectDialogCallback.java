@@ -1,0 +1,29 @@
+package app.workdetail.ui;
+
+import com.teltator.teacher.work_detail.WorkDetailEndCorrectActivity;
+
+import app.dialog.ConfirmDialog;
+
+// DialogCallback
+public class EndCorrectDialogCallback implements ConfirmDialog.ConfirmDialogListener {
+
+    public final WorkDetailEndCorrectActivity activity;
+
+    public EndCorrectDialogCallback(WorkDetailEndCorrectActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    /**
+     * Only confirming reloads the statistics; cancelling leaves the screen as it is.
+     */
+    @Override
+    public void onConfirm() {
+        WorkDetailEndCorrectActivity.reloadStatistics(activity);
+    }
+}

@@ -1,0 +1,36 @@
+package app.workdetail.ui;
+
+import com.teltator.teacher.R;
+import com.teltator.teacher.work_detail.WorkDetailActivity;
+
+import app.util.ToastHelper;
+import e.r.d.b_2;
+import e.r.d.d_2;
+
+/**
+ * Reports the outcome of a QQ share to the user as toasts.
+ */
+public class ShareResultListener implements b_2 {
+    public ShareResultListener(ShareRunnable runnable) {
+        host = runnable;
+    }
+
+    public final ShareRunnable host;
+
+    @Override
+    public void onComplete(Object obj) {
+        // obj must be non-null; its text is shown as it is.
+        ToastHelper.showInfo(WorkDetailActivity.getActivity6(host.activity), obj.toString());
+    }
+
+    @Override
+    public void onError(d_2 error) {
+        // Shows the error's b, a and c fields, joined by "--" and "---".
+        ToastHelper.showError(WorkDetailActivity.getActivity7(host.activity), error.b + "--" + error.a + "---" + error.c);
+    }
+
+    @Override
+    public void onCancel() {
+        ToastHelper.showInfo(WorkDetailActivity.getActivity8(host.activity), WorkDetailActivity.getActivity9(host.activity).getString(R.string.button_text_cancel));
+    }
+}

@@ -1,0 +1,54 @@
+package app.workdetail.ui;
+
+import android.app.Activity;
+
+import app.adapter.StudentAnswerAdapter;
+import app.core.AppConfig;
+import app.http.LoadingObserver;
+import app.util.ToastHelper;
+
+import com.teltator.teacher.basemodule.dto.V2TeacherWorkQuestionDetail;
+import com.teltator.teacher.work_detail.WorkAnswersActivity;
+
+import java.util.List;
+
+/**
+ * Stars one student after the server accepts the request. The list and adapter are the caller's
+ * own references, so the change shows on the answers screen.
+ */
+public class StarStudentCallback extends LoadingObserver {
+
+    public final WorkAnswersActivity answersActivity;
+    public final List students;
+    public final int position;
+    public final StudentAnswerAdapter adapter;
+
+    public StarStudentCallback(WorkAnswersActivity activity, Activity host, boolean refresh, List students, int startIndex, StudentAnswerAdapter notifyAdapter) {
+        super(host, refresh);
+        this.answersActivity = activity;
+        this.students = students;
+        this.position = startIndex;
+        this.adapter = notifyAdapter;
+    }
+
+    @Override
+    public void onResponse(int statusCode, String errorMessage, Object data) {
+        if (statusCode == 0) {
+            ToastHelper.showSuccess(answersActivity, "添加成功");
+            ((V2TeacherWorkQuestionDetail.StudentsBean) students.get(position)).setIsTeacherStarred(true);
+            adapter.notifyDataSetChanged();
+        } else {
+            Activity target = WorkAnswersActivity.getTopActivity(answersActivity);
+            AppConfig.handleError(target, statusCode, errorMessage);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        // Base handling runs first, then the error is shown on the activity the answers screen
+        // returns.
+        super.onError(error);
+        Activity live = WorkAnswersActivity.getLiveActivity(answersActivity);
+        ToastHelper.showError(live, error);
+    }
+}

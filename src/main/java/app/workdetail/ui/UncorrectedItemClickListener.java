@@ -1,0 +1,33 @@
+package app.workdetail.ui;
+
+import android.view.View;
+
+import com.teltator.teacher.work_detail.StudentWorkDetailVo;
+
+import e.d.a.a.a.h_2;
+
+// 未批改的点击
+public class UncorrectedItemClickListener implements View.OnClickListener {
+    public final StudentWorkAdapter adapter;
+    public final h_2 viewHolder;
+    public final StudentWorkDetailVo studentWork;
+
+    public UncorrectedItemClickListener(StudentWorkAdapter adapter, h_2 viewHolder, StudentWorkDetailVo studentWork) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.studentWork = studentWork;
+    }
+
+    /**
+     * There is no listener check beyond null. When none is set, tapping an uncorrected row is a
+     * no-op.
+     */
+    @Override
+    public void onClick(View v) {
+        StudentWorkAdapter.OnWorkItemClickListener listener = adapter.itemListener;
+        if (listener != null) {
+            // The title is the student name plus the homework suffix, with no score attached.
+            listener.onWorkItemClick(viewHolder.getAdapterPosition(), studentWork.getId(), studentWork.getName() + "的作业");
+        }
+    }
+}

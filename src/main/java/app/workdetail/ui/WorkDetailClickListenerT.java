@@ -1,0 +1,28 @@
+package app.workdetail.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.work_detail.WorkDetailActivity;
+import com.teltator.teacher.work_detail.WorkDetailActivity_ViewBinding;
+
+/**
+ * Another debounced click forwarder for the work detail screen; the clicked view reaches
+ * onViewClicked unchanged.
+ */
+public class WorkDetailClickListenerT extends DebouncingOnClickListener {
+
+    public WorkDetailClickListenerT(WorkDetailActivity_ViewBinding workDetailActivity_viewbinding, WorkDetailActivity activity1) {
+
+        activity = activity1;
+        binding = workDetailActivity_viewbinding;
+    }
+    public final WorkDetailActivity_ViewBinding binding;
+    public final WorkDetailActivity activity;
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

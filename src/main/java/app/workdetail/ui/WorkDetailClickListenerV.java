@@ -1,0 +1,27 @@
+package app.workdetail.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltator.teacher.work_detail.WorkDetailActivity;
+import com.teltator.teacher.work_detail.WorkDetailActivity_ViewBinding;
+
+/**
+ * Work detail click forwarder; onViewClicked receives the clicked view and decides the action from
+ * it.
+ */
+public class WorkDetailClickListenerV extends DebouncingOnClickListener {
+    public WorkDetailClickListenerV(WorkDetailActivity_ViewBinding workDetailActivity_viewbinding, WorkDetailActivity activity1) {
+
+        activity = activity1;
+        binding = workDetailActivity_viewbinding;
+    }
+    public final WorkDetailActivity_ViewBinding binding;
+    public final WorkDetailActivity activity;
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

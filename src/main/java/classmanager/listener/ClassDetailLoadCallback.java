@@ -1,0 +1,43 @@
+package classmanager.listener;
+
+import android.app.Activity;
+
+import app.AppConfig;
+import app.http.LoadingObserver;
+import app.util.ToastHelper;
+
+import com.teltator.teacher.class_manger.ClassDetailActivity;
+
+/**
+ * 退出回调监听器
+ */
+public class ClassDetailLoadCallback extends LoadingObserver {
+
+    /**
+     * Activity whose helpers receive the result. The superclass gets the second activity and the
+     * loading flag.
+     */
+    public final ClassDetailActivity activity;
+
+    public ClassDetailLoadCallback(ClassDetailActivity activity2, Activity activity3, boolean loading) {
+        super(activity3, loading);
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onResult(int code, String msg, Object data) {
+        // Code 0 means exiting the class succeeded. Any other code goes to the shared error
+        // handler.
+        if (code == 0)
+            ClassDetailActivity.exitClass(activity, msg);
+        else
+            AppConfig.handleError(ClassDetailActivity.getContextActivity(activity), code, msg);
+    }
+
+    @Override
+    public void onError(String msg) {
+        // The superclass handles its loading state first, then the error is shown as a toast.
+        super.onError(msg);
+        ToastHelper.showError(ClassDetailActivity.getRootActivity(activity), msg);
+    }
+}

@@ -1,0 +1,28 @@
+package classmanager.listener;
+
+import com.teltator.teacher.class_manger.ClassManagerSettingActivity;
+import com.github.iielse.switchbutton.SwitchView;
+
+/**
+ * The opened state and the value sent are inverse. Opening sends 0 and closing sends 1.
+ */
+public class ClassSettingSwitchListener
+        implements SwitchView.a_2 {
+	public final ClassManagerSettingActivity activity;
+
+	public ClassSettingSwitchListener(ClassManagerSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(SwitchView view) {
+		view.setOpened(true);
+		ClassManagerSettingActivity.updateFreeStatus(activity, Byte.valueOf((byte) 0));
+	}
+
+	@Override
+	public void b(SwitchView view) {
+		view.setOpened(false);
+		ClassManagerSettingActivity.updateFreeStatus(activity, Byte.valueOf((byte) 1));
+	}
+}

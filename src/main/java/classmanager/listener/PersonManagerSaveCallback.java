@@ -1,0 +1,43 @@
+package classmanager.listener;
+
+import android.app.Activity;
+
+import app.AppConfig;
+import app.http.LoadingObserver;
+import app.util.ToastHelper;
+
+import com.teltator.teacher.class_manger.PersonManagerActivity;
+
+/**
+ * 保存修改监听器
+ */
+public class PersonManagerSaveCallback extends LoadingObserver {
+
+    /**
+     * Activity whose helpers receive the result. The superclass gets the second activity and the
+     * loading flag.
+     */
+    public final PersonManagerActivity activity;
+
+    public PersonManagerSaveCallback(PersonManagerActivity activity, Activity activity2, boolean loading) {
+        super(activity2, loading);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int code, String msg, Object data) {
+        // Code 0 means the save succeeded. Any other code goes to the shared error handler with
+        // the server message.
+        if (code == 0)
+            PersonManagerActivity.invokeOnUpdateSuccess(activity, msg);
+        else
+            AppConfig.handleError(PersonManagerActivity.getUpdateResultActivity(activity), code, msg);
+    }
+
+    @Override
+    public void onError(String msg) {
+        // The superclass handles its loading state first, then the error is shown as a toast.
+        super.onError(msg);
+        ToastHelper.showError(PersonManagerActivity.getUpdateErrorActivity(activity), msg);
+    }
+}
