@@ -158,7 +158,7 @@ public class ClassAdapter extends BaseAdapter implements m_2 {
             }
 
             // Only free == 1 opens the switch. The value must be non-null.
-            Integer free = dto.getFree();
+            Integer free = (int) dto.getFree();
             if(free == 1){
                 holder.permissionSwitch.setOpened(true);
             }else{

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltator.teacher.R;
@@ -56,14 +57,14 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<ClassSelectAdapter.
         viewHolder.nameView.setText(classDTO.getName());
         boolean selectable = canSelect(classDTO);
         if (selectable) {
-            viewHolder.nameView.setTextColor(a.j.b.a_2.a(context, R.color.text_main));
+            viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.text_main));
             if (isSelected(classDTO)) {
                 viewHolder.iconView.setImageResource(R.mipmap.icon_selected_selected);
             } else {
                 viewHolder.iconView.setImageResource(R.mipmap.empty);
             }
         } else {
-            viewHolder.nameView.setTextColor(a.j.b.a_2.a(context, R.color.text_second));
+            viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.text_second));
             viewHolder.iconView.setImageResource(R.mipmap.icon_disable);
         }
 

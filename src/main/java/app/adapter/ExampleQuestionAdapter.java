@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.h.a.a.m_2;
+import androidx.constraintlayout.solver.widgets.Rectangle;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.util.AppHelper;
 import e.b.a.a.r;
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 import e.c.a.d.b.q;
 
 import java.util.List;
@@ -52,18 +52,18 @@ public class ExampleQuestionAdapter extends RecyclerView.Adapter<ExampleQuestion
         //原图url
         String url = dto.getAnswerUrl();
         //示例题的题号信息
-        m_2 rect = AppConfig.getQuestionSign(dto.getQuestionSignJson(), dto.getQuestionNo());
+        Rectangle rect = AppConfig.getQuestionSignRect(dto.getQuestionSignJson(), dto.getQuestionNo());
         //处理原图url
-        url = AppConfig.getCroppedImageUrl(url, rect.a, rect.b, rect.c, rect.d);
+        url = AppConfig.buildCropImageUrl(url, rect.x, rect.y, rect.width, rect.height);
 
         //图片容器宽度：屏幕宽度减去48dp
-        float width = r.a() - AppHelper.dp2px(context, 48.0F);
+        float width = r.a() - AppHelper.dpToPx(context, 48.0F);
         //图片的实际高度
-        float photoHeight = width / rect.c * rect.d;
+        float photoHeight = width / rect.width * rect.height;
         //当图片高度大于163dp时，高度固定为163dp，否则按图片高度设置
-        int ivHeight = AppHelper.dp2px(context, 163.0F);
+        int ivHeight = AppHelper.dpToPx(context, 163.0F);
         // The width is always the screen width minus 48dp. The height follows the crop's aspect
-        // ratio but never exceeds 163dp. For example, width 1000 with rect.c 500 and rect.d 200
+        // ratio but never exceeds 163dp. For example, width 1000 with rect.width 500 and rect.height 200
         // gives a height of 400.
         if (photoHeight > ivHeight) {
             ViewGroup.LayoutParams params = holder.imageContainer.getLayoutParams();
@@ -77,11 +77,11 @@ public class ExampleQuestionAdapter extends RecyclerView.Adapter<ExampleQuestion
             holder.imageContainer.setLayoutParams(params);
         }
         //设置图片
-        b_2.d(context)
-                .a(url)
-                .a(R.mipmap.load_fail)
-                .a(q.d)
-                .a(holder.questionImage);
+        Glide.with(context)
+                .load(url)
+                .error(R.mipmap.load_fail)
+                .diskCacheStrategy(q.d)
+                .into(holder.questionImage);
         //显示来源
         holder.sourceView.setText("来源：" + dto.getFromSource() + "-" + dto.getFromStudentName());
         // The position is stored as the row tag so the shared onClick can tell which row was

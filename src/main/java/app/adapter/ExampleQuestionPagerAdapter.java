@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.teltator.teacher.basemodule.dto.QuestionSignDTO;
 import com.teltator.teacher.view.FavoritePageView;
 import com.google.gson.Gson;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.ApiClient;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager of example questions; each page draws the answer image, handwriting paths and question
  * signs.
  */
-public class ExampleQuestionPagerAdapter extends a_2 {
+public class ExampleQuestionPagerAdapter extends PagerAdapter {
     public List<ExampleQuestionDTO>        questions;
     public Context                         context;
     public int                             refreshCount = 0;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.teacher.R;
 
 import app.workfile.model.FileEntry;
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         if (getItemViewType(position) == TYPE_IMAGE) {
             FileEntry image = images.get(position);
             //设置图片
-            b_2.d(context)
-                    .a(image.getPath())
-                    .a(holder.photoView);
+            Glide.with(context)
+                    .load(image.getLocation())
+                    .into(holder.photoView);
             //显示删除按钮
             holder.deleteButton.setVisibility(View.VISIBLE);
             //点击图片回调
@@ -78,7 +78,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                 }
             });
             //显示文件状态
-            switch (image.getStatus()) {
+            switch (image.getType()) {
                 // Status 0 hides both indicators, 1 shows the spinner, and 2 shows the transferred
                 // icon. Any other value leaves both views as the recycled holder had them.
                 case 0: {

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a.o.a.m_2;
-import a.o.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.view.ViewGroup;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * Pages come straight from the given list. Every element must be a Fragment, because getItem casts
  * it.
  */
-public class FragmentListPagerAdapter extends y {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<?> fragments;
 
-    public FragmentListPagerAdapter(m_2 fm, List<?> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<?> fragments) {
         super(fm);
         this.fragments = fragments;
     }

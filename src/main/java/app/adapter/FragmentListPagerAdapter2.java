@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a.o.a.m_2;
-import a.o.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * The fragment list is held, not copied, so changes to it change getCount and getItem.
  */
-public class FragmentListPagerAdapter2 extends y {
+public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
     public List<Fragment> fragments;
-    public m_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public FragmentListPagerAdapter2(m_2 fm, List<Fragment> fragments){
+    public FragmentListPagerAdapter2(FragmentManager fm, List<Fragment> fragments){
         super(fm);
         this.fragmentManager = fm;
         this.fragments = fragments;

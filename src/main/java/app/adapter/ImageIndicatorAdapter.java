@@ -2,10 +2,10 @@ package app.adapter;
 
 import com.teltator.teacher.R;
 
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ImageIndicatorAdapter extends f_2<Object, h_2> {
+public class ImageIndicatorAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     private int selectedPosition;
 
@@ -14,15 +14,15 @@ public class ImageIndicatorAdapter extends f_2<Object, h_2> {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Exactly one row shows tvSelect: the row whose layout position equals selectedPosition.
         // Every other row shows tvUnSelect.
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.a(R.id.tvSelect, true);
-            helper.a(R.id.tvUnSelect, false);
+            helper.setGone(R.id.tvSelect, true);
+            helper.setGone(R.id.tvUnSelect, false);
         } else {
-            helper.a(R.id.tvSelect, false);
-            helper.a(R.id.tvUnSelect, true);
+            helper.setGone(R.id.tvSelect, false);
+            helper.setGone(R.id.tvUnSelect, true);
         }
     }
 

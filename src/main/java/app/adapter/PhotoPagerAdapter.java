@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
-import app.AppConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import app.core.AppConfig;
 
 import java.util.List;
 
 /**
  * Image pager fed either by URLs or by bitmaps; when both are set, URLs win.
  */
-public class PhotoPagerAdapter extends a_2 {
+public class PhotoPagerAdapter extends PagerAdapter {
     public List<String>            urls;
     public List<Bitmap>            bitmaps;
     public Context                 context;
@@ -46,9 +46,9 @@ public class PhotoPagerAdapter extends a_2 {
 
         if (urls != null) {
             String url = urls.get(position);
-            k_2 imageLoader = b_2.d(context);
-            imageLoader.a(AppConfig.loadingOptions);
-            imageLoader.a(url).a(image);
+            RequestManager imageLoader = Glide.with(context);
+            imageLoader.applyDefaultRequestOptions(AppConfig.loadingOptions);
+            imageLoader.load(url).into(image);
         } else if (bitmaps != null) {
             image.setImageBitmap(bitmaps.get(position));
         }

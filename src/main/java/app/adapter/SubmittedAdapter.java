@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltator.teacher.R;
@@ -59,7 +60,7 @@ public class SubmittedAdapter extends RecyclerView.Adapter<SubmittedAdapter.Subm
         // A status of 1 or below means not submitted: grey text and no arrow.
         if (correctStatus <= 1) {//未提交
             holder.scoreText.setText("未提交");
-            holder.scoreText.setTextColor(a.j.b.a_2.a(context, R.color.text_second));
+            holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_second));
             holder.arrowLayout.setVisibility(View.GONE);
         } else if (correctStatus == 2) {//2—已批改，显示分数
             // Assistant-corrected work shows its score only when every page is corrected.
@@ -68,10 +69,10 @@ public class SubmittedAdapter extends RecyclerView.Adapter<SubmittedAdapter.Subm
                 if (allPagesCorrected(work.getPages())) {
                     // Only the whole-number part of the score is shown.
                     holder.scoreText.setText("" + work.getWorkScore().intValue());
-                    holder.scoreText.setTextColor(a.j.b.a_2.a(context, R.color.text_light_green));
+                    holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_light_green));
                 } else {
                     holder.scoreText.setText("待批改");
-                    holder.scoreText.setTextColor(a.j.b.a_2.a(context, R.color.text_light_yellow));
+                    holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_light_yellow));
                 }
                 holder.arrowLayout.setVisibility(View.VISIBLE);
             } else {
@@ -80,11 +81,11 @@ public class SubmittedAdapter extends RecyclerView.Adapter<SubmittedAdapter.Subm
                 // arrow.
                 if (!canCorrect || correctionDone) {
                     holder.scoreText.setText("待批改");
-                    holder.scoreText.setTextColor(a.j.b.a_2.a(context, R.color.text_light_yellow));
+                    holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_light_yellow));
                     holder.arrowLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.scoreText.setText("平台批改中");
-                    holder.scoreText.setTextColor(a.j.b.a_2.a(context, R.color.text_second));
+                    holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_second));
                     holder.arrowLayout.setVisibility(View.GONE);
                 }
             }

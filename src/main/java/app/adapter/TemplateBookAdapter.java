@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.core.AppConfig;
 
 import java.util.List;
@@ -68,10 +68,10 @@ public class TemplateBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else{
             // The cover is requested at 400 by 400.
             String imageUrl = AppConfig.buildImageUrl(coverUrl, 400, 400);
-            k_2 imageRequestBuilder = b_2.d(context);
-            imageRequestBuilder.a(AppConfig.emptyOptions);
-            imageRequestBuilder.a(imageUrl)
-                    .a(viewHolder.coverView);
+            RequestManager imageRequestBuilder = Glide.with(context);
+            imageRequestBuilder.applyDefaultRequestOptions(AppConfig.emptyOptions);
+            imageRequestBuilder.load(imageUrl)
+                    .into(viewHolder.coverView);
         }
 
         viewHolder.nameText.setText(book.getName());

@@ -15,7 +15,7 @@ import com.teltator.teacher.basemodule.dto.TemplatePageDTO;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 
 import app.core.AppConfig;
-import e.c.a.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class TemplatePageSelectAdapter extends RecyclerView.Adapter<RecyclerView
         holder.pageImage.setLayoutParams(layoutParams);
 
         final String compressImageUrl = AppConfig.buildImageUrl(imageUrl, 400, 400);
-        k_2 requestBuilder = e.c.a.b_2.d(context);
-        requestBuilder.a(AppConfig.emptyOptions);
-        requestBuilder.a(compressImageUrl).a(holder.pageImage);
+        RequestManager requestBuilder = com.bumptech.glide.Glide.with(context);
+        requestBuilder.applyDefaultRequestOptions(AppConfig.emptyOptions);
+        requestBuilder.load(compressImageUrl).into(holder.pageImage);
         String pageTitle = String.format("第%d页", templatePageDTO.getSerialNumber());
         holder.pageLabel.setText(pageTitle);
         holder.selectedView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -10,9 +10,9 @@ import com.teltator.teacher.basemodule.dto.TemplatePageDTO;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
-import app.AppConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import app.core.AppConfig;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Template page pager with selection tracking; the first constructor drives selection, the second
  * only shows URLs.
  */
-public class TemplatePageSelectAdapter2 extends a_2 {
+public class TemplatePageSelectAdapter2 extends PagerAdapter {
     public List<WorkItemSelectEntity>  selectedItems;
     public List<TemplatePageDTO>       pages;
     public List<String>                urls;
@@ -59,9 +59,9 @@ public class TemplatePageSelectAdapter2 extends a_2 {
             url = urls.get(position);
         }
 
-        k_2 imageLoader = b_2.d(context);
-        imageLoader.a(AppConfig.emptyOptions);
-        imageLoader.a(url).a(image);
+        RequestManager imageLoader = Glide.with(context);
+        imageLoader.applyDefaultRequestOptions(AppConfig.emptyOptions);
+        imageLoader.load(url).into(image);
         image.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(v, position);

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a.o.a.m_2;
-import a.o.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * 页面适应器
  */
 
-public class TitledFragmentAdapter extends y {
+public class TitledFragmentAdapter extends FragmentPagerAdapter {
     /**
      * getCount uses only fragments, so titles needs at least as many entries. fragments must be
      * set before the pager asks for its count.
@@ -19,7 +19,7 @@ public class TitledFragmentAdapter extends y {
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public TitledFragmentAdapter(m_2 fm, int behavior) {
+    public TitledFragmentAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 

@@ -97,7 +97,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.VoiceViewHol
         // map entry, or 60 when that is null. An empty map leaves 0.
         Long duration = 0L;
         if (!voices.get(i).isUpLoaded) {
-            duration = voices.get(i).getDuration();
+            duration = (long) voices.get(i).getDuration();
         } else {
             for (Map.Entry<Long, UploadFileResultDTO> entry : voices.get(i).getUploadWorkIdMap().entrySet()) {
                 duration = entry.getValue().getDuration();

@@ -14,10 +14,10 @@ public class WorkGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Title rows take layoutManager.d() as their span size. Every other item takes a single
+        // Title rows take layoutManager.getSpanCount() as their span size. Every other item takes a single
         // span.
         if (WorkItemAdapter.isTitleAt(this.adapter, position)) {
-            return layoutManager.d();
+            return layoutManager.getSpanCount();
         }
         return 1;
     }

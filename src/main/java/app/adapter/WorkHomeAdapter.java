@@ -15,7 +15,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 import com.teltator.teacher.basemodule.dto.v2.V2TeacherWork;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.util.DateUtils;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class WorkHomeAdapter extends RecyclerView.Adapter<WorkHomeAdapter.WorkVi
                 String tag = "收作业中";
                 holder.tagView.setText(tag);
                 ((GradientDrawable) holder.tagView.getBackground()).setColor(Color.parseColor("#4D000000"));
-                holder.nameView.setText(AppConfig.buildWorkTitle(work.getReleaseTime(), work.getName()));
+                holder.nameView.setText(AppConfig.formatDate(work.getReleaseTime(), work.getName()));
                 holder.nameView.setTextColor(Color.parseColor("#CC000000"));
                 holder.timeLayout.setVisibility(View.VISIBLE);
                 holder.timeView.setText("截止时间：" + DateUtils.formatDate(work.getEndTime()));
@@ -104,7 +104,7 @@ public class WorkHomeAdapter extends RecyclerView.Adapter<WorkHomeAdapter.WorkVi
                     ((GradientDrawable) holder.tagView.getBackground()).setColor(Color.parseColor("#FFFFA220"));
                     holder.nameView.setTextColor(Color.parseColor("#FFFFA220"));
                 }
-                holder.nameView.setText(AppConfig.buildWorkTitle(work.getReleaseTime(), work.getName()));
+                holder.nameView.setText(AppConfig.formatDate(work.getReleaseTime(), work.getName()));
                 //交作业人数
                 String statisticsStr = String.format("已交%d人 未交%d人", work.getSubmitNum(),
                         work.getTotalNum() - work.getSubmitNum());
@@ -127,7 +127,7 @@ public class WorkHomeAdapter extends RecyclerView.Adapter<WorkHomeAdapter.WorkVi
             String tag = "预约发布";
             holder.tagView.setText(tag);
             ((GradientDrawable) holder.tagView.getBackground()).setColor(Color.parseColor("#4D000000"));
-            holder.nameView.setText(AppConfig.buildWorkTitle(work.getReleaseTime(), work.getName()));
+            holder.nameView.setText(AppConfig.formatDate(work.getReleaseTime(), work.getName()));
             holder.nameView.setTextColor(Color.parseColor("#CC000000"));
             holder.timeLayout.setVisibility(View.VISIBLE);
             holder.timeView.setText("预约发布时间：" + DateUtils.formatDate(work.getReleaseTime()));

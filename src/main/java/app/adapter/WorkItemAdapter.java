@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.teacher.R;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 
-import a.j.b.a_2;
-import e.c.a.b_2;
-import e.c.a.k_2;
-import app.AppConfig;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import app.core.AppConfig;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public class WorkItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (isTitlePosition(position)) {
             TitleViewHolder vh = (TitleViewHolder) holder;
             if (data.isCustom()) {
-                vh.title.setTextColor(a_2.a(context, R.color.text_main));
+                vh.title.setTextColor(ContextCompat.getColor(context, R.color.text_main));
                 vh.dot.setBackgroundResource(R.drawable.point_black);
                 vh.title.setText(data.getBookName());
                 // Holders are recycled, so the listener is cleared explicitly. Without this, a
                 // custom title could keep a book title's click from an earlier bind.
                 vh.mainLayout.setOnClickListener(null);
             } else {
-                vh.title.setTextColor(a_2.a(context, R.color.blue));
+                vh.title.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 vh.dot.setBackgroundResource(R.drawable.point_light_blue);
                 vh.title.setText("《" + data.getBookName() + "》");
                 vh.mainLayout.setOnClickListener(v -> {
@@ -102,9 +102,9 @@ public class WorkItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             avatarUrl = data.getFilePath();
         }
-        k_2 requestManager = b_2.d(context);
-        requestManager.a(AppConfig.emptyOptions);
-        requestManager.a(avatarUrl).a(vh.pageImage);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.applyDefaultRequestOptions(AppConfig.emptyOptions);
+        requestManager.load(avatarUrl).into(vh.pageImage);
         // Each bind replaces the listener, so a click reports the position and entity from the
         // latest bind.
         vh.itemView.setOnClickListener(v -> {

@@ -9,10 +9,10 @@ import com.teltator.teacher.basemodule.dto.v2.V2StudentWorkPage;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkDetailImportItemTemplatePage;
 import com.teltator.teacher.view.NewWorkPageView;
 
-import a.B.a.a_2;
-import e.c.a.b_2;
-import e.c.a.k_2;
-import app.AppConfig;
+import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import app.core.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager of NewWorkPageView pages. Each constructor sets only one of templatePages or studentPages,
  * and the other stays null. Every method chooses its mode from those null checks.
  */
-public class WorkPagerAdapter extends a_2 {
+public class WorkPagerAdapter extends PagerAdapter {
 
     public interface OnPageActionListener {
         void onQuestionTagClick(Long questionId, int serialNumber);
@@ -161,11 +161,11 @@ public class WorkPagerAdapter extends a_2 {
         });
 
         String imageUrl = AppConfig.buildAvatarUrl(pageUrl);
-        k_2 requestManager = b_2.d(context);
-        requestManager.a(AppConfig.loadingCenterOptions);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.applyDefaultRequestOptions(AppConfig.loadingCenterOptions);
         // The "|" and current time suffix makes each request string differ from earlier loads of
         // the same page.
-        requestManager.a(imageUrl + "|" + System.currentTimeMillis()).a(new PageImageTarget(this, view, questionSigns, handwritingText));
+        requestManager.load(imageUrl + "|" + System.currentTimeMillis()).into(new PageImageTarget(this, view, questionSigns, handwritingText));
 
         return view;
     }

@@ -9,8 +9,8 @@ import com.teltator.teacher.basemodule.dto.v2.V2StudentWorkPage;
 import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.view.WorkStudentDetailView;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.core.AppConfig;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one WorkStudentDetailView per work page. Every view built is kept in inited, tagged with
  * its page index, until it is destroyed or the data set changes.
  */
-public class WorkPagerAdapter2 extends a.B.a.a_2 {
+public class WorkPagerAdapter2 extends androidx.viewpager.widget.PagerAdapter {
 
     public Context context;
     public List<V2StudentWorkPage> pages;
@@ -116,11 +116,11 @@ public class WorkPagerAdapter2 extends a.B.a.a_2 {
             });
 
             //显示图
-            k_2 imageRequestBuilder = b_2.d(context);
-            imageRequestBuilder.a(AppConfig.loadingCenterOptions);
+            RequestManager imageRequestBuilder = Glide.with(context);
+            imageRequestBuilder.applyDefaultRequestOptions(AppConfig.loadingCenterOptions);
             // The appended time makes the request string differ on every load.
-            imageRequestBuilder.a(AppConfig.buildAvatarUrl(url) + "|" +System.currentTimeMillis())
-                .a(new WorkDetailPageTarget(this, withTagView, questionTags, handwriting));
+            imageRequestBuilder.load(AppConfig.buildAvatarUrl(url) + "|" +System.currentTimeMillis())
+                .into(new WorkDetailPageTarget(this, withTagView, questionTags, handwriting));
 
 
             withTagView.setTag(position);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.WorkDTO;
 
-import a.j.b.a_2;
-import app.AppConfig;
+import androidx.core.content.ContextCompat;
+import app.core.AppConfig;
 import app.util.DateUtils;
 
 import java.util.List;
@@ -66,9 +66,9 @@ public class WorkSituationAdapter extends RecyclerView.Adapter<WorkSituationAdap
         // The colour threshold also uses the truncated score. A score of 59.9 becomes 59 and shows
         // red, and 60 or above shows green.
         if (data.getStudentAvgScore().intValue() >= 60) {
-            holder.scoreText.setTextColor(a_2.a(context, R.color.text_light_green));
+            holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_light_green));
         } else {
-            holder.scoreText.setTextColor(a_2.a(context, R.color.text_light_red));
+            holder.scoreText.setTextColor(ContextCompat.getColor(context, R.color.text_light_red));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import a.o.a.A;
-import a.o.a.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 
@@ -17,15 +17,15 @@ import java.util.List;
  * Pager with one WorkSituationsListFragment per class in workClasses; each fragment gets the class
  * id and name plus the shared time range as arguments.
  */
-public class WorkSituationPagerAdapter extends A {
+public class WorkSituationPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<V2ClassWork>             workClasses;
     public List<WorkSituationsListFragment>  fragments = new ArrayList<>();
-    public m_2                           fragmentManager;
+    public FragmentManager                           fragmentManager;
     public String                        startTime;
     public String                        endTime;
 
-    public WorkSituationPagerAdapter(m_2 fm, List<V2ClassWork> workClasses, String startTime, String endTime) {
+    public WorkSituationPagerAdapter(FragmentManager fm, List<V2ClassWork> workClasses, String startTime, String endTime) {
         // behavior 1: only the current fragment is resumed
         super(fm, 1);
         this.fragmentManager = fm;

@@ -10,7 +10,7 @@ public class AreaPresenterImpl extends BasePresenter<AreaView> implements AreaPr
     public void loadAreas() {
 
         ApiClient2.getInstance()
-                .create(AreaApi.class)
+                .create2(AreaApi.class)
                 .getAreaList()
                 .enqueue(new AreaCallback(this, view.getActivity(), false));
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.model.GradeBean;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

@@ -1,12 +1,12 @@
 package app.callback;
 
-import a.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.model.GradeBean;
 
-import app.teacher.core.popup.SelectionPopup;
+import app.picker.SelectionPopup;
 
 /**
  * Drives the grade filter popup on the all-books screen.
@@ -24,7 +24,7 @@ public class AllBookGradeSelectorCallback implements SelectionPopup.Listener {
     @Override
     public void onDismiss() {
         activity.llGrade.setSelected(false);
-        activity.tvGrade.setTextColor(a_2.a(activity.activity, R.color.text_main));
+        activity.tvGrade.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_main));
         activity.ivGrade.setImageResource(R.mipmap.icon_dropdown_down_gray);
     }
 

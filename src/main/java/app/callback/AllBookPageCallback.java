@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.NetworkLoadingObserver;
 import app.util.ToastHelper;
 

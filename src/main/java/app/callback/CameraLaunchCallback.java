@@ -42,14 +42,14 @@ public final class CameraLaunchCallback implements CallPhoneDialog.CallPhoneDial
      * that activity with requestCode. A negative requestCode returns no result.
      */
     @Override
-    public void launchCamera(Context ctx) {
+    public void onPermissionGranted(Context ctx) {
         Intent carmeraIntent = new Intent(ctx, NewCameraActivity.class);
         activity.startActivityForResult(carmeraIntent, requestCode);
     }
 
 
     @Override
-    public void onCameraFailed(Context ctx) {
+    public void onPermissionDenied(Context ctx) {
         ToastHelper.showError(this.activity, ctx.getResources().getString(R.string.toast_camera_fail));
     }
 }

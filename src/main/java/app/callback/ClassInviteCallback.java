@@ -7,7 +7,7 @@ import com.teltator.teacher.basemodule.response.CreateClassInvitationResult;
 
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
-import app.util.thread.BackgroundExecutor;
+import app.util.executor.BackgroundExecutor;
 
 /**
  * Handles the create-invitation response. shareToWeChat, fixed at construction, chooses whether
@@ -24,7 +24,7 @@ public class ClassInviteCallback extends LoadingObserver<CreateClassInvitationRe
     }
 
     @Override
-    public void onResponse(int code, String message, CreateClassInvitationResult result) {
+    public void onSuccess(int code, String message, CreateClassInvitationResult result) {
         // On success the HUD is shown here and closed by ClassInviteShareTask, which builds the
         // link off the caller's thread. Any other code shows the server message as an error.
         if (code == 0) {

@@ -5,7 +5,7 @@ import com.teltator.teacher.activity.ClassManagerActivity;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
 import com.teltator.teacher.basemodule.response.CreateClassInvitationResult;
 
-import app.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Runs on BackgroundExecutor after an invitation is created. It builds the share link for the

@@ -27,7 +27,7 @@ public class CreateClassAreaCallback extends LoadingObserver<List<AreaProvince>>
         // Only code 0 stores the list; other codes go to the shared error handler with code and
         // message.
         if (0 == errCode) {
-            CreateClassActivity.setAreaList(createClassActivity, areaProvinceList);
+            CreateClassActivity.onAreaListLoaded(createClassActivity, areaProvinceList);
         } else {
             AppConfig.handleError(createClassActivity.activity, errCode, errMessage);
         }

@@ -22,7 +22,7 @@ public class CreateClassCallback extends LoadingObserver {
     public void onResult(int errCode, String errMessage, Object data) {
         // No check of errCode: success and failure both show the server message in the activity's
         // dialog.
-        CreateClassActivity.showDialog(createClassActivity, errMessage);
+        CreateClassActivity.onSchoolCreated(createClassActivity, errMessage);
     }
 
     @Override

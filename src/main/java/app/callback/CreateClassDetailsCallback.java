@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.CreateClassDetailsActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -23,9 +23,9 @@ public class CreateClassDetailsCallback extends LoadingObserver<TeacherClassDTO>
     @Override
     public void onResult(int code, String msg, TeacherClassDTO data) {
         if (code == 0) {
-            CreateClassDetailsActivity.onClassCreated(this.activity10, msg, data);
+            CreateClassDetailsActivity.finishCreation(this.activity10, msg, data);
         } else if (code == 703) {
-            CreateClassDetailsActivity.showMessage(this.activity10, msg);
+            CreateClassDetailsActivity.showPrompt(this.activity10, msg);
         } else {
             AppConfig.handleError(this.activity10.activity, Integer.valueOf(code), msg);
         }

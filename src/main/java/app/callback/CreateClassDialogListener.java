@@ -18,6 +18,6 @@ public class CreateClassDialogListener implements ConfirmDialog.ConfirmDialogLis
     @Override
     public void onConfirm() {
         // Confirm calls createClass with true. Cancel does nothing.
-        CreateClassDetailsActivity.createClass(this.activity, true);
+        CreateClassDetailsActivity.submitClass(this.activity, true);
     }
 }

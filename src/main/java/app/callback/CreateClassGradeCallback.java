@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.CreateClassDetailsActivity;
 import com.teltator.teacher.model.GradeBean;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -24,10 +24,10 @@ public class CreateClassGradeCallback extends LoadingObserver<List<GradeBean>> {
 
     @Override
     public void onResult(int code, String msg, List<GradeBean> data) {
-        // On code 0 the list goes to setSubjects. Other codes go to the shared error handler, and
+        // On code 0 the list goes to setGrades. Other codes go to the shared error handler, and
         // transport errors show a toast.
         if (code == 0) {
-            CreateClassDetailsActivity.setSubjects(this.activity8, data);
+            CreateClassDetailsActivity.showGrades(this.activity8, data);
         } else {
             AppConfig.handleError(this.activity8.activity, Integer.valueOf(code), msg);
         }

@@ -7,7 +7,7 @@ import com.teltator.teacher.activity.CreateClassActivity;
 
 import app.dialog.ConfirmDialog;
 import app.util.ToastHelper;
-import app.teacher.core.util.permission.support.CallPhoneDialog;
+import app.util.permission.dialog.CallPhoneDialog;
 
 /**
  * Handles the outcome of the location permission prompt on the class-creation screen.
@@ -19,12 +19,12 @@ public class CreateClassLocationCallback implements CallPhoneDialog.CallPhoneDia
     }
 
     @Override
-    public void onGranted(Context ctx) {
+    public void onPermissionGranted(Context ctx) {
         // Permission alone is not enough; the device location service must also be on before the
         // client starts.
         if (CreateClassActivity.isLocationEnabled(activity)) {
-            CreateClassActivity.initLocationClient(activity);
-            CreateClassActivity.loadAreaData(activity);
+            CreateClassActivity.setUpLocationClient(activity);
+            CreateClassActivity.loadAreaList(activity);
         } else {
             // No area load on this path; the user must enable location first.
             ConfirmDialog dialog = new ConfirmDialog(activity, new LocationSettingsDialogListener(this),
@@ -36,9 +36,9 @@ public class CreateClassLocationCallback implements CallPhoneDialog.CallPhoneDia
     }
 
     @Override
-    public void onDenied(Context ctx) {
+    public void onPermissionDenied(Context ctx) {
         // Area data still loads after a denial, so the picker is usable without location.
         ToastHelper.showError(activity.activity, ctx.getResources().getString(R.string.toast_location_fail));
-        CreateClassActivity.loadAreaData(activity);
+        CreateClassActivity.loadAreaList(activity);
     }
 }

@@ -31,7 +31,7 @@ public class CreateClassSchoolCallback extends LoadingObserver<List<TemporarySch
     @Override
     public void onResult(int errCode, String errMessage, List<TemporarySchool> data) {
         if (0 == errCode) {
-            CreateClassActivity.updateSchools(createClassActivity, keyword, data);
+            CreateClassActivity.onSchoolsLoaded(createClassActivity, keyword, data);
         } else {
             // Only code 0 updates the list; other codes go to the shared handler.
             AppConfig.handleError(createClassActivity.activity, errCode, errMessage);

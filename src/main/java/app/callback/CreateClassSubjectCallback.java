@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.CreateClassDetailsActivity;
 import com.teltator.teacher.basemodule.dto.SubjectDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -25,10 +25,10 @@ public class CreateClassSubjectCallback extends LoadingObserver<List<SubjectDTO>
 
     @Override
     public void onResult(int code, String msg, List<SubjectDTO> data) {
-        // On code 0 the list goes to setGrades. Other codes go to the shared error handler, and
+        // On code 0 the list goes to setSubjects. Other codes go to the shared error handler, and
         // transport errors show a toast.
         if (code == 0) {
-            CreateClassDetailsActivity.setGrades(this.activity5, data);
+            CreateClassDetailsActivity.showSubjects(this.activity5, data);
         } else {
             AppConfig.handleError(this.activity5.activity, Integer.valueOf(code), msg);
         }

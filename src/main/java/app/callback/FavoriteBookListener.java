@@ -28,7 +28,7 @@ public class FavoriteBookListener implements TemplatePageSelectAdapter.PageActio
     public void onPageClick(View view, int position, List<WorkItemSelectEntity> items, List<TemplatePageDTO> pages, long bookId, String bookName) {
         // Opens the picture browser at the tapped position with the whole page list; the items
         // list is not used here.
-        PicturesBrowserActivity.launch(activity.activity, position, pages, bookId, bookName);
+        PicturesBrowserActivity.start(activity.activity, position, pages, bookId, bookName);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FavoriteBookPicturesListener implements TemplatePageSelectAdapter.P
     @Override
     public void onPageClick(View view, int position, List<WorkItemSelectEntity> items, List<TemplatePageDTO> models, long bookId, String bookName) {
         // 浏览图片
-        PicturesBrowserActivity.launch(this.activity.activity, position, models, bookId, bookName);
+        PicturesBrowserActivity.start(this.activity.activity, position, models, bookId, bookName);
     }
 
     /**

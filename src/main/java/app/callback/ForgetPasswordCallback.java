@@ -23,7 +23,7 @@ public class ForgetPasswordCallback extends LoadingObserver<TeacherDTO> {
     public void onResult(int state, String message, TeacherDTO result) {
         if (state == 0) {
             // Success passes the message and teacher record on to the verify step.
-            ForgetPasswordActivity.navigateToVerify(this.hostActivity, message, result);
+            ForgetPasswordActivity.onAccountChecked(this.hostActivity, message, result);
         } else {
             // Rejections and transport errors both show inline, not as a toast.
             // ForgetPasswordTextWatcher clears the text on the next edit.

@@ -29,6 +29,6 @@ public class ForgetPasswordTextWatcher implements TextWatcher {
         // disappears.
         this.activity.tvErrorMessage.setText("");
         // Next stays enabled only while isMobileValid passes.
-        this.activity.btnNext.setEnabled(ForgetPasswordActivity.isMobileValid(this.activity, false));
+        this.activity.btnNext.setEnabled(ForgetPasswordActivity.checkMobile(this.activity, false));
     }
 }

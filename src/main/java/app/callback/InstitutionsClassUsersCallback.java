@@ -22,7 +22,7 @@ public class InstitutionsClassUsersCallback extends LoadingObserver<ClassUsersDT
         if (code == 0) {
             // A successful reply with null data leaves the screen unchanged.
             if (data != null) {
-                InstitutionsStudentActivity.showStudentsOf(studentActivity, message, data);
+                InstitutionsStudentActivity.onStudentsLoaded(studentActivity, message, data);
             }
         } else {
             // Non-zero codes go to the shared error handler.

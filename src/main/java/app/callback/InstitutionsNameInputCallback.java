@@ -24,7 +24,7 @@ public class InstitutionsNameInputCallback implements RenameDialog.RenameListene
         if (TextUtils.isEmpty(name)) {
             ToastHelper.showError(activity, activity.getString(R.string.modify_name_empty_name));
         } else if (name.length() >= 2) {
-            InstitutionsStudentActivity.removeStudentFrom(activity, user, name);
+            InstitutionsStudentActivity.onNickNameEntered(activity, user, name);
         } else {
             ToastHelper.showError(activity, "仅支持中英文，长度2-30个字符");
         }

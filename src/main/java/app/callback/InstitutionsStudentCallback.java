@@ -22,7 +22,7 @@ public class InstitutionsStudentCallback extends LoadingObserver {
         // change.
         if (code == 0) {
             ToastHelper.showSuccess(studentActivity.activity, message);
-            InstitutionsStudentActivity.reloadStudents(studentActivity);
+            InstitutionsStudentActivity.reload(studentActivity);
         } else {
             // Other codes go to the shared error handler.
             AppConfig.handleError(studentActivity.activity, code, message);

@@ -22,7 +22,7 @@ public class JoinClassCallback extends LoadingObserver<ClassDTO> {
     public void onSuccess(int code, String message, ClassDTO data) {
         if (code == 0) {
             // data is passed on without a null check.
-            JoinClassActivity.showClass(joinClassActivity, message, data);
+            JoinClassActivity.showClassResult(joinClassActivity, message, data);
         } else {
             // Any failure hides the class result list so a stale class isn't shown.
             joinClassActivity.rvClass.setVisibility(View.GONE);

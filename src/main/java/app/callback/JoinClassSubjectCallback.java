@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.activity.JoinClassSubjectActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -20,11 +20,11 @@ public class JoinClassSubjectCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int code, String message, Object data) {
+    public void onSuccess(int code, String message, Object data) {
         // Code 0 finishes the join with the server's message. Other codes go to
         // AppConfig.handleError.
         if (code == 0) {
-            JoinClassSubjectActivity.finishJoin(activity, message);
+            JoinClassSubjectActivity.onJoinSuccess(activity, message);
         } else {
             AppConfig.handleError(activity.activity, code, message);
         }

@@ -22,7 +22,7 @@ public class LoginAgreementCallback extends LoadingObserver<List<AgreementRowOfU
     }
 
     @Override
-    public void onResponse(int code, String message, List<AgreementRowOfUser> result) {
+    public void onSuccess(int code, String message, List<AgreementRowOfUser> result) {
         // A null or empty list leaves both urls as they were.
         if (result != null && !result.isEmpty()) {
             for (AgreementRowOfUser item : result) {

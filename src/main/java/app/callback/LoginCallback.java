@@ -19,7 +19,7 @@ public class LoginCallback extends LoadingObserver<UserLoginDTO> {
     }
 
     @Override
-    public void onResponse(int code, String message, UserLoginDTO result) {
+    public void onSuccess(int code, String message, UserLoginDTO result) {
         // Only code 0 logs in. Server messages and transport errors both replace the error text.
         if (code == 0) {
             LoginActivity.handleLogin(activity, result);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.MyFavoriteActivity;
 import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.NetworkLoadingObserver;
 
 import java.util.List;

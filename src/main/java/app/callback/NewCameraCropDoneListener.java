@@ -8,7 +8,7 @@ import app.event.StringListHolder;
 
 import java.util.Arrays;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewCameraCropDoneListener implements ConfirmMessageDialog.ConfirmMessageDialogListener {
 
@@ -23,7 +23,7 @@ public class NewCameraCropDoneListener implements ConfirmMessageDialog.ConfirmMe
         // The result is set before finish() so the caller receives code 1.
         activity.setResult(1);
         // Sends a one-item list holding the simple class name of NewCameraActivity.
-        e_2.a().b(new StringListHolder(Arrays.asList(
+        EventBus.getDefault().post(new StringListHolder(Arrays.asList(
                 NewCameraActivity.class.getSimpleName())));
         activity.finish();
         NewCameraCropActivity.deleteTempFileOnExit(activity);

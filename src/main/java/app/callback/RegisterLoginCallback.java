@@ -32,7 +32,7 @@ public class RegisterLoginCallback extends LoadingObserver<UserLoginDTO> {
     public void onSuccess(int code, String message, UserLoginDTO data) {
         // Code 0 carries all three values into the set-password step.
         if (code == 0) {
-            RegisterActivity.goToSetPassword(registerActivity, mobile, password, verifyCode);
+            RegisterActivity.onSmsCodeVerified(registerActivity, mobile, password, verifyCode);
         } else {
             // Failures are shown in the inline error text, not as toasts.
             registerActivity.tvErrorMessage.setText(message);

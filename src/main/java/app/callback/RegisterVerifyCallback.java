@@ -19,7 +19,7 @@ public class RegisterVerifyCallback extends LoadingObserver<Object> {
     public void onSuccess(int code, String message, Object data) {
         // Code 0 starts the countdown with the server message.
         if (code == 0) {
-            RegisterActivity.startCountDown(registerActivity, message);
+            RegisterActivity.onSmsCodeSent(registerActivity, message);
         } else {
             // On rejection, show the message, stop the timer and bring back the send button so the
             // user can retry.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.activity.SearchBookResultActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

@@ -21,7 +21,7 @@ public class SetPasswordCallback extends LoadingObserver {
     public void onResult(int errCode, String errMessage, Object data) {
         // On success the server message, not the data, is handed on as the completion text.
         if (0 == errCode) {
-            SetPasswordActivity.invokeOnPasswordRefreshed(setPasswordActivity, errMessage);
+            SetPasswordActivity.handlePasswordRefreshed(setPasswordActivity, errMessage);
         } else {
             setPasswordActivity.tvErrorMessage.setText(errMessage);
         }

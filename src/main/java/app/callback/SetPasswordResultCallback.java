@@ -22,7 +22,7 @@ public class SetPasswordResultCallback extends LoadingObserver<UserLoginDTO> {
     public void onResult(int errCode, String errMessage, UserLoginDTO data) {
         // Only code 0 counts as success; any other code shows the server's message inline.
         if (0 == errCode) {
-            SetPasswordActivity.invokeLoginSuccess(setPasswordActivity, data);
+            SetPasswordActivity.handleLoginSuccess(setPasswordActivity, data);
         } else {
             setPasswordActivity.tvErrorMessage.setText(errMessage);
         }

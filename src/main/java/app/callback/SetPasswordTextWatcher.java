@@ -28,6 +28,6 @@ public class SetPasswordTextWatcher implements TextWatcher {
         // A stale server error is cleared as soon as the user types, including when the field
         // becomes empty.
         activity.tvErrorMessage.setText("");
-        activity.btnNext.setEnabled(SetPasswordActivity.invokeValidateInput(activity, false));
+        activity.btnNext.setEnabled(SetPasswordActivity.checkInput(activity, false));
     }
 }

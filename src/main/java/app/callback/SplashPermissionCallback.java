@@ -6,15 +6,15 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.SplashScreenActivity;
 import com.teltator.teacher.activity.WebBrowserActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.dialog.PermissionDialog;
 import app.util.PreferenceUtil;
 import app.util.analytics.AnalyticsTracker;
-import app.util.common.constant.AgreementConstants;
+import app.util.permission.dialog.AgreementConstants;
 
 public class SplashPermissionCallback implements PermissionDialog.PermissionDialogListener {
 
-    private final SplashScreenActivity activity;
+    public final SplashScreenActivity activity;
 
     public SplashPermissionCallback(SplashScreenActivity activity) {
         this.activity = activity;

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.teltator.teacher.activity.SplashScreenActivity;
 
-import app.teacher.core.util.permission.PermissionRequest;
-import app.teacher.core.util.permission.support.AgreementConstants;
-import app.teacher.core.util.permission.support.CallPhoneDialog;
+import app.util.permission.PermissionRequest;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import java.util.ArrayList;
 

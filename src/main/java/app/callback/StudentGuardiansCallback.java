@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.StudentGuardiansActivity;
 import com.teltator.teacher.basemodule.dto.GuardianDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

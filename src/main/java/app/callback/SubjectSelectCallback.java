@@ -1,12 +1,12 @@
 package app.callback;
 
-import a.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.basemodule.dto.SubjectDTO;
 
-import app.widget.SubjectPickerView;
+import app.picker.SubjectPickerView;
 
 public class SubjectSelectCallback implements SubjectPickerView.SubjectPickerListener {
 
@@ -19,8 +19,15 @@ public class SubjectSelectCallback implements SubjectPickerView.SubjectPickerLis
     @Override
     public void resetSubjectView() {
         activity.llSubject.setSelected(false);
-        activity.tvSubject.setTextColor(a_2.a(activity.activity, R.color.text_main));
+        activity.tvSubject.setTextColor(ContextCompat.getColor(activity.activity, R.color.text_main));
         activity.ivSubject.setImageResource(R.mipmap.icon_dropdown_down_gray);
+    }
+
+    /**
+     * The dropdown has no confirm button: a tapped subject is applied in onSubjectSelected.
+     */
+    @Override
+    public void onSubjectConfirmed() {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TransferClassRequestCallback extends LoadingObserver {
      * error handler.
      */
     @Override
-    public void onCallbackResult(int code, String message, Object resp) {
+    public void onSuccess(int code, String message, Object resp) {
         if (code == 0) {
             TransferClassActivity.forwardNotifyClassChanged(this.activity, message, resp);
         } else {

@@ -27,7 +27,7 @@ public class VerifyCodeResultCallback extends LoadingObserver<String> {
     @Override
     public void onSuccess(int code, String message, String data) {
         if (code == 0) {
-            VerifyCodeActivity.proceedToSetPassword(verifyCodeActivity, phone, verifyCode);
+            VerifyCodeActivity.goToSetPassword(verifyCodeActivity, phone, verifyCode);
         } else {
             // A rejected code stops the countdown and shows the send button again, so a new code
             // can be requested.

@@ -17,7 +17,7 @@ public class WebBrowserChromeClient extends WebChromeClient {
         super.onProgressChanged(webView, i);
         // Only progress 100 hides the HUD. Lower values leave it showing.
         if (i == 100) {
-            this.activity.runOnUiThread(() -> WebBrowserActivity.getProgressHud(activity).hide());
+            this.activity.runOnUiThread(() -> WebBrowserActivity.getProgressHud(activity).dismiss());
         }
     }
 
@@ -25,6 +25,6 @@ public class WebBrowserChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView webView, String str) {
         super.onReceivedTitle(webView, str);
         // A received title also hides the HUD, so it can disappear before progress reaches 100.
-        this.activity.runOnUiThread(() -> WebBrowserActivity.getProgressHud(activity).hide());
+        this.activity.runOnUiThread(() -> WebBrowserActivity.getProgressHud(activity).dismiss());
     }
 }

@@ -11,6 +11,6 @@ public class WebBrowserOpenTypeOneTask implements Runnable {
     @Override
     public void run() {
         // Shares with type 1 through the owner's activity.
-        WebBrowserActivity.shareToPlatform(owner.activity, 1);
+        WebBrowserActivity.share(owner.activity, 1);
     }
 }

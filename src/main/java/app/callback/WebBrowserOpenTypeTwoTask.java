@@ -11,6 +11,6 @@ public class WebBrowserOpenTypeTwoTask implements Runnable {
     @Override
     public void run() {
         // Shares with type 2 through the owner's activity.
-        WebBrowserActivity.shareToPlatform(owner.activity, 2);
+        WebBrowserActivity.share(owner.activity, 2);
     }
 }

@@ -14,6 +14,6 @@ public class WebBrowserOptionFourRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebBrowserActivity.shareToPlatform(this.activity.activity, 4);
+        WebBrowserActivity.share(this.activity.activity, 4);
     }
 }

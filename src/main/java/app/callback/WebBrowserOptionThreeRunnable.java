@@ -14,6 +14,6 @@ public class WebBrowserOptionThreeRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebBrowserActivity.shareToPlatform(this.activity.activity, 3);
+        WebBrowserActivity.share(this.activity.activity, 3);
     }
 }

@@ -24,7 +24,7 @@ public class WebBrowserViewClient extends WebViewClient {
         super.onPageFinished(webView, str);
         // The progress HUD is hidden on the UI thread once the page finishes.
         this.activity.runOnUiThread(() -> {
-           WebBrowserActivity.getProgressHud(activity).hide();
+           WebBrowserActivity.getProgressHud(activity).dismiss();
         });
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.WorkRecordActivity;
 import com.teltator.teacher.basemodule.dto.v2.V2TeacherWorkDetail;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -21,7 +21,7 @@ public class WorkDetailCallback extends LoadingObserver<V2TeacherWorkDetail> {
     }
 
     @Override
-    public void onResponse(int code, String message, V2TeacherWorkDetail detail) {
+    public void onSuccess(int code, String message, V2TeacherWorkDetail detail) {
         // Code 0 passes the message and the detail to setWorkDetailOf. Other codes go to
         // AppConfig.handleError, and transport errors show a toast.
         if (code == 0) {

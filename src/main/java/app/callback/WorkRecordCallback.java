@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.activity.WorkRecordActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -20,7 +20,7 @@ public class WorkRecordCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int code, String message, Object data) {
+    public void onSuccess(int code, String message, Object data) {
         // Code 0 closes the screen with the server's message. Other codes go to
         // AppConfig.handleError, and transport errors become a toast.
         if (code == 0) {

@@ -9,7 +9,7 @@ import com.teltator.teacher.basemodule.dto.UploadFileResultDTO;
 import com.teltator.teacher.basemodule.dto.UploadWorkFileDTO;
 import com.teltator.teacher.model.VoiceNativeBean;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.VoiceAdapter;
 
 import java.util.List;

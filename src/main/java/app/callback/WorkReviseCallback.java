@@ -12,7 +12,7 @@ import app.util.ToastHelper;
 
 import java.util.Arrays;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of submitting a revision; the response body is ignored.
@@ -26,12 +26,12 @@ public class WorkReviseCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResult(int errCode, String errMessage, Object data) {
+    public void onSuccess(int errCode, String errMessage, Object data) {
         if (0 == errCode) {
             WorkReviseActivity.onReviseFinished(workReviseActivity, errMessage);
             // The holder carries only the simple class name, so renaming
             // WorkSubmitStatisticsActivity changes the value passed.
-            e_2.a().b(new UrlListHolder(Arrays.asList(WorkSubmitStatisticsActivity.class.getSimpleName())));
+            EventBus.getDefault().post(new UrlListHolder(Arrays.asList(WorkSubmitStatisticsActivity.class.getSimpleName())));
         } else {
             AppConfig.handleError(workReviseActivity.activity, errCode, errMessage);
         }

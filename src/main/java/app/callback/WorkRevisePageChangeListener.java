@@ -22,7 +22,7 @@ public class WorkRevisePageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         // Must run before the position is overwritten, or the adapter would be told the new page
         // was deselected.
-        WorkReviseActivity.getAdapter(activity).onPageDeselected(WorkReviseActivity.getCurrentPosition(activity));
+        WorkReviseActivity.getAdapter(activity).resetQuestionSelection(WorkReviseActivity.getCurrentPosition(activity));
         WorkReviseActivity.setCurrentPosition(activity, position);
         // Title reads the position just stored.
         WorkReviseActivity.updateTitle(activity);

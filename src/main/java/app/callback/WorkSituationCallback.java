@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.WorkSituationActivity;
 import com.teltator.teacher.basemodule.dto.v2.V2TeacherWork;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -24,7 +24,7 @@ public class WorkSituationCallback extends LoadingObserver<V2TeacherWork> {
     }
 
     @Override
-    public void onResult(int code, String message, V2TeacherWork result) {
+    public void onSuccess(int code, String message, V2TeacherWork result) {
         // Only code 0 counts as success. Any other code is passed with its message to
         // AppConfig.handleError, and the result is not bound.
         if (code == 0) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.activity.WorkSubmitStatisticsActivity;
 import com.teltator.teacher.basemodule.dto.v2.V2TeacherStudentWork;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -29,7 +29,7 @@ public class WorkSubmitDetailCallback extends LoadingObserver<V2TeacherStudentWo
     }
 
     @Override
-    public void onResult(int code, String msg, V2TeacherStudentWork data) {
+    public void onSuccess(int code, String msg, V2TeacherStudentWork data) {
         if (code == 0) {
             WorkSubmitStatisticsActivity.bindWorkData(this.activity11, msg, data);
         } else {

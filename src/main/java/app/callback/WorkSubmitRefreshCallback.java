@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.activity.WorkSubmitStatisticsActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
@@ -21,7 +21,7 @@ public class WorkSubmitRefreshCallback extends LoadingObserver<Object> {
     }
 
     @Override
-    public void onResult(int code, String msg, Object data) {
+    public void onSuccess(int code, String msg, Object data) {
         // Code 0 notifies the screen. Other codes go to the shared error handler, and errors run
         // base handling before a toast.
         if (code == 0) {

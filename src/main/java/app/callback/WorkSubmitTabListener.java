@@ -3,7 +3,7 @@ package app.callback;
 import com.teltator.teacher.activity.WorkSubmitStatisticsActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class WorkSubmitTabListener implements TabLayout.c_2 {
+public class WorkSubmitTabListener implements TabLayout.OnTabSelectedListener {
     public final WorkSubmitStatisticsActivity activity;
 
     public WorkSubmitTabListener(WorkSubmitStatisticsActivity activity) {
@@ -11,13 +11,13 @@ public class WorkSubmitTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        // When tab.c() returns 0, the submitted tab is shown. Any other value shows the
+    public void onTabSelected(TabLayout.Tab tab) {
+        // When tab.getPosition() returns 0, the submitted tab is shown. Any other value shows the
         // unsubmitted tab. The other two callbacks do nothing.
-        if(tab.c() == 0) {
+        if(tab.getPosition() == 0) {
             WorkSubmitStatisticsActivity.showSubmitTab(this.activity);
         } else {
             WorkSubmitStatisticsActivity.showUnSubmitTab(this.activity);
@@ -25,5 +25,5 @@ public class WorkSubmitTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 }

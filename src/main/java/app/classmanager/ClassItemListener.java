@@ -17,7 +17,7 @@ import app.util.ToastHelper;
  * Row callbacks for the class list. Each one first stores the row position as the selection, so
  * later fragment actions apply to that row.
  */
-public class ClassItemListener implements ClassListAdapter.RecyclerItemListener {
+public class ClassItemListener implements ClassListAdapter.OnClassActionListener {
 	public final ClassManagerFragment fragment;
 
 	public ClassItemListener(ClassManagerFragment classManagerFragment) {
@@ -25,13 +25,13 @@ public class ClassItemListener implements ClassListAdapter.RecyclerItemListener 
 	}
 
 	@Override
-	public void onItemClick(View view, int position) {
+	public void onActionClick(View view, int position) {
 		ClassManagerFragment.setSelectedPosition(fragment, position);
 		ClassManagerFragment.requestClassDetailStatic(fragment);
 	}
 
 	@Override
-	public void onItemDetailClick(View view, int position) {
+	public void onDataClick(View view, int position) {
 		// Taps inside the fast-click window are dropped, so the detail screen opens once per
 		// burst.
 		if (AppConfig.isFastClick()) return;
@@ -48,7 +48,7 @@ public class ClassItemListener implements ClassListAdapter.RecyclerItemListener 
 	}
 
 	@Override
-	public void onMoreClick(View view, int position) {
+	public void onStatusClick(View view, int position) {
 		ClassManagerFragment.setSelectedPosition(fragment, position);
 
 		int[] point = new int[2];

@@ -29,7 +29,7 @@ public class CreateInvitationCallback extends LoadingObserver<CreateClassInvitat
 	@Override
 	public void onSuccess(int code, String msg, CreateClassInvitationResult result) {
 		if (code == 0) {
-			ClassManagerFragment.getProgressHud(fragment).c();
+			ClassManagerFragment.getProgressHud(fragment).show();
 			// Sharing runs on BackgroundExecutor, not on this callback. A nonzero code only toasts
 			// msg, and nothing is shared.
 			BackgroundExecutor.getInstance().execute(new InvitationShareRunnable2(CreateInvitationCallback.this, result));

@@ -8,11 +8,11 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
 import e.b.a.a.f_2;
 
-import h.a.a.a.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
 import h.a.a.a.b.a.a.d_2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -20,24 +20,24 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Builds one tab per class. titles and classIds are parallel lists: same length and order. Each
  * id's toString must parse as a long, or the tap handler throws.
  */
-public class HomeTabAdapter extends a_2 {
+public class HomeTabAdapter extends CommonNavigatorAdapter {
     public final HomeFragment fragment;
-    public final ArrayList titles;
-    public final ArrayList classIds;
+    public final List titles;
+    public final List classIds;
 
-    public HomeTabAdapter(HomeFragment fragment, ArrayList titles, ArrayList classIds) {
+    public HomeTabAdapter(HomeFragment fragment, List titles, List classIds) {
         this.fragment = fragment;
         this.titles = titles;
         this.classIds = classIds;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 a(Context context) {
+    public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(f_2.a(4.0F));
@@ -47,7 +47,7 @@ public class HomeTabAdapter extends a_2 {
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public d_2 getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));

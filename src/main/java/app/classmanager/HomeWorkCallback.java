@@ -42,7 +42,7 @@ public class HomeWorkCallback extends PagedLoadingCallback<V2TeacherWork> {
         boolean hasNext = curSize < totalPage;
         if (rs == 0) {
             if (loadMore) {
-                HomeFragment.getWorkAdapter(fragment).addWorks(data, HomeFragment.getClassId(fragment), hasNext);
+                HomeFragment.getWorkAdapter(fragment).appendWorks(data, HomeFragment.getClassId(fragment), hasNext);
             } else {
                 HomeFragment.getWorkAdapter(fragment).setWorks(data, HomeFragment.getClassId(fragment), hasNext);
             }

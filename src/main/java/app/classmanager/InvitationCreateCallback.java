@@ -26,7 +26,7 @@ public class InvitationCreateCallback extends LoadingObserver<CreateClassInvitat
     @Override
     public void onResult(int rs, String msg, CreateClassInvitationResult data) {
         if (rs == 0) {
-            MainActivity.getProgressHud(mainActivity).c();
+            MainActivity.getProgressHud(mainActivity).show();
             BackgroundExecutor.getInstance().execute(new InvitationShareRunnable(this, data));
         } else {
             // On failure, the server message is shown as an error and nothing is shared. The

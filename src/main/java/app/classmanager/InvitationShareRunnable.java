@@ -21,8 +21,8 @@ public class InvitationShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (MainActivity.getProgressHud(callback.mainActivity).b()) {
-            MainActivity.getProgressHud(callback.mainActivity).a();
+        if (MainActivity.getProgressHud(callback.mainActivity).isShowing()) {
+            MainActivity.getProgressHud(callback.mainActivity).dismiss();
         }
         if (callback.shareType == 0) {
             // The three links differ only in the platform value. With id 7 and class code 1234,
@@ -33,7 +33,7 @@ public class InvitationShareRunnable implements Runnable {
         } else if (callback.shareType == 1) {
             String url = String.format("%s/#/share-url?id=%s&classCode=%d&platform=qq", AppConfig.webBaseUrl, result.getId(),
                     callback.mainActivity.teacherClass.getClassCode());
-            callback.mainActivity.shareInvitationToQq(url);
+            callback.mainActivity.shareToQq(url);
         } else if (callback.shareType == 2) {
             String url = String.format("%s/#/share-url?id=%s&classCode=%d&platform=dd", AppConfig.webBaseUrl, result.getId(),
                     callback.mainActivity.teacherClass.getClassCode());

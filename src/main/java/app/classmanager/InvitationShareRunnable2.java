@@ -20,8 +20,8 @@ public class InvitationShareRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		if (ClassManagerFragment.getProgressHud(owner.fragment).b()) {
-			ClassManagerFragment.getProgressHud(owner.fragment).a();
+		if (ClassManagerFragment.getProgressHud(owner.fragment).isShowing()) {
+			ClassManagerFragment.getProgressHud(owner.fragment).dismiss();
 		}
 
 		// shareType 0 selects wx, 1 selects qq and 2 selects dd. Any other value shares nothing.

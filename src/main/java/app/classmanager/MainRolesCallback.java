@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Syncs the user's roles from the server into memory and preferences. Completion and errors are
@@ -54,7 +54,7 @@ public class MainRolesCallback implements ApiCallback<List<Byte>> {
         }
         // Posts a UrlListHolder naming four fragments by simple class name. Renaming any of those
         // classes changes the posted strings.
-        e_2.a().b(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName(), HomeFragment.class.getSimpleName(), MineFragment.class.getSimpleName())));
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName(), HomeFragment.class.getSimpleName(), MineFragment.class.getSimpleName())));
     }
 
     @Override

@@ -8,27 +8,27 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
 import e.b.a.a.f_2;
 
-import h.a.a.a.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
 import h.a.a.a.b.a.a.d_2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 报告 Top Tab适配器
  */
-public class ReportTabAdapter extends a_2{
+public class ReportTabAdapter extends CommonNavigatorAdapter {
 
     public final WorkReportFragment workReportFragment;
 
     /**
      * Parallel lists: the tab at index i shows titles[i] and selects classIds[i].
      */
-    public final ArrayList titles,classIds;
+    public final List titles,classIds;
 
-    public ReportTabAdapter(WorkReportFragment workReportFragment, ArrayList titles,ArrayList classIds){
+    public ReportTabAdapter(WorkReportFragment workReportFragment, List titles, List classIds){
         super();
         this.workReportFragment = workReportFragment;
         this.titles = titles;
@@ -36,12 +36,12 @@ public class ReportTabAdapter extends a_2{
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 a(Context context) {
+    public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setXOffset(f_2.a(4));
@@ -51,7 +51,7 @@ public class ReportTabAdapter extends a_2{
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public d_2 getTitleView(Context context, int index) {
         TextSizeColorTransitionPagerTitleView colorTransitionPagerTitleView = new TextSizeColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(workReportFragment.getResources().getColor(R.color.tab_text_normal));
         colorTransitionPagerTitleView.setSelectedColor(workReportFragment.getResources().getColor(R.color.tab_text_selected));

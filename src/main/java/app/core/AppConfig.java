@@ -1,6 +1,6 @@
 package app.core;
 
-import a.h.a.a.m_2;
+import androidx.constraintlayout.solver.widgets.Rectangle;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,9 +25,9 @@ import com.teltator.teacher.basemodule.dto.UserDTO;
 import com.teltator.teacher.basemodule.global.TokenInfo;
 import com.teltator.teacher.home.MainActivity;
 
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 import e.c.a.d.b.q;
-import e.c.a.k_2;
+import com.bumptech.glide.RequestManager;
 
 import app.event.StringListHolder;
 import app.http.ApiClient;
@@ -106,46 +106,46 @@ public class AppConfig {
   public static long lastClickTime;
 
   /** loadingOptions */
-  public static final e.c.a.h.e_2 loadingOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.loading)
-      .a(q.d).a(R.mipmap.load_fail);
+  public static final com.bumptech.glide.request.RequestOptions loadingOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.loading)
+      .diskCacheStrategy(q.d).error(R.mipmap.load_fail);
 
   /** emptyOptions */
-  public static final e.c.a.h.e_2 emptyOptions = new e.c.a.h.e_2()
-      .a(false)
-      .a(q.a)
-      .c(R.mipmap.empty)
-      .a(R.mipmap.load_fail);
+  public static final com.bumptech.glide.request.RequestOptions emptyOptions = new com.bumptech.glide.request.RequestOptions()
+      .skipMemoryCache(false)
+      .diskCacheStrategy(q.a)
+      .placeholder(R.mipmap.empty)
+      .error(R.mipmap.load_fail);
 
   /** loadingCropOptions */
-  public static final e.c.a.h.e_2 loadingCropOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.loading)
-      .a(true)
-      .a(q.b)
-      .a(R.mipmap.load_fail);
+  public static final com.bumptech.glide.request.RequestOptions loadingCropOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.loading)
+      .skipMemoryCache(true)
+      .diskCacheStrategy(q.b)
+      .error(R.mipmap.load_fail);
 
   /** loadingFitOptions */
-  public static final e.c.a.h.e_2 loadingFitOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.loading)
-      .a(q.d)
-      .a(R.mipmap.load_fail);
+  public static final com.bumptech.glide.request.RequestOptions loadingFitOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.loading)
+      .diskCacheStrategy(q.d)
+      .error(R.mipmap.load_fail);
 
   /** loadingCenterOptions */
-  public static final e.c.a.h.e_2 loadingCenterOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.loading)
-      .a(true)
-      .a(q.b)
-      .a(R.mipmap.load_fail);
+  public static final com.bumptech.glide.request.RequestOptions loadingCenterOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.loading)
+      .skipMemoryCache(true)
+      .diskCacheStrategy(q.b)
+      .error(R.mipmap.load_fail);
 
   /** avatarOptions */
-  public static final e.c.a.h.e_2 avatarOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.avatar_default)
-      .a(R.mipmap.avatar_default);
+  public static final com.bumptech.glide.request.RequestOptions avatarOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.avatar_default)
+      .error(R.mipmap.avatar_default);
 
   /** defaultUserOptions */
-  public static final e.c.a.h.e_2 defaultUserOptions = new e.c.a.h.e_2()
-      .c(R.mipmap.icon_big_defaulet_user)
-      .a(R.mipmap.icon_big_defaulet_user);
+  public static final com.bumptech.glide.request.RequestOptions defaultUserOptions = new com.bumptech.glide.request.RequestOptions()
+      .placeholder(R.mipmap.icon_big_defaulet_user)
+      .error(R.mipmap.icon_big_defaulet_user);
 
   /**
    * Subject codes 1 to 11 map to icons. Null and any other code get subject_other.
@@ -230,21 +230,21 @@ public class AppConfig {
   /**
    * With no matching sign, the result is built from 0, 0, 100, 40 instead of sign values.
    */
-  public static m_2 getQuestionSignRect(String preScoreDetail, int i) {
+  public static Rectangle getQuestionSignRect(String preScoreDetail, int i) {
     QuestionSignDTO sign = findQuestionSign(preScoreDetail, i);
     if (sign != null) {
       return buildRect(sign);
     } else {
-      m_2 rect = new m_2();
-      rect.a(0, 0, 100, 40);
+      Rectangle rect = new Rectangle();
+      rect.setBounds(0, 0, 100, 40);
       return rect;
     }
   }
 
-  public static m_2 buildRect(QuestionSignDTO sign) {
-    m_2 rect = new m_2();
+  public static Rectangle buildRect(QuestionSignDTO sign) {
+    Rectangle rect = new Rectangle();
     // Arguments are passed in the order left, top, width, height.
-    rect.a(sign.getLeftPoint(), sign.getTopPoint(), sign.getWidth(), sign.getHeight());
+    rect.setBounds(sign.getLeftPoint(), sign.getTopPoint(), sign.getWidth(), sign.getHeight());
     return rect;
   }
 
@@ -460,9 +460,9 @@ public class AppConfig {
     // With no user or an empty avatar path, the default avatar is shown without a load.
     if (currentUser != null && !TextUtils.isEmpty(currentUser.getAvatarUrl())) {
       String url = buildAvatarUrl(currentUser.getAvatarUrl());
-      k_2 builder = b_2.d(ctx);
-      builder.a(avatarOptions);
-      builder.a(url).a(imageView);
+      RequestManager builder = Glide.with(ctx);
+      builder.applyDefaultRequestOptions(avatarOptions);
+      builder.load(url).into(imageView);
     } else {
       imageView.setImageResource(R.mipmap.avatar_default);
     }
@@ -519,7 +519,7 @@ public class AppConfig {
     return dir;
   }
 
-  public static String getOssUrl(String relativePath) {
+  public static String toOssUrl(String relativePath) {
     return AppConfig.ossBaseUrl + relativePath;
   }
 
@@ -580,7 +580,7 @@ public class AppConfig {
   /**
    * A null or empty list gives the user_info_subject_none string.
    */
-  public static String joinSubjectNames(Context context, List<SubjectDTO> subjectNames) {
+  public static String formatSubjects(Context context, List<SubjectDTO> subjectNames) {
     StringBuilder teaches = new StringBuilder();
     if (subjectNames != null) {
       for (SubjectDTO teach : subjectNames) {
@@ -602,7 +602,7 @@ public class AppConfig {
     // Only simple class names are sent, so matching is by name alone.
     List<String> whiteList = Arrays.asList(LoginActivity.class.getSimpleName(),
         MainActivity.class.getSimpleName());
-    k.a.a.e_2.a().b(new StringListHolder(whiteList));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder(whiteList));
   }
 
   public static boolean isFastClick() {

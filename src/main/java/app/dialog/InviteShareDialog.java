@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.teltator.teacher.R;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.util.AppHelper;
 
 /**
@@ -97,7 +97,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener{
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Window width comes from a dimen resource. Height keeps the window's current value.
-        params.width = (int) AppHelper.getDimension2(R.dimen.dialog_confirm_width);
+        params.width = (int) AppHelper.getDimension(R.dimen.dialog_confirm_width);
         window.setAttributes(params);
 
         setCanceledOnTouchOutside(true);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.teltator.teacher.R;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.util.AppHelper;
 
 import java.util.regex.Matcher;
@@ -133,7 +133,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) AppHelper.getDimension2(R.dimen.dialog_confirm_width);
+        params.width = (int) AppHelper.getDimension(R.dimen.dialog_confirm_width);
         window.setAttributes(params);
 
         setCanceledOnTouchOutside(true);

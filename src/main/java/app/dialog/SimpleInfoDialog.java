@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.teltator.teacher.R;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.util.AppHelper;
 
 /**
@@ -69,7 +69,7 @@ public class SimpleInfoDialog extends Dialog implements View.OnClickListener {
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) AppHelper.getDimension2(R.dimen.dialog_confirm_width);
+        params.width = (int) AppHelper.getDimension(R.dimen.dialog_confirm_width);
         window.setAttributes(params);
 
         // Tapping outside closes the dialog without calling the listener.

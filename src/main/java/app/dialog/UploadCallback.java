@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.basemodule.dto.UploadFileResultDTO;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 
 public class UploadCallback extends LoadingObserver<UploadFileResultDTO> {

@@ -23,13 +23,13 @@ import com.teltator.teacher.basemodule.dto.UploadWorkFileDTO;
 import com.teltator.teacher.model.VoiceNativeBean;
 import com.teltator.teacher.view.WaveView;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.ApiClient;
 import app.util.AudioRecorder;
 
-import i.D;
-import i.E;
-import i.M;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -135,8 +135,8 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
             return;
         }
         uploading = true;
-        final M requestFile = M.create(D.b("multipart/form-data"), audio);
-        E.b_2 filePart = E.b_2.a("file", audio.getName(), requestFile);
+        final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), audio);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", audio.getName(), requestFile);
         // The response goes to UploadCallback, which clears uploading when the call completes.
         ApiClient.getInstance().uploadFileWithIds(filePart, sourceType, parentId, AppConfig.currentUser.getId(), targetId, new UploadCallback(this, activity, false));
     }

@@ -9,15 +9,15 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 
 import app.core.AppConfig;
-import e.c.a.b_2;
-import e.c.a.k_2;
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Cover grid adapter: the last data item is drawn as the add tile, never as a book.
  */
-public class CoverAdapter extends f_2<TemplateBookCollectionDTO, h_2> {
+public class CoverAdapter extends BaseQuickAdapter<TemplateBookCollectionDTO, BaseViewHolder> {
 	public OnItemActionListener listener;
 	public int spanCount = 2;
 
@@ -30,29 +30,29 @@ public class CoverAdapter extends f_2<TemplateBookCollectionDTO, h_2> {
 	}
 
 	@Override
-	public void a(h_2 helper, TemplateBookCollectionDTO item) {
-		ImageView ivPage = (ImageView) helper.a(R.id.ivPage);
+	public void convert(BaseViewHolder helper, TemplateBookCollectionDTO item) {
+		ImageView ivPage = (ImageView) helper.getView(R.id.ivPage);
 		ViewGroup.LayoutParams params = ivPage.getLayoutParams();
 		// 更新布局宽高，使其保持固定的宽高比
 		params.height = params.width * 233 / 165;
 		ivPage.setLayoutParams(params);
 
 		// Concatenating with "" shows a null name as the text null.
-		helper.a(R.id.tvPage, "" + item.getName());
+		helper.setText(R.id.tvPage, "" + item.getName());
 		// the last item is the "add" entry
 		if (helper.getLayoutPosition() == getData().size() - 1) {
-			helper.a(R.id.llAdd, true);
-			helper.b(R.id.tvPage, false);
+			helper.setGone(R.id.llAdd, true);
+			helper.setVisible(R.id.tvPage, false);
 			ivPage.setImageResource(R.drawable.bg_corner_white_12);
 		} else {
-			helper.a(R.id.llAdd, false);
-			helper.b(R.id.tvPage, true);
+			helper.setGone(R.id.llAdd, false);
+			helper.setVisible(R.id.tvPage, true);
 			String coverUrl = item.getCoverUrl();
 			if (!TextUtils.isEmpty(coverUrl)) {
 				coverUrl = AppConfig.buildImageUrl(coverUrl, 400, 400);
-				k_2 builder = b_2.d(v);
-				builder.a(AppConfig.emptyOptions);
-				builder.a(coverUrl).a(ivPage);
+				RequestManager builder = Glide.with(mContext);
+				builder.applyDefaultRequestOptions(AppConfig.emptyOptions);
+				builder.load(coverUrl).into(ivPage);
 			} else {
 				ivPage.setImageResource(R.mipmap.no_page_cover);
 			}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Passes long presses to the adapter's listener as it is at press time.
@@ -12,10 +12,10 @@ import e.d.a.a.a.h_2;
 public class CoverLongClickListener implements View.OnLongClickListener {
 
 	public final CoverAdapter adapter;
-	public final h_2 holder;
+	public final BaseViewHolder holder;
 	public final TemplateBookCollectionDTO book;
 
-	public CoverLongClickListener(CoverAdapter adapter, h_2 holder, TemplateBookCollectionDTO book) {
+	public CoverLongClickListener(CoverAdapter adapter, BaseViewHolder holder, TemplateBookCollectionDTO book) {
 		this.adapter = adapter;
 		this.holder = holder;
 		this.book = book;

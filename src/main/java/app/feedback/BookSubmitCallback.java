@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

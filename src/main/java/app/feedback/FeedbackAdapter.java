@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class FeedbackAdapter extends BaseQuickAdapter<HistoryFeedBackVo, BaseViewHolder> {
 
-    private ImageListener imageListener;
+    public ImageListener imageListener;
 
     public FeedbackAdapter() {
         super(R.layout.item_histroy_feed_back);
@@ -68,10 +68,10 @@ public class FeedbackAdapter extends BaseQuickAdapter<HistoryFeedBackVo, BaseVie
 
         // Without a reply, tvReply is hidden and tvNoReply is shown.
         if (!item.isReply()) {
-            helper.a(R.id.tvReply, false);
-            helper.a(R.id.tvNoReply, true);
+            helper.setGone(R.id.tvReply, false);
+            helper.setGone(R.id.tvNoReply, true);
         } else {
-            helper.a(R.id.tvNoReply, false);
+            helper.setGone(R.id.tvNoReply, false);
             // An empty reply text still shows the reply prefix on its own.
             if (TextUtils.isEmpty(item.getReplyContent())) {
                 helper.setText(R.id.tvReply, "客服回复：");

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 
-public class FeedbackEmptyAction implements f.a.d.a_2 {
+public class FeedbackEmptyAction implements io.reactivex.functions.Action {
 
 	public final FeedbackBookActivity activity;
 

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 
-public class FeedbackErrorConsumer implements f.a.d.e_2<Throwable> {
+public class FeedbackErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final FeedbackBookActivity activity;
 

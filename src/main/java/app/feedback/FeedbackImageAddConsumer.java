@@ -6,7 +6,7 @@ import app.workfile.model.FileEntry;
 
 import java.io.File;
 
-public class FeedbackImageAddConsumer implements f.a.d.e_2<String> {
+public class FeedbackImageAddConsumer implements io.reactivex.functions.Consumer<String> {
 
 	public final FeedbackBookActivity activity;
 	public final boolean autoSubmit;
@@ -22,8 +22,8 @@ public class FeedbackImageAddConsumer implements f.a.d.e_2<String> {
 		FeedbackBookActivity.getSelectedMedia(activity).add(new FileEntry(new File(file)));
 		FeedbackBookActivity.getImageAdapter(activity).notifyDataSetChanged();
 		// Only with autoSubmit set and b() true is a() called on the hud.
-		if (autoSubmit && FeedbackBookActivity.getImageProgressHud(activity).b()) {
-			FeedbackBookActivity.getImageProgressHud(activity).a();
+		if (autoSubmit && FeedbackBookActivity.getImageProgressHud(activity).isShowing()) {
+			FeedbackBookActivity.getImageProgressHud(activity).dismiss();
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package app.feedback;
 
-import com.teltator.teacher.basemodule.dto.GradeDTO;
+import com.teltator.teacher.model.GradeBean;
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 
-import app.popup.SelectionPopup;
+import app.picker.SelectionPopup;
 
 /**
  * Keeps the chosen grade index and shows the grade's name in etGrade.
@@ -19,7 +19,7 @@ public class GradeSelectListener implements SelectionPopup.SelectionListener {
     @Override
     public void onGradeChanged() {
         // Reads the index stored by onGradeSelected, which must be in range of getGrades.
-        GradeDTO grade = FeedbackBookActivity.getGrades(activity).get(FeedbackBookActivity.getGradeIndex(activity));
+        GradeBean grade = FeedbackBookActivity.getGrades(activity).get(FeedbackBookActivity.getGradeIndex(activity));
         activity.etGrade.setText(grade.getName());
     }
 

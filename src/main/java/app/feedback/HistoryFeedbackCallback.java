@@ -13,7 +13,7 @@ import app.util.ToastHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HistoryFeedbackCallback extends PagedLoadingCallback<HistoryFeedBackVo> {
 
@@ -52,7 +52,7 @@ public class HistoryFeedbackCallback extends PagedLoadingCallback<HistoryFeedBac
 		// Load-more stays enabled only while page < pageCount; page 3 of 3 turns it off.
 		historyActivity.llSmartRefreshLayout.setEnableLoadMore(page < pageCount);
 		// Posted after every onSuccess, non-zero codes included.
-		e_2.a().b(new UrlListHolder(Arrays.asList(MineFragment.class.getSimpleName())));
+		EventBus.getDefault().post(new UrlListHolder(Arrays.asList(MineFragment.class.getSimpleName())));
 	}
 
 	@Override

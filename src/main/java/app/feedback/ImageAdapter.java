@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teltator.teacher.R;
 
-import app.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Shows image URLs as thumbnails and reports taps by position through PositionListener.

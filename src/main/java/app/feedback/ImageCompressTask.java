@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.teltator.teacher.feed_back.FeedbackActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.util.FileUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -32,7 +32,7 @@ public class ImageCompressTask implements ObservableOnSubscribe<String> {
         // compressed bytes below carries no EXIF data.
         Bitmap bitmap = ImageUtils.getBitmap(imagePath);
         int rotationDegree = ImageUtils.getRotateDegree(imagePath);
-        ImageUtils.a(bitmap, 720, 1080);
+        ImageUtils.scale(bitmap, 720, 1080);
         // The quality budget is 2097152 bytes, which is 2 × 1024 × 1024, or 2 MiB.
         Bitmap zipedBitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 2097152L));
         // Rotates about the centre, for example (360, 540) for a 720×1080 bitmap.

@@ -9,7 +9,7 @@ import app.util.FileUtils;
 
 import java.io.File;
 
-public class ImageCompressor implements f.a.g_2<String> {
+public class ImageCompressor implements io.reactivex.ObservableOnSubscribe<String> {
 
 	public final FeedbackBookActivity activity;
 	public final String path;
@@ -20,13 +20,13 @@ public class ImageCompressor implements f.a.g_2<String> {
 	}
 
 	@Override
-	public void a(f.a.f_2<String> emitter) throws Exception {
+	public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
 		String file = path;
-		Bitmap bitmap = e.b.a.a.j_2.a(file);
-		int degree = e.b.a.a.j_2.b(file);
-		e.b.a.a.j_2.a(bitmap, 720, 1080);
-		bitmap = e.b.a.a.j_2.a(e.b.a.a.j_2.a(bitmap, 2097152L));
-		bitmap = e.b.a.a.j_2.a(
+		Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(file);
+		int degree = com.blankj.utilcode.util.ImageUtils.getRotateDegree(file);
+		com.blankj.utilcode.util.ImageUtils.scale(bitmap, 720, 1080);
+		bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 2097152L));
+		bitmap = com.blankj.utilcode.util.ImageUtils.rotate(
 				bitmap, degree, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 		// Names come from the millisecond clock, so two saves in one millisecond share a name.
 		String fileName = System.currentTimeMillis() + ".jpg";

@@ -3,7 +3,7 @@ package app.feedback;
 import com.teltator.teacher.basemodule.dto.SubjectDTO;
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 
-import app.widget.SubjectPickerView;
+import app.picker.SubjectPickerView;
 
 public class SubjectSelectListener implements SubjectPickerView.SubjectPickerListener {
 

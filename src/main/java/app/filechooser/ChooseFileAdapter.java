@@ -2,13 +2,13 @@ package app.filechooser;
 
 import com.teltator.teacher.R;
 
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChooseFileAdapter extends f_2<FileItem, h_2> {
+public class ChooseFileAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> {
 
     /**
      * Selection is kept by title, so items with the same title are selected and cleared together.
@@ -21,9 +21,9 @@ public class ChooseFileAdapter extends f_2<FileItem, h_2> {
     }
 
     @Override
-    public void a(h_2 holder, FileItem item) {
-        holder.c(R.id.ivSelect, selectedFiles.contains(item.getTitle()) ? R.mipmap.icon_check_blue_checked : R.mipmap.icon_check_blue_normal);
-        holder.a(R.id.tvTitle, item.getTitle() + "");
+    public void convert(BaseViewHolder holder, FileItem item) {
+        holder.setImageResource(R.id.ivSelect, selectedFiles.contains(item.getTitle()) ? R.mipmap.icon_check_blue_checked : R.mipmap.icon_check_blue_normal);
+        holder.setText(R.id.tvTitle, item.getTitle() + "");
 
         // Codes 0 to 2 get a platform name; any other code leaves it empty, and the description
         // then starts with two spaces.
@@ -36,10 +36,10 @@ public class ChooseFileAdapter extends f_2<FileItem, h_2> {
             platformName = "钉钉";
 
         // fileType 1 shows the Word flag; every other value shows the PDF flag.
-        holder.c(R.id.ivFlag, item.getFileType() == 1 ? R.mipmap.icon_file_flag_word : R.mipmap.icon_file_flag_pdf);
-        holder.a(R.id.tvDescription, platformName + "  " + item.getSizeText() + "  " + item.getDate());
+        holder.setImageResource(R.id.ivFlag, item.getFileType() == 1 ? R.mipmap.icon_file_flag_word : R.mipmap.icon_file_flag_pdf);
+        holder.setText(R.id.tvDescription, platformName + "  " + item.getSizeText() + "  " + item.getDate());
         // Each bind sets a new listener, replacing the one left on a reused row.
-        holder.a(R.id.llMain).setOnClickListener(new FileItemClickListener(this, holder));
+        holder.getView(R.id.llMain).setOnClickListener(new FileItemClickListener(this, holder));
     }
 
     public void setSelectionListener(SelectionListener listener) {

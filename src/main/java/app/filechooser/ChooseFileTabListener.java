@@ -4,9 +4,10 @@ import com.teltator.teacher.file.ChooseFileActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only b does work; a and c are left empty, so only that tab callback switches the list.
+ * Only onTabSelected does work; the other two are left empty, so only that tab callback switches
+ * the list.
  */
-public class ChooseFileTabListener implements TabLayout.c_2 {
+public class ChooseFileTabListener implements TabLayout.OnTabSelectedListener {
 
     public final ChooseFileActivity activity;
 
@@ -15,19 +16,19 @@ public class ChooseFileTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The mode must be set before refresh, or refresh would still use the old mode.
-        ChooseFileActivity.setMode(activity,tab.c());
+        ChooseFileActivity.setMode(activity,tab.getPosition());
         ChooseFileActivity.refresh(activity);
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.filechooser;
 
 import android.view.View;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class FileItemClickListener implements View.OnClickListener {
 
     public final ChooseFileAdapter adapter;
-    public final h_2 holder;
+    public final BaseViewHolder holder;
 
-    public FileItemClickListener(ChooseFileAdapter adapter, h_2 holder) {
+    public FileItemClickListener(ChooseFileAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -59,12 +59,12 @@ import com.teltator.teacher.model.PageResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.core.base.AppConfig;
+import app.core.AppConfig;
 
-import i.MediaType;
-import i.MultipartBody;
-import i.OkHttpClient;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -142,7 +142,7 @@ public class ApiClient {
      */
     public ApiClient() {
         this.api = retrofitBuilder
-                .baseUrl(AppConfig.API_BASE_URL)
+                .baseUrl(AppConfig.apiBaseUrl)
                 .build()
                 .create(TeacherApi.class);
     }
@@ -500,13 +500,13 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void verifySmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback<String> message) {
+    public void verifySmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
         api.verifyMobileAndCode(AppConfig.buildHeaders(null), verifySmsCode)
                 .enqueue(toMessageCallback(message));
     }
 
     public void sendSmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
-        api.sendSmsCode(AppConfig.buildHeaders(null), verifySmsCode)
+        api.verifySmsCode(AppConfig.buildHeaders(null), verifySmsCode)
                 .enqueue(toMessageCallback(message));
     }
 
@@ -619,6 +619,15 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
+    public void createExample(V2Example example, final ApiCallback message) {
+        TokenInfo tokenInfo = AppConfig.getTokenInfo();
+        if (tokenInfo == null) {
+            return;
+        }
+        api.deleteFavoriteQuestion(AppConfig.buildHeaders(tokenInfo.getToken()), example)
+                .enqueue(toMessageCallback(message));
+    }
+
     public void deleteExample(V2Example example, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
@@ -689,7 +698,7 @@ public class ApiClient {
         }
         // desc goes as a raw RequestBody with type text/plain. Retrofit passes such a body through
         // as-is, so the Gson converter does not JSON-encode the string.
-        RequestBody requestBody = RequestBody.create(MediaType.b("text/plain"), desc);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), desc);
         api.updateStudentNickName(AppConfig.buildHeaders(tokenInfo.getToken()), id, userId, requestBody)
                 .enqueue(toMessageCallback(message));
     }

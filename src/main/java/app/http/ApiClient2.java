@@ -7,10 +7,10 @@ import com.google.gson.GsonBuilder;
 
 import app.core.AppConfig;
 
-import i.C;
-import i.G;
-import i.I;
-import i.N;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class ApiClient2 {
      * volatile so that the double-checked lock below publishes a fully built client to other
      * threads.
      */
-    public static volatile G httpClient;
+    public static volatile OkHttpClient httpClient;
 
     public static ApiClient2 instance = null;
 
@@ -50,7 +50,7 @@ public class ApiClient2 {
         return instance;
     }
 
-    public static I.a_2 applyHeaders(I.a_2 builder) {
+    public static Request.Builder applyHeaders(Request.Builder builder) {
         addHeaders(builder);
         return builder;
     }
@@ -65,7 +65,7 @@ public class ApiClient2 {
                 .build();
     }
 
-    public static G getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
             synchronized (ApiClient2.class) {
                 if (httpClient == null) {
@@ -74,14 +74,14 @@ public class ApiClient2 {
                     // alone does not turn logging on.
                     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-                    G.a_2 builder = new G.a_2();
-                    builder.a(10L, TimeUnit.SECONDS);
-                    builder.b(10L, TimeUnit.SECONDS);
-                    builder.c(10L, TimeUnit.SECONDS);
-                    builder.a(new AuthInterceptor());
-                    builder.a(loggingInterceptor);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(10L, TimeUnit.SECONDS);
+                    builder.readTimeout(10L, TimeUnit.SECONDS);
+                    builder.writeTimeout(10L, TimeUnit.SECONDS);
+                    builder.addInterceptor(new AuthInterceptor());
+                    builder.addInterceptor(loggingInterceptor);
 
-                    httpClient = builder.a();
+                    httpClient = builder.build();
                 }
             }
         }
@@ -89,16 +89,16 @@ public class ApiClient2 {
         return httpClient;
     }
 
-    public static I.a_2 addHeaders(I.a_2 builder) {
-        builder.b("Device", "Android_Phone");
-        builder.b("X-Api-Version", AppConfig.apiVersion);
-        builder.b("X-Client-Version", AppConfig.clientVersion);
+    public static Request.Builder addHeaders(Request.Builder builder) {
+        builder.header("Device", "Android_Phone");
+        builder.header("X-Api-Version", AppConfig.apiVersion);
+        builder.header("X-Client-Version", AppConfig.clientVersion);
 
         // Without token info, or with an empty token, the request goes out with no Authorization
         // header. The token is sent as-is, with no scheme prefix.
         if (AppConfig.getTokenInfo() != null) {
             if (!TextUtils.isEmpty(AppConfig.getTokenInfo().getToken())) {
-                builder.b("Authorization", AppConfig.getTokenInfo().getToken());
+                builder.header("Authorization", AppConfig.getTokenInfo().getToken());
             }
         }
         return builder;
@@ -112,7 +112,7 @@ public class ApiClient2 {
     /**
      * 为每个请求添加公共请求头
      */
-    static class AuthInterceptor implements C {
+    static class AuthInterceptor implements Interceptor {
         public AuthInterceptor() {}
 
         /**
@@ -120,13 +120,13 @@ public class ApiClient2 {
          * without rebuilding the client.
          */
         @Override
-        public N intercept(C.a_2 chain) throws IOException {
-            I original = chain.request();
-            I.a_2 builder = original.f();
-            builder.a(original.e(), original.a());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request original = chain.request();
+            Request.Builder builder = original.newBuilder();
+            builder.method(original.method(), original.body());
             applyHeaders(builder);
-            I newRequest = builder.a();
-            return chain.a(newRequest);
+            Request newRequest = builder.build();
+            return chain.proceed(newRequest);
         }
     }
 }

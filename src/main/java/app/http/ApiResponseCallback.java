@@ -10,12 +10,12 @@ import retrofit2.Response;
  * Maps Retrofit results onto ApiCallback. onComplete runs after every outcome, including transport
  * failures.
  */
-public class ApiResponseCallback implements Callback {
+public class ApiResponseCallback<T> implements Callback<ResponseMessage<T>> {
 
-    public final AppConfig config;
+    public final ApiClient config;
     public final ApiCallback callback;
 
-    public ApiResponseCallback(AppConfig appConfig, ApiCallback callback) {
+    public ApiResponseCallback(ApiClient appConfig, ApiCallback callback) {
         this.config = appConfig;
         this.callback = callback;
     }

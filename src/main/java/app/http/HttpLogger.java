@@ -5,13 +5,13 @@ import android.util.Log;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Messages are dropped unless AppConfig.enabled is true when each one is logged.
+ * Messages are dropped unless ApiClient.enabled is true when each one is logged.
  */
 public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        if (AppConfig.enabled) {
+        if (ApiClient.enabled) {
             Log.d("Http", message);
         }
     }

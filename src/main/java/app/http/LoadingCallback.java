@@ -8,8 +8,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.core.AppConfig;
 
-import f.a.a.b.b_2;
-import f.a.d.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,16 +28,16 @@ public abstract class LoadingCallback<T> implements Callback<ResponseMessage<T>>
 
     public LoadingCallback(Activity activity, boolean finished) {
         KProgressHUD hud = KProgressHUD.create(activity);
-        hud.a(activity.getString(R.string.toast_loading_data));
+        hud.setLabel(activity.getString(R.string.toast_loading_data));
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         this.hud = hud;
         this.finished = finished;
         this.activity = activity;
 
         // 延迟后仍未结束时才显示加载框
-        f.a.e_2.a(100L, TimeUnit.MILLISECONDS).b(b_2.a()).a(b_2.a()).a((e_2<Long>) l -> {
+        io.reactivex.Observable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
             if (!this.finished && this.hud != null) {
-                this.hud.c();
+                this.hud.show();
             }
         });
     }
@@ -46,11 +46,11 @@ public abstract class LoadingCallback<T> implements Callback<ResponseMessage<T>>
     public void onComplete() {
         this.finished = true;
 
-        f.a.e_2.a(hud).b(b_2.a()).a(b_2.a()).a((e_2<KProgressHUD>) progress -> {
-            hud.a();
+        io.reactivex.Observable.just(hud).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<KProgressHUD>) progress -> {
+            hud.dismiss();
         });
 
-        getHud().a();
+        getHud().dismiss();
     }
 
     @Override
@@ -60,6 +60,18 @@ public abstract class LoadingCallback<T> implements Callback<ResponseMessage<T>>
 
     public KProgressHUD getHud() {
         return hud;
+    }
+
+    /**
+     * Subclasses handle the result either here, as onSuccess, or under onResult, which this passes
+     * it on to.
+     */
+    @Override
+    public void onSuccess(int code, String message, T data) {
+        onResult(code, message, data);
+    }
+
+    public void onResult(int code, String message, T data) {
     }
 
     @Override

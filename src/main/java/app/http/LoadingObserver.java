@@ -7,8 +7,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.core.AppConfig;
 
-import f.a.a.b.b_2;
-import f.a.d.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,18 +23,18 @@ public abstract class LoadingObserver<T> implements ApiCallback<T> {
 
     public LoadingObserver(Activity activity, boolean finished) {
         KProgressHUD hud = KProgressHUD.create(activity);
-        hud.a(activity.getString(R.string.toast_loading_data));
+        hud.setLabel(activity.getString(R.string.toast_loading_data));
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         this.hud = hud;
         this.finished = finished;
         this.activity = activity;
 
         // 延迟后仍未结束时才显示加载框
-        f.a.e_2.a(100L, TimeUnit.MILLISECONDS).b(b_2.a()).a(b_2.a()).a((e_2<Long>) l -> {
+        io.reactivex.Observable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
             // finished is read when the delayed callback runs, not when it is scheduled. Passing
-            // true to the constructor means hud.c() is never called for this request.
+            // true to the constructor means hud.show() is never called for this request.
             if (!this.finished && this.hud != null) {
-                this.hud.c();
+                this.hud.show();
             }
         });
     }
@@ -44,11 +44,11 @@ public abstract class LoadingObserver<T> implements ApiCallback<T> {
         // Set first so that a delayed callback firing afterwards sees the request as done.
         this.finished = true;
 
-        f.a.e_2.a(hud).b(b_2.a()).a(b_2.a()).a((e_2<KProgressHUD>) progress -> {
-            hud.a();
+        io.reactivex.Observable.just(hud).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<KProgressHUD>) progress -> {
+            hud.dismiss();
         });
 
-        getHud().a();
+        getHud().dismiss();
     }
 
     @Override
@@ -58,5 +58,17 @@ public abstract class LoadingObserver<T> implements ApiCallback<T> {
 
     public KProgressHUD getHud() {
         return hud;
+    }
+
+    /**
+     * Subclasses handle the result either here, as onSuccess, or under onResult, which this passes
+     * it on to.
+     */
+    @Override
+    public void onSuccess(int code, String message, T data) {
+        onResult(code, message, data);
+    }
+
+    public void onResult(int code, String message, T data) {
     }
 }

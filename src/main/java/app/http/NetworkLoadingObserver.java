@@ -7,8 +7,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.core.AppConfig;
 
-import f.a.a.b.b_2;
-import f.a.d.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,30 +23,30 @@ public abstract class NetworkLoadingObserver<T> implements PagedListCallback<T> 
 
     public NetworkLoadingObserver(Activity activity, boolean finished) {
         KProgressHUD hud = KProgressHUD.create(activity);
-        hud.a(activity.getString(R.string.toast_network_loading_data));
+        hud.setLabel(activity.getString(R.string.toast_network_loading_data));
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         this.hud = hud;
         this.finished = finished;
         this.activity = activity;
 
         // 延迟后仍未结束时才显示加载框
-        f.a.e_2.a(1L, TimeUnit.SECONDS).b(b_2.a()).a(b_2.a()).a((e_2<Long>) l -> {
+        io.reactivex.Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
             if (!this.finished) {
-                this.hud.c();
+                this.hud.show();
             }
         });
     }
 
     @Override
     public void onComplete() {
-        // Set first so that the delayed callback, if it fires afterwards, skips hud.c().
+        // Set first so that the delayed callback, if it fires afterwards, skips hud.show().
         this.finished = true;
 
-        f.a.e_2.a(hud).b(b_2.a()).a(b_2.a()).a((e_2<KProgressHUD>) progress -> {
-            hud.a();
+        io.reactivex.Observable.just(hud).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<KProgressHUD>) progress -> {
+            hud.dismiss();
         });
 
-        getHud().a();
+        getHud().dismiss();
     }
 
     @Override

@@ -6,13 +6,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PageResponseCallback implements Callback {
+public class PageResponseCallback<T> implements Callback<ResponsePageMessage<T>> {
 
 
-    public final AppConfig owner;
+    public final ApiClient owner;
     public final PagedListCallback listener;
 
-    public PageResponseCallback(AppConfig  owner, PagedListCallback listener) {
+    public PageResponseCallback(ApiClient owner, PagedListCallback listener) {
         this.owner = owner;
         this.listener = listener;
     }

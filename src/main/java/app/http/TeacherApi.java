@@ -297,6 +297,9 @@ public interface TeacherApi {
     @POST("/api/v2/teacher/questions/favorite")
     Call<ResponseMessage> addFavoriteQuestion(@HeaderMap Map<String, String> headers, @Body V2Example v2Example);
 
+    @POST("/api/v2/teacher/questions/important")
+    Call<ResponseMessage> sendExampleQuestion(@HeaderMap Map<String, String> headers, @Body V2Example v2Example);
+
     @GET("/api/v2/teacher/classes/{classId}/users/actions/student-binding-guardians/{studentId}")
     Call<ResponseMessage<List<GuardianDTO>>> getBindingGuardians(@HeaderMap Map<String, String> headers, @Path("studentId") Long studentId);
 

@@ -2,14 +2,14 @@ package app.report;
 
 import android.view.View;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class StudentMoreClickListener implements View.OnClickListener {
     public final StudentWorkAdapter adapter;
-    public final h_2 holder;
+    public final BaseViewHolder holder;
     public final StudentWorkStat item;
 
-    public StudentMoreClickListener(StudentWorkAdapter adapter, h_2 holder, StudentWorkStat item) {
+    public StudentMoreClickListener(StudentWorkAdapter adapter, BaseViewHolder holder, StudentWorkStat item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.teltator.teacher.R;
 
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class StudentWorkAdapter extends f_2<StudentWorkStat, h_2> {
+public class StudentWorkAdapter extends BaseQuickAdapter<StudentWorkStat, BaseViewHolder> {
 
     public StudentWorkAdapter.OnItemClickListener onItemClickListener;
 
@@ -17,11 +17,11 @@ public class StudentWorkAdapter extends f_2<StudentWorkStat, h_2> {
     }
 
     @Override
-    public void a(h_2 holder, StudentWorkStat item) {
-        holder.a(R.id.tvName, item.getName());
+    public void convert(BaseViewHolder holder, StudentWorkStat item) {
+        holder.setText(R.id.tvName, item.getName());
         // Doubles print with a decimal point, so 85 shows as "85.0%".
-        holder.a(R.id.tvCommitRato, item.getCommitRate() + "%");
-        holder.a(R.id.tvAvageRato, item.getAverageRate() + "");
+        holder.setText(R.id.tvCommitRato, item.getCommitRate() + "%");
+        holder.setText(R.id.tvAvageRato, item.getAverageRate() + "");
         String connectRate;
         // Exact compare is reliable because -1 is stored exactly as the default.
         if (item.getConnectRate() == -1) {
@@ -29,12 +29,12 @@ public class StudentWorkAdapter extends f_2<StudentWorkStat, h_2> {
         } else {
             connectRate = item.getConnectRate() + "%";
         }
-        holder.a(R.id.tvConnectRato, connectRate + "");
-        holder.a(R.id.llMore).setOnClickListener(new StudentMoreClickListener(this, holder, item));
+        holder.setText(R.id.tvConnectRato, connectRate + "");
+        holder.getView(R.id.llMore).setOnClickListener(new StudentMoreClickListener(this, holder, item));
         // The tag holds the layout position at bind time. It can go stale if rows move without a
         // rebind.
-        holder.a(R.id.llMore).setTag(holder.getLayoutPosition());
-        TextView view = holder.a(R.id.topFlag);
+        holder.getView(R.id.llMore).setTag(holder.getLayoutPosition());
+        TextView view = holder.getView(R.id.topFlag);
         // The badge text is zero-based, so the first row shows "0".
         view.setText(holder.getLayoutPosition() + "");
         // Only the first three rows get a colored badge.

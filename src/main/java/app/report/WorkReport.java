@@ -22,8 +22,22 @@ public class WorkReport {
 
     public int studentCount;
 
+    /**
+     * The periods before and after this report's; null where there is none.
+     */
+    public ReportTime previousPeriod;
+    public ReportTime nextPeriod;
+
     public ReportTime getTimeInfo() {
         return reportTime;
+    }
+
+    public ReportTime getPreviousPeriod() {
+        return previousPeriod;
+    }
+
+    public ReportTime getNextPeriod() {
+        return nextPeriod;
     }
 
     public EndTime getEndTime() {

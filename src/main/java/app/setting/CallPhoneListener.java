@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.util.ToastHelper;
-import app.util.phone.CallPhoneDialog;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import com.teltator.teacher.setting.AbountActivity;
 
@@ -18,7 +18,7 @@ public class CallPhoneListener implements CallPhoneDialog.CallPhoneDialogListene
     }
 
     @Override
-    public void onDial(Context context) {
+    public void onPermissionGranted(Context context) {
         // Surrounding spaces are trimmed. A blank field means no dial attempt.
         String phone = activity.tvMobile.getText().toString().trim();
         if (phone != null && !phone.equals("")) {
@@ -31,7 +31,7 @@ public class CallPhoneListener implements CallPhoneDialog.CallPhoneDialogListene
     }
 
     @Override
-    public void onDialUnavailable(Context context) {
+    public void onPermissionDenied(Context context) {
         // Shows a fixed error toast.
         ToastHelper.showError(activity, "无法使用电话");
     }

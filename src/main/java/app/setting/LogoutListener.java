@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 
 import com.teltator.teacher.setting.AccountSettingActivity;

@@ -1,5 +1,6 @@
 package app.tutoring;
 
+import com.teltator.teacher.basemodule.dto.v2.V2QuestionSignBase;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialQuestion;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialTemplatePage;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialWorkItemCustomPage;
@@ -98,7 +99,7 @@ public class PageData {
                 sign.setWisdomTutorial(first.getWisdomTutorial());
                 sign.setWisdomTutorial(first.isWisdomTutorial());
                 sign.setSerialNumber(first.getSerialNumber());
-                List<V2WorkTutorialQuestion> children = new ArrayList<>();
+                List<V2QuestionSignBase> children = new ArrayList<>();
                 children.addAll(value);
                 sign.setChildren(children);
                 array.add(sign);
@@ -182,7 +183,7 @@ public class PageData {
                 sign.setWisdomTutorial(first.getWisdomTutorial());
                 sign.setWisdomTutorial(first.isWisdomTutorial());
                 sign.setSerialNumber(first.getSerialNumber());
-                List<V2WorkTutorialQuestion> children = new ArrayList<>();
+                List<V2QuestionSignBase> children = new ArrayList<>();
                 children.addAll(value);
                 sign.setChildren(children);
                 array.add(sign);

@@ -6,8 +6,8 @@ import com.teltator.teacher.basemodule.dto.student.vo.QuestionSignVo;
 import com.teltator.teacher.basemodule.dto.v2.V2QuestionSignBase;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialQuestion;
 
-import a.o.a.m_2;
-import a.o.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 讲解分页Adapter
  */
-public class QuestionPagerAdapter extends y {
+public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Holds one page's data; constructor reads pd.url and pd.questions, so pd must not be null.
@@ -32,7 +32,7 @@ public class QuestionPagerAdapter extends y {
 
     public int selectedIndex;
 
-    public QuestionPagerAdapter(m_2 fm, PageData pd, int selectedIndex, boolean tutorialOnly) {
+    public QuestionPagerAdapter(FragmentManager fm, PageData pd, int selectedIndex, boolean tutorialOnly) {
         super(fm);
         fragments = new ArrayList<>();
         questions = new ArrayList<>();
@@ -51,7 +51,7 @@ public class QuestionPagerAdapter extends y {
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         V2QuestionSignBase sign = null;
         if (questions != null && questions.size() > 0) {
             sign = questions.get(position);

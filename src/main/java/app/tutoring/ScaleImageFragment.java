@@ -5,16 +5,16 @@ import android.view.View;
 import com.teltator.teacher.R;
 import com.teltator.teacher.view.MySubsamplingScaleImageView;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.QuestionSelectEvent;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 import app.workdetail.ui.TutorialQuestionGroup;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the original image of one tutorial question group full screen. Taps on a question region
@@ -55,7 +55,7 @@ public class ScaleImageFragment extends BaseFragment {
                 return;
             selectedIndex = question.index;
             QuestionSelectEvent event = new QuestionSelectEvent(questionId,selectedIndex,position);
-            e_2.a().b(event);
+            EventBus.getDefault().post(event);
         });
     }
 
@@ -85,12 +85,12 @@ public class ScaleImageFragment extends BaseFragment {
         scaleImageView.setFullScreenModel(true);
         // With no questionData the load still runs, using an empty url instead of failing here.
         String url = questionData!=null ? AppConfig.buildAvatarUrl(questionData.title) : "";     //加载原题
-        k_2 builder = b_2.d(getContext());
-        builder.a(AppConfig.loadingCropOptions);
+        RequestManager builder = Glide.with(getContext());
+        builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
         // The time suffix makes the string differ on every call, e.g. "url|<millis>", so an
         // earlier copy is not reused.
         String key = url+"|"+System.currentTimeMillis();    //防缓存
-        builder.a(key).a(new PageBitmapTarget(this));
+        builder.load(key).into(new PageBitmapTarget(this));
     }
 
 }

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import com.teltator.teacher.R;
 import com.teltator.teacher.view.MySubsamplingScaleImageView;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.QuestionSelectEvent;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 题目讲解，课件
@@ -93,10 +93,10 @@ public class SubsamplingImageFragment extends BaseFragment {
 
     @Override
     public void initData(View bindView) {
-        k_2 builder = b_2.d(getContext());
-        builder.a(AppConfig.loadingCropOptions);
+        RequestManager builder = Glide.with(getContext());
+        builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
         // The current time after "|" makes the request string differ on every call.
-        builder.a(AppConfig.buildAvatarUrl(pageData.url) + "|" + System.currentTimeMillis()).a(new ImageBitmapTarget(this));
+        builder.load(AppConfig.buildAvatarUrl(pageData.url) + "|" + System.currentTimeMillis()).into(new ImageBitmapTarget(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SubsamplingImageFragment extends BaseFragment {
             if (selectedQuestion == question.index) return;
             selectedQuestion = question.index;
             // Event carries this page's index, the question index and the measured view height.
-            e_2.a().b(new QuestionSelectEvent(pageIndex, selectedQuestion, viewHeight));
+            EventBus.getDefault().post(new QuestionSelectEvent(pageIndex, selectedQuestion, viewHeight));
         });
     }
 

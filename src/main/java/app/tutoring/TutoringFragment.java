@@ -14,19 +14,19 @@ import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialQuestion;
 import com.teltator.teacher.view.WorkIntroduceVoiceView;
 import com.kk.taurus.playerbase.entity.DataSource;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.CoverBitmaps;
-import app.event.TutoringDeleteEvent;
+import app.event.EmptyEvent;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import e.l.a.a.n.d_2;
 
 import java.util.HashMap;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one tutorial question. It holds one or two crops cut from the page image in imageUrl, plus
@@ -88,7 +88,7 @@ public class TutoringFragment extends BaseFragment {
     @Override
     public void bindListeners(View rootView) {
         deleteButton.setOnClickListener(v -> {
-            e_2.a().b(new TutoringDeleteEvent());
+            EventBus.getDefault().post(new EmptyEvent());
         });
         topicImage.setOnClickListener(v -> {
             if (AppConfig.isFastClick()) {
@@ -97,9 +97,9 @@ public class TutoringFragment extends BaseFragment {
             // Both crops go into the event only while the second image is shown. Otherwise the
             // second slot is null.
             if (secondaryTopicImage.getVisibility() == View.VISIBLE) {
-                e_2.a().b(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), ((BitmapDrawable) secondaryTopicImage.getDrawable()).getBitmap()));
+                EventBus.getDefault().post(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), ((BitmapDrawable) secondaryTopicImage.getDrawable()).getBitmap()));
             } else {
-                e_2.a().b(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), null));
+                EventBus.getDefault().post(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), null));
             }
         });
         secondaryTopicImage.setOnClickListener(v -> {
@@ -108,7 +108,7 @@ public class TutoringFragment extends BaseFragment {
             }
             // The second image is visible only for combined questions, so both bitmaps are sent
             // here.
-            e_2.a().b(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), ((BitmapDrawable) secondaryTopicImage.getDrawable()).getBitmap()));
+            EventBus.getDefault().post(new CoverBitmaps("",((BitmapDrawable) topicImage.getDrawable()).getBitmap(), ((BitmapDrawable) secondaryTopicImage.getDrawable()).getBitmap()));
         });
     }
 
@@ -154,9 +154,9 @@ public class TutoringFragment extends BaseFragment {
         // For example, 3600 s gives 3 600 000 ms.
         long millis = (long)question.getVideoTutorial().getMediaDuration()*1000;
         videoTimeText.setText(d_2.a(d_2.a(millis), millis));
-        k_2 builder = b_2.a(e.b.a.a.a_2.a());
-        builder.a(AppConfig.loadingCropOptions);
-        builder.a(thumbnailUrl).a(albumImage);
+        RequestManager builder = Glide.with(e.b.a.a.a_2.a());
+        builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
+        builder.load(thumbnailUrl).into(albumImage);
 
         player = PlayerManager.getInstance();
         // Tapping play hides the thumbnail, icon, duration and mask. Only
@@ -223,23 +223,23 @@ public class TutoringFragment extends BaseFragment {
             // Builds a crop of the page image from the child's region, e.g.
             // "<page>/crop,x_10,y_20,w_300,h_150". %d needs integer values from the getters.
             String url1 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase.getLeftPoint(), signBase.getTopPoint(), signBase.getWidth(), signBase.getHeight());
-            k_2 builder1 = b_2.a(e.b.a.a.a_2.a());
-            builder1.a(AppConfig.loadingCropOptions);
-            builder1.a(url1).a(new PrimaryCropTarget(this));
+            RequestManager builder1 = Glide.with(e.b.a.a.a_2.a());
+            builder1.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
+            builder1.load(url1).into(new PrimaryCropTarget(this));
 
             V2QuestionSignBase signBase2 = question.getChildren().get(1);
             String url2 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase2.getLeftPoint(), signBase2.getTopPoint(), signBase2.getWidth(), signBase2.getHeight());
-            k_2 builder2 = b_2.a(e.b.a.a.a_2.a());
-            builder2.a(AppConfig.loadingCropOptions);
-            builder2.a(url2).a(new SecondaryCropTarget(this));
+            RequestManager builder2 = Glide.with(e.b.a.a.a_2.a());
+            builder2.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
+            builder2.load(url2).into(new SecondaryCropTarget(this));
         } else {
             secondaryTopicImage.setVisibility(View.GONE);
             // For a non-combined question, the question's own rectangle is cropped and the second
             // image stays hidden.
             String url = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), question.getLeftPoint(), question.getTopPoint(), question.getWidth(), question.getHeight());
-            k_2 builder = b_2.a(e.b.a.a.a_2.a());
-            builder.a(AppConfig.loadingCropOptions);
-            builder.a(url).a(new SingleCropTarget(this));
+            RequestManager builder = Glide.with(e.b.a.a.a_2.a());
+            builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
+            builder.load(url).into(new SingleCropTarget(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.teltator.teacher.work_coach.WorkCoachFragment;
  * ViewPager页面变化监听的回调
  */
 
-public class WorkCoachFragmentPageListener implements ViewPager.e_2 {
+public class WorkCoachFragmentPageListener implements ViewPager.OnPageChangeListener {
 
     public final WorkCoachFragment fragment;
 

@@ -8,7 +8,7 @@ import com.teltator.teacher.work_coach.WorkCoachActivity;
  * ViewPager页面变化监听的回调
  */
 
-public class WorkCoachPageListener implements ViewPager.e_2 {
+public class WorkCoachPageListener implements ViewPager.OnPageChangeListener {
 
     public final WorkCoachActivity activity;
 

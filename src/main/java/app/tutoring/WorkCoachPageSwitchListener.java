@@ -8,7 +8,7 @@ import com.teltator.teacher.work_coach.WorkCoachActivity;
  * 页面切换监听
  */
 
-public class WorkCoachPageSwitchListener implements ViewPager.e_2 {
+public class WorkCoachPageSwitchListener implements ViewPager.OnPageChangeListener {
 
     public final WorkCoachActivity activity;
 

@@ -7,8 +7,8 @@ import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialTemplatePage;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialWorkItem;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialWorkItemCustomPage;
 
-import a.o.a.m_2;
-import a.o.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.workdetail.ui.TutorialQuestionGroup;
 
@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * Work详情PagerAdapter
  */
-public class WorkDetailPagerAdapter extends y {
+public class WorkDetailPagerAdapter extends FragmentPagerAdapter {
 
-    public m_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public WorkDetailVo workDetail;
 
@@ -31,7 +31,7 @@ public class WorkDetailPagerAdapter extends y {
      */
     public boolean fullScreen = false;
 
-    public WorkDetailPagerAdapter(m_2 fm, boolean fullScreen, WorkDetailVo workDetail) {
+    public WorkDetailPagerAdapter(FragmentManager fm, boolean fullScreen, WorkDetailVo workDetail) {
         super(fm);
         // Pages are built here, so workDetail and its items list must not be null.
         this.fragmentManager = fm;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.basemodule.dto.WorkTutorialDetail;
 import com.teltator.teacher.work_coach.WorkCoachActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingCallback;
 import app.util.ToastHelper;
 

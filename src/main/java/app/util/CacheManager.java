@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 
-import app.AppConfig;
+import app.core.AppConfig;
 
 import java.io.File;
 import java.math.BigDecimal;

@@ -14,7 +14,7 @@ public final class DownloadProgressCallback implements ApkDownloadThread.Downloa
     public void onProgress(int progress) {
         UpdateManager.getCurrentActivity().runOnUiThread(() -> {
             if (UpdateManager.getProgressHud() != null && UpdateManager.getProgressHud().isShowing()) {
-                UpdateManager.getProgressHud().b(progress);
+                UpdateManager.getProgressHud().setProgress(progress);
             }
         });
     }
@@ -23,7 +23,7 @@ public final class DownloadProgressCallback implements ApkDownloadThread.Downloa
     public void onSuccess() {
         UpdateManager.getCurrentActivity().runOnUiThread(() -> {
             if (UpdateManager.getProgressHud() != null && UpdateManager.getProgressHud().isShowing()) {
-                UpdateManager.getProgressHud().a();
+                UpdateManager.getProgressHud().dismiss();
             }
         });
     }
@@ -32,7 +32,7 @@ public final class DownloadProgressCallback implements ApkDownloadThread.Downloa
     public void onFailure() {
         UpdateManager.getCurrentActivity().runOnUiThread(() -> {
             if (UpdateManager.getProgressHud() != null && UpdateManager.getProgressHud().isShowing()) {
-                UpdateManager.getProgressHud().a();
+                UpdateManager.getProgressHud().dismiss();
             }
             // The error toast is shown whether or not the HUD was still visible.
             ToastHelper.showError(UpdateManager.getCurrentActivity(),

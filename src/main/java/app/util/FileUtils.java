@@ -280,6 +280,14 @@ public class FileUtils
 	}
 
 	/**
+	 * 列出目录及其子目录中的文档类文件，目录不存在时返回 null
+	 */
+	public static List<File> listFiles(File dir)
+	{
+		return listFilesRecursive(dir);
+	}
+
+	/**
 	 * 递归方式 列出所有文件
 	 */
 	public static List<File> listFilesRecursive(File rootDirFile)

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import app.util.dialog.CallPhoneDialog;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import com.teltator.teacher.R;
 
@@ -13,12 +13,12 @@ import com.teltator.teacher.R;
 public final class InstallCallback implements CallPhoneDialog.CallPhoneDialogListener {
 
     @Override
-    public void onConfirm(Context context) {
+    public void onPermissionGranted(Context context) {
         UpdateManager.startDownload();
     }
 
     @Override
-    public void onFailure(Context context) {
+    public void onPermissionDenied(Context context) {
         String message = context.getResources().getString(R.string.toast_install_fail);
         ToastHelper.showError(UpdateManager.getCurrentActivity(), message);
     }

@@ -10,8 +10,8 @@ import app.dialog.VersionUpdateDialog;
 import app.http.ApiClient;
 import app.update.ApkDownloadThread;
 import app.util.analytics.AnalyticsTracker;
-import app.util.dialog.AgreementConstants;
-import app.util.dialog.CallPhoneDialog;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -136,9 +136,9 @@ public class UpdateManager {
     public static void startDownload() {
         KProgressHUD hud = KProgressHUD.create(getCurrentActivity());
         hud.setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE);
-        hud.a(getCurrentActivity().getString(R.string.dialog_app_downloading));
-        hud.a(100);
-        hud.c();
+        hud.setLabel(getCurrentActivity().getString(R.string.dialog_app_downloading));
+        hud.setMaxProgress(100);
+        hud.show();
 
         // progressHud is stored before the thread starts, so DownloadProgressCallback can find it
         // from its first callback.

@@ -12,7 +12,7 @@ import app.http.LoadingObserver;
 
 import java.util.Arrays;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the response for checkLatestVersion. The update dialog opens only when the server's
@@ -45,7 +45,7 @@ public final class VersionCheckCallback extends LoadingObserver<AppVersionDTO> {
                         UpdateManager.getUpdater().setHideCancel(UpdateManager.getCancelable());
                     }
                     UrlListHolder urlListHolder = new UrlListHolder(Arrays.asList(MineFragment.class.getSimpleName()));
-                    e_2.a().b(urlListHolder);
+                    EventBus.getDefault().post(urlListHolder);
 
                     UpdateManager.getUpdater().show();
                 } else if (UpdateManager.getForcedUpgrade()){

@@ -8,7 +8,7 @@ import com.teltator.teacher.class_manger.ClassDetailActivity;
 import com.teltator.teacher.class_manger.ClassManagerFamilyActivity;
 import com.teltator.teacher.class_manger.ClassStudentVo;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.ApiClient;
 
 /**

@@ -10,7 +10,7 @@ import com.teltator.teacher.class_manger.ClassManagerFamilyActivity;
 
 import java.util.List;
 
-import app.AppConfig;
+import app.core.AppConfig;
 
 /**
  * 列表回调监听器

@@ -16,7 +16,7 @@ import com.teltator.teacher.home.HomeFragment;
 
 import java.util.Arrays;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 //修改班级名称
 public class ClassRenameCallback extends LoadingObserver {
@@ -46,13 +46,13 @@ public class ClassRenameCallback extends LoadingObserver {
             ClassManagerSettingActivity.getTeacherClass(activity).setName(className);
 
             // 发布事件, 以同步 ClassDetailActivity 中的班级名称
-            e_2.a().b(new ClassChangeEvent(
+            EventBus.getDefault().post(new ClassChangeEvent(
                     ClassManagerSettingActivity.getTeacherClass(activity).getFree(),
                     ClassManagerSettingActivity.getTeacherClass(activity).getName(),
                     Arrays.asList(new String[]{ClassDetailActivity.class.getSimpleName()})
             ));
             //发布事件
-            e_2.a().b(
+            EventBus.getDefault().post(
                     new UrlListHolder(Arrays.asList(new String[]{
                             HomeFragment.class.getSimpleName(),
                             ClassManagerFragment.class.getSimpleName(),

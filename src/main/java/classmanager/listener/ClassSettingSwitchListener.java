@@ -17,12 +17,12 @@ public class ClassSettingSwitchListener
 	@Override
 	public void a(SwitchView view) {
 		view.setOpened(true);
-		ClassManagerSettingActivity.updateFreeStatus(activity, Byte.valueOf((byte) 0));
+		activity.setFreeStatus(Byte.valueOf((byte) 0));
 	}
 
 	@Override
 	public void b(SwitchView view) {
 		view.setOpened(false);
-		ClassManagerSettingActivity.updateFreeStatus(activity, Byte.valueOf((byte) 1));
+		activity.setFreeStatus(Byte.valueOf((byte) 1));
 	}
 }

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ClassUser;
 import com.teltator.teacher.class_manger.ClassStudentVo;
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import e.d.a.a.a.g_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,12 +34,12 @@ public class ClassStudentAdapter extends g_2 {
     }
 
     @Override
-    public void a(h_2 helper, SectionEntity item) {
+    public void a(BaseViewHolder helper, SectionEntity item) {
         // Header rows only get their header text.
         bindSection(helper, (ClassStudentVo) item);
     }
 
-    public void a(h_2 helper, ClassStudentVo vo) {
+    public void a(BaseViewHolder helper, ClassStudentVo vo) {
         ClassUser student = vo.t;
         String nickName = student.getClassNickName();
         // The key is the upper-cased first letter of the nickname, or of the user name when the
@@ -59,8 +59,8 @@ public class ClassStudentAdapter extends g_2 {
             // A lone student takes the all-corner drawable and no divider.
             if (size == 0 || size == 1) {
 
-                helper.b(R.id.llBg, R.drawable.bg_corner_white_12);
-                helper.a(R.id.vDivier, false);
+                helper.setBackgroundRes(R.id.llBg, R.drawable.bg_corner_white_12);
+                helper.setGone(R.id.vDivier, false);
 
             } else {
 
@@ -68,43 +68,43 @@ public class ClassStudentAdapter extends g_2 {
                 // index 2 bg_bottom_corner_white_12 and false, index 1 plain #ffffff and true.
                 if (position == 0) {
 
-                    helper.b(R.id.llBg, R.drawable.bg_top_corner_white_12);
-                    helper.a(R.id.vDivier, true);
+                    helper.setBackgroundRes(R.id.llBg, R.drawable.bg_top_corner_white_12);
+                    helper.setGone(R.id.vDivier, true);
 
                 } else if (position == size - 1) {
 
-                    helper.b(R.id.llBg, R.drawable.bg_bottom_corner_white_12);
-                    helper.a(R.id.vDivier, false);
+                    helper.setBackgroundRes(R.id.llBg, R.drawable.bg_bottom_corner_white_12);
+                    helper.setGone(R.id.vDivier, false);
 
                 } else {
 
-                    helper.a(R.id.llBg, Color.parseColor("#ffffff"));
-                    helper.a(R.id.vDivier, true);
+                    helper.setBackgroundColor(R.id.llBg, Color.parseColor("#ffffff"));
+                    helper.setGone(R.id.vDivier, true);
                 }
             }
 
         } else {
 
-            helper.b(R.id.llBg, R.drawable.bg_corner_white_12);
+            helper.setBackgroundRes(R.id.llBg, R.drawable.bg_corner_white_12);
         }
 
-        helper.a(R.id.tvName, TextUtils.isEmpty(student.getClassNickName()) ? student.getUserName() : student.getClassNickName());
+        helper.setText(R.id.tvName, TextUtils.isEmpty(student.getClassNickName()) ? student.getUserName() : student.getClassNickName());
 
-        ImageView ivAvatar = (ImageView) helper.a(R.id.ivAvatar);
+        ImageView ivAvatar = (ImageView) helper.getView(R.id.ivAvatar);
         // A null or empty avatar URL shows the bundled default image.
         if (TextUtils.isEmpty(student.getAvatarUrl())) {
             ivAvatar.setImageResource(R.mipmap.avatar_default);
         } else {
             String avatarUrl = AppConfig.buildAvatarUrl(student.getAvatarUrl());
-            k_2 loader = b_2.d(v);
-            loader.a(AppConfig.avatarOptions);
-            loader.a(avatarUrl).a(ivAvatar);
+            RequestManager loader = Glide.with(mContext);
+            loader.applyDefaultRequestOptions(AppConfig.avatarOptions);
+            loader.load(avatarUrl).into(ivAvatar);
         }
 
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Plain rows are cast to ClassStudentVo; any other item type throws ClassCastException.
         a(helper, (ClassStudentVo) item);
     }
@@ -113,8 +113,8 @@ public class ClassStudentAdapter extends g_2 {
         this.sectionMap = sectionMap;
     }
 
-    public void bindSection(h_2 helper, ClassStudentVo item) {
-        helper.a(R.id.tvName, item.header);
+    public void bindSection(BaseViewHolder helper, ClassStudentVo item) {
+        helper.setText(R.id.tvName, item.header);
     }
 
 }

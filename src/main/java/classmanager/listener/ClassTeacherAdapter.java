@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ClassUser;
 
-import app.AppConfig;
+import app.core.AppConfig;
 
 /**
  * 班级老师适配器
@@ -69,9 +69,9 @@ public class ClassTeacherAdapter extends BaseQuickAdapter<ClassUser, BaseViewHol
             ivAvatar.setImageResource(R.mipmap.avatar_default);
         } else {
             String avatarUrl = AppConfig.buildAvatarUrl(classUser.getAvatarUrl());
-            e.c.a.k_2 builder = e.c.a.b_2.d(mContext);
-            builder.a(AppConfig.avatarOptions);
-            builder.a(avatarUrl).a(ivAvatar);
+            com.bumptech.glide.RequestManager builder = com.bumptech.glide.Glide.with(mContext);
+            builder.applyDefaultRequestOptions(AppConfig.avatarOptions);
+            builder.load(avatarUrl).into(ivAvatar);
         }
     }
 

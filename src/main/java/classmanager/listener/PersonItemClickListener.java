@@ -21,7 +21,7 @@ public class PersonItemClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onRenameClick(View view, int position, ClassUser user) {
+    public void onRename(View view, int position, ClassUser user) {
 
         // A null nickname becomes an empty string so the dialog opens blank.
         String classNickName = !TextUtils.isEmpty(user.getClassNickName()) ? user.getClassNickName() : "";
@@ -34,7 +34,7 @@ public class PersonItemClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onApproveClick(View view, int position, ClassUser user) {
+    public void onAgree(View view, int position, ClassUser user) {
 
         Long userId = user.getUserId();
         // Approve sends status 1 and reject sends 2; PersonMenuClickListener uses the same codes
@@ -44,14 +44,14 @@ public class PersonItemClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onGuardiansClick(View view, int position, ClassUser user) {
+    public void onItemClick(View view, int position, ClassUser user) {
         Long userId = user.getUserId();
         String userName = user.getUserName();
         StudentGuardiansActivity.start(PersonManagerActivity.getGuardiansActivity(activity), userId, userName);
     }
 
     @Override
-    public void onRemoveClick(View view, int position, ClassUser user) {
+    public void onRemove(View view, int position, ClassUser user) {
 
         // Removal waits for the confirm dialog; it is stored through setMoreDialog before being
         // shown.
@@ -64,7 +64,7 @@ public class PersonItemClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onRejectClick(View view, int position, ClassUser user) {
+    public void onReject(View view, int position, ClassUser user) {
 
         Long userId = user.getUserId();
         Byte status = Byte.valueOf((byte) 2);

@@ -2,7 +2,7 @@ package classmanager.listener;
 
 import android.app.Activity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

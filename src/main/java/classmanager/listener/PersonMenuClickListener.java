@@ -22,12 +22,12 @@ public class PersonMenuClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onRenameClick(View view, int position, ClassUser user) {
+    public void onRename(View view, int position, ClassUser user) {
         /* abandon it */
     }
 
     @Override
-    public void onApproveClick(View view, int position, ClassUser user) {
+    public void onAgree(View view, int position, ClassUser user) {
         Long userId = user.getUserId();
         // Same status codes as PersonItemClickListener: 1 on approve, 2 on reject.
         Byte status = Byte.valueOf((byte) 1);
@@ -35,12 +35,12 @@ public class PersonMenuClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onGuardiansClick(View view, int position, ClassUser user) {
+    public void onItemClick(View view, int position, ClassUser user) {
         /* abandon it */
     }
 
     @Override
-    public void onRemoveClick(View view, int position, ClassUser user) {
+    public void onRemove(View view, int position, ClassUser user) {
 
         // 删除班级成员
         PersonManagerActivity.setMoreDialog(activity, new ConfirmDialog(
@@ -52,7 +52,7 @@ public class PersonMenuClickListener implements ClassMemberAdapter.OnMemberClick
     }
 
     @Override
-    public void onRejectClick(View view, int position, ClassUser user) {
+    public void onReject(View view, int position, ClassUser user) {
 
         Long userId = user.getUserId();
         Byte status = Byte.valueOf((byte) 2);

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * 班级人员 tab 切换监听器
  */
-public class PersonTabSelectedListener implements TabLayout.c_2 {
+public class PersonTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final PersonManagerActivity activity;
 
@@ -15,15 +15,15 @@ public class PersonTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         /* abandon it */
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        // A value of 0 from tab.c() shows the student tab; any other value shows teachers, so a
+    public void onTabSelected(TabLayout.Tab tab) {
+        // A value of 0 from tab.getPosition() shows the student tab; any other value shows teachers, so a
         // new tab needs its own branch.
-        if (tab.c() == 0) {
+        if (tab.getPosition() == 0) {
             PersonManagerActivity.invokeShowStudentTab(activity);
         } else {
             PersonManagerActivity.invokeShowTeacherTab(activity);
@@ -31,7 +31,7 @@ public class PersonTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         /* abandon it */
     }
 

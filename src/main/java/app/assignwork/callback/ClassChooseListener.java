@@ -7,7 +7,7 @@ import com.teltator.teacher.basemodule.dto.ClassDTO;
 
 import java.util.List;
 
-public class ClassChooseListener implements ClassChooseAdapter.ClassChooseCallback {
+public class ClassChooseListener implements ClassSelectAdapter.ClassSelectionListener {
 
     public final NewArrangeWorkActivity activity;
 
@@ -16,7 +16,7 @@ public class ClassChooseListener implements ClassChooseAdapter.ClassChooseCallba
     }
 
     @Override
-    public void onClassChosen(View view, int position, List<ClassDTO> classDTOS) {
+    public void onClassSelected(View view, int position, List<ClassDTO> classDTOS) {
         // The full chosen list replaces the class list on every change. position is not used.
         NewArrangeWorkActivity.setClassList(this.activity, classDTOS);
     }

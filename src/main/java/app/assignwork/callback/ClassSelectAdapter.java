@@ -6,8 +6,8 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
 import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,29 +15,29 @@ import java.util.List;
  * Shows classes as toggle chips; selection lives only in the shared selectedClasses list, not in
  * the items.
  */
-public class ClassSelectAdapter extends f_2<V2ClassWork, h_2> {
+public class ClassSelectAdapter extends BaseQuickAdapter<V2ClassWork, BaseViewHolder> {
     public List<ClassDTO> selectedClasses;
     public ClassSelectionListener selectionListener;
 
     @Override
-    public void a(h_2 holder, V2ClassWork classWork) {
-        holder.a(R.id.tvSubject, classWork.getName());
+    public void convert(BaseViewHolder holder, V2ClassWork classWork) {
+        holder.setText(R.id.tvSubject, classWork.getName());
 
         int textColor;
         int bgColor;
         // Selected items get white text on the blue background, the rest main-colour text on gray.
         if (isSelected(classWork)) {
-            textColor = v.getResources().getColor(R.color.white);
+            textColor = mContext.getResources().getColor(R.color.white);
             bgColor = R.drawable.btn_bg_blue_9;
         } else {
-            textColor = v.getResources().getColor(R.color.color_main);
+            textColor = mContext.getResources().getColor(R.color.color_main);
             bgColor = R.drawable.bg_corner_gray_9;
         }
 
-        holder.d(R.id.tvSubject, textColor);
-        holder.b(R.id.tvSubject, bgColor);
+        holder.setTextColor(R.id.tvSubject, textColor);
+        holder.setBackgroundRes(R.id.tvSubject, bgColor);
         // Tapping an item toggles its selection
-        holder.a(R.id.tvSubject).setOnClickListener(view -> {
+        holder.getView(R.id.tvSubject).setOnClickListener(view -> {
             if (isSelected(classWork))
                 selectedClasses.remove(classWork);
             else

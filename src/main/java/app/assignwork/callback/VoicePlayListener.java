@@ -8,7 +8,7 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.basemodule.dto.UploadFileResultDTO;
 import com.teltator.teacher.basemodule.dto.UploadWorkFileDTO;
 
-import common.file.FileDeleter;
+import app.util.FileUtils;
 import app.adapter.VoiceAdapter;
 import app.core.AppConfig;
 
@@ -54,7 +54,7 @@ public class VoicePlayListener implements VoiceAdapter.VoiceActionListener {
         NewArrangeWorkActivity.stopVoicePlayback(this.activity);
         // Only recordings not yet uploaded have their local file deleted.
         if (!NewArrangeWorkActivity.getVoiceList(this.activity).get(position).isUpLoaded()) {
-            FileDeleter.delete(NewArrangeWorkActivity.getVoiceList(this.activity).get(position).getFilePath());
+            FileUtils.deleteFile(NewArrangeWorkActivity.getVoiceList(this.activity).get(position).getFilePath());
         }
         NewArrangeWorkActivity.getVoiceList(this.activity).remove(position);
         // The whole list is refreshed after removal, because later items shift down one position.

@@ -7,7 +7,7 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 
 import app.dialog.VoiceRecordDialog;
 import app.util.ToastHelper;
-import app.util.widget.dialog.CallPhoneDialog;
+import app.util.permission.dialog.CallPhoneDialog;
 
 public class VoiceRecordListener implements CallPhoneDialog.CallPhoneDialogListener {
 
@@ -18,7 +18,7 @@ public class VoiceRecordListener implements CallPhoneDialog.CallPhoneDialogListe
     }
 
     @Override
-    public void onSuccess(Context context) {
+    public void onPermissionGranted(Context context) {
         // Each success creates a new recording dialog, which replaces the stored one.
         NewArrangeWorkActivity.setVoiceDialog(this.activity, new VoiceRecordDialog(activity, (byte)1, 0L, (voiceNativeBean, dto) -> {
             // Each finished recording is appended to the list, and the adapter is refreshed.
@@ -32,7 +32,7 @@ public class VoiceRecordListener implements CallPhoneDialog.CallPhoneDialogListe
         NewArrangeWorkActivity.getVoiceDialog(this.activity).show();
     }
     @Override
-    public void onFailure(Context context) {
+    public void onPermissionDenied(Context context) {
         // On failure only the record-failed toast is shown. No dialog is created.
         ToastHelper.showError(NewArrangeWorkActivity.getSelectActivity(this.activity), context.getResources().getString(R.string.toast_record_fail));
     }

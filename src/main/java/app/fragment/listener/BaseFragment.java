@@ -15,7 +15,7 @@ import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.util.DateUtils;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
 
         // register with the event bus
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
-            e_2.a().c(this);
+            EventBus.getDefault().register(this);
         }
         // The order matters: initData may use views that initViews assigned, as
         // StudentAnswerFragment does with imageView.
@@ -56,12 +56,12 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // unregister from the event bus
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @k.a.a.n(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDataEvent(UrlListHolder holder) {
         Log.e(getClass().getSimpleName(), "更新数据-[" + this.getClass().getSimpleName() + "] : " + ApiClient.getGson().toJson(holder));
         // Forwarded only when the holder's list matches this class's simple name, so renaming a

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.teltator.teacher.fragment.MineFragment;
 
 import app.util.ToastHelper;
-import app.util.widget.dialog.CallPhoneDialog;
+import app.util.permission.dialog.CallPhoneDialog;
 
 public class MineCallPhoneCallback implements CallPhoneDialog.CallPhoneDialogListener {
 
@@ -18,7 +18,7 @@ public class MineCallPhoneCallback implements CallPhoneDialog.CallPhoneDialogLis
     }
 
     @Override
-    public void onCall(Context context) {
+    public void onPermissionGranted(Context context) {
         // Trimming before the empty check means a whitespace-only number opens nothing.
         String phoneNumber = fragment.tvMobile.getText().toString().trim();
         if (phoneNumber != null && !phoneNumber.equals("")) {
@@ -31,7 +31,7 @@ public class MineCallPhoneCallback implements CallPhoneDialog.CallPhoneDialogLis
     }
 
     @Override
-    public void onCallUnavailable(Context context) {
+    public void onPermissionDenied(Context context) {
         ToastHelper.showError(fragment.getActivity(), "无法使用电话");
     }
 }

@@ -34,10 +34,10 @@ public class NewHomeLoadCallback implements ApiCallback<List<V2ClassWork>> {
         // The refresh indicator is finished before the result code is checked.
         fragment.llSmartRefreshLayout.finishRefresh();
         if (resultCode == 0) {
-            NewHomeFragment.getWorkAdapter(fragment).a(items, data, NewHomeFragment.getClassId(fragment));
-            // If the adapter's b() list has exactly one entry, roles other than 6 get the no-class
+            NewHomeFragment.getWorkAdapter(fragment).updateData(items, data, NewHomeFragment.getClassId(fragment));
+            // If the adapter's class map has exactly one entry, roles other than 6 get the no-class
             // view. Role 6 and longer lists get class tabs.
-            if (NewHomeFragment.getWorkAdapter(fragment).b().size() == 1) {
+            if (NewHomeFragment.getWorkAdapter(fragment).getClassWorksById().size() == 1) {
                 if (AppConfig.getCurrentUserRole() != 6) {
                     NewHomeFragment.showNoClassFor(fragment);
                 } else {

@@ -8,11 +8,11 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
 import e.b.a.a.f_2;
 
-import h.a.a.a.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
 import h.a.a.a.b.a.a.d_2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -20,25 +20,25 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * titles and classIds are parallel: index i in both describes the same tab, so they must stay the
  * same length.
  */
-public class NewHomeTabAdapter extends a_2 {
+public class NewHomeTabAdapter extends CommonNavigatorAdapter {
 
     public final NewHomeFragment fragment;
-    public final ArrayList titles;
-    public final ArrayList classIds;
+    public final List titles;
+    public final List classIds;
 
-    public NewHomeTabAdapter(NewHomeFragment fragment, ArrayList titles, ArrayList classIds) {
+    public NewHomeTabAdapter(NewHomeFragment fragment, List titles, List classIds) {
         this.fragment = fragment;
         this.titles = titles;
         this.classIds = classIds;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 a(Context context) {
+    public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(f_2.a(4.0F));
@@ -48,7 +48,7 @@ public class NewHomeTabAdapter extends a_2 {
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public d_2 getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(this.fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(this.fragment.getResources().getColor(R.color.tab_text_selected));
@@ -72,7 +72,7 @@ public class NewHomeTabAdapter extends a_2 {
             // snaps the line to the tapped tab.
             this.fragment.llMagicIndicator.onPageSelected(selectIndex);
             this.fragment.llMagicIndicator.onPageScrolled(selectIndex, 0, 0);
-            NewHomeFragment.getWorkAdapter(this.fragment).a(classId);
+            NewHomeFragment.getWorkAdapter(this.fragment).filterByClass(classId);
 
             NewHomeFragment.updateEmptyStateFor(this.fragment);
         });

@@ -10,13 +10,13 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 import e.b.a.a.f_2;
 import app.core.AppConfig;
 
-import h.a.a.a.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
 import h.a.a.a.b.a.a.d_2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class NewWorkSituationsTabAdapter extends a_2 {
+public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
 
     public final NewWorkSituationsFragment fragment;
 
@@ -25,14 +25,14 @@ public class NewWorkSituationsTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count follows the fragment's class list at call time, so each index passed in
         // must be within that list.
         return NewWorkSituationsFragment.getClassList(this.fragment).size();
     }
 
     @Override
-    public c_2 a(Context context) {
+    public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(f_2.a(4f));
@@ -42,7 +42,7 @@ public class NewWorkSituationsTabAdapter extends a_2 {
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public d_2 getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));

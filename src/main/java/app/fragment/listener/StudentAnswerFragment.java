@@ -16,12 +16,12 @@ import com.teltator.teacher.basemodule.dto.v2.V2StudentWorkPage;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -62,7 +62,7 @@ public class StudentAnswerFragment extends BaseFragment {
         fragment.drawHandwriting(canvas, strokes);
     }
 
-    public static void callLoadWorkPage(StudentAnswerFragment fragment, V2StudentWork studentWork) {
+    public static void loadWorkPage(StudentAnswerFragment fragment, V2StudentWork studentWork) {
         fragment.loadWorkPage(studentWork);
     }
 
@@ -139,10 +139,10 @@ public class StudentAnswerFragment extends BaseFragment {
                 }
             }
             // load the processed page image into the handwriting target
-            k_2 requestManager = b_2.a(getActivity());
-            requestManager.a(AppConfig.loadingCenterOptions);
-            requestManager.a(AppConfig.buildAvatarUrl(selectedWorkPage.getProcessedUrl()))
-                    .a(new HandwritingTarget(this, strokes));
+            RequestManager requestManager = Glide.with(getActivity());
+            requestManager.applyDefaultRequestOptions(AppConfig.loadingCenterOptions);
+            requestManager.load(AppConfig.buildAvatarUrl(selectedWorkPage.getProcessedUrl()))
+                    .into(new HandwritingTarget(this, strokes));
         }
     }
 

@@ -6,7 +6,7 @@ import com.teltator.teacher.basemodule.dto.WorkDTO;
 import com.teltator.teacher.fragment.WorkSituationsListFragment;
 import com.teltator.teacher.model.PageResult;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

@@ -1,6 +1,6 @@
 package app.loadmore.state;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Base class for the load-more footer. Subclasses supply the view ids, and convert shows at most
@@ -78,7 +78,7 @@ public abstract class LoadMoreView {
    *
    * @param holder 列表项的ViewHolder
    */
-  public void convert(h_2 holder) {
+  public void convert(BaseViewHolder holder) {
     // Each known status sets all three views, so nothing shown by an earlier status stays visible.
     switch (loadMoreStatus) {
       case STATUS_DEFAULT:
@@ -118,19 +118,19 @@ public abstract class LoadMoreView {
   }
 
 
-  public final void setLoadingVisible(h_2 holder, boolean visible) {
-    holder.a(getLoadingViewId(), visible);
+  public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
+    holder.setGone(getLoadingViewId(), visible);
   }
 
-  public final void setLoadFailVisible(h_2 holder, boolean visible) {
-    holder.a(getLoadFailViewId(), visible);
+  public final void setLoadFailVisible(BaseViewHolder holder, boolean visible) {
+    holder.setGone(getLoadFailViewId(), visible);
   }
 
-  public final void setLoadEndVisible(h_2 holder, boolean visible) {
+  public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
     int loadEndViewId = getLoadEndViewId();
     // Id 0 means the subclass has no end view, so holder.a is never called with it.
     if (loadEndViewId != LOAD_MORE_VIEW_NOT_EXIST) {
-      holder.a(loadEndViewId, visible);
+      holder.setGone(loadEndViewId, visible);
     }
   }
 

@@ -127,7 +127,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
             // 列数
-            int spanCount = gridLayoutManager.d();
+            int spanCount = gridLayoutManager.getSpanCount();
 
             // 处理竖向、横向间格
             if (RecyclerView.VERTICAL == gridLayoutManager.getOrientation()) {

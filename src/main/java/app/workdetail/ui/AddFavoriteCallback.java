@@ -22,12 +22,12 @@ public class AddFavoriteCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int statusCode, String errorMessage, Object data) {
+    public void onSuccess(int statusCode, String errorMessage, Object data) {
         if(statusCode == 0){
             ToastHelper.showSuccess(WorkStudentAnswerActivity.getCurrentActivity(activity), "收藏成功");
             // Index and question are read when the response arrives, not when the request was
             // made.
-            WorkStudentAnswerActivity.getAdapter(activity).updateFavoriteState(WorkStudentAnswerActivity.getSelectedIndex(activity), 1, activity.currentQuestion.questionId);
+            WorkStudentAnswerActivity.getAdapter(activity).updateCollectedStatus(WorkStudentAnswerActivity.getSelectedIndex(activity), 1, activity.currentQuestion.questionId);
         } else {
             Activity home = WorkStudentAnswerActivity.getRootActivity(activity);
             AppConfig.handleError(home, statusCode, errorMessage);

@@ -22,12 +22,12 @@ public class CancelFavoriteCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int statusCode, String errorMessage, Object data) {
+    public void onSuccess(int statusCode, String errorMessage, Object data) {
         if (statusCode == 0) {
             ToastHelper.showSuccess(WorkStudentAnswerActivity.getActivity(activity), "取消收藏成功");
             // currentQuestion is read when the response arrives, so it must still be the question
             // the request was sent for.
-            WorkStudentAnswerActivity.getAdapter(activity).updateFavoriteState(WorkStudentAnswerActivity.getSelectedIndex(activity), 0, activity.currentQuestion.questionId);
+            WorkStudentAnswerActivity.getAdapter(activity).updateCollectedStatus(WorkStudentAnswerActivity.getSelectedIndex(activity), 0, activity.currentQuestion.questionId);
         } else {
             Activity contextActivity = WorkStudentAnswerActivity.getContextActivity(activity);
             AppConfig.handleError(contextActivity, statusCode, errorMessage);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.teltator.teacher.work_detail.StudentWorkDetailVo;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 // 已完成的点击
 public class FinishedItemClickListener implements View.OnClickListener {
     public final StudentWorkAdapter adapter;
-    public final h_2 viewHolder;
+    public final BaseViewHolder viewHolder;
     public final StudentWorkDetailVo studentWork;
     public final String score;
 
-    public FinishedItemClickListener(StudentWorkAdapter adapter, h_2 viewHolder, StudentWorkDetailVo studentWork, String score) {
+    public FinishedItemClickListener(StudentWorkAdapter adapter, BaseViewHolder viewHolder, StudentWorkDetailVo studentWork, String score) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.studentWork = studentWork;

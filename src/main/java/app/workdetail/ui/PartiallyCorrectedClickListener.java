@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.teltator.teacher.work_detail.StudentWorkDetailVo;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 // 未改完的点击
 public class PartiallyCorrectedClickListener implements View.OnClickListener {
     public final StudentWorkAdapter adapter;
-    public final h_2 viewHolder;
+    public final BaseViewHolder viewHolder;
     public final StudentWorkDetailVo studentWork;
 
-    public PartiallyCorrectedClickListener(StudentWorkAdapter adapter, h_2 viewHolder, StudentWorkDetailVo studentWork) {
+    public PartiallyCorrectedClickListener(StudentWorkAdapter adapter, BaseViewHolder viewHolder, StudentWorkDetailVo studentWork) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.studentWork = studentWork;

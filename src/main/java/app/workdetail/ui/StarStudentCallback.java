@@ -32,7 +32,7 @@ public class StarStudentCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int statusCode, String errorMessage, Object data) {
+    public void onSuccess(int statusCode, String errorMessage, Object data) {
         if (statusCode == 0) {
             ToastHelper.showSuccess(answersActivity, "添加成功");
             ((V2TeacherWorkQuestionDetail.StudentsBean) students.get(position)).setIsTeacherStarred(true);

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.teltator.teacher.R;
 import com.teltator.teacher.work_detail.StudentWorkDetailVo;
 
-import e.c.a.b_2;
-import e.c.a.k_2;
-import e.d.a.a.a.f_2;
-import e.d.a.a.a.h_2;
-import app.AppConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.core.AppConfig;
 import app.util.AppHelper;
 import app.util.DateUtils;
 
@@ -25,7 +25,7 @@ import app.util.DateUtils;
  * Rows for each student's work on one assignment. correctMode picks the rules: view mode uses the
  * submit and finish flags, correct mode uses the numeric state.
  */
-public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
+public class StudentWorkAdapter extends BaseQuickAdapter<StudentWorkDetailVo, BaseViewHolder> {
 
     /**
      * 批改模式
@@ -43,26 +43,26 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
      * early. Every other path reaches the final ivDetailFlag call with false.
      */
     @Override
-    public void a(h_2 helper, StudentWorkDetailVo item) {
-        ImageView ivHead = helper.a(R.id.ivHead);
+    public void convert(BaseViewHolder helper, StudentWorkDetailVo item) {
+        ImageView ivHead = helper.getView(R.id.ivHead);
         // A null or empty image path uses the default avatar. Otherwise the path is built into a
         // full URL before loading.
         if (TextUtils.isEmpty(item.getImg())) {
             ivHead.setImageResource(R.mipmap.avatar_default);
         } else {
             String avatarUrl = AppConfig.buildAvatarUrl(item.getImg());
-            k_2 requestManager = b_2.d(this.v);
-            requestManager.a(AppConfig.avatarOptions);
-            requestManager.a(avatarUrl).a(ivHead);
+            RequestManager requestManager = Glide.with(this.mContext);
+            requestManager.applyDefaultRequestOptions(AppConfig.avatarOptions);
+            requestManager.load(avatarUrl).into(ivHead);
         }
 
-        helper.a(R.id.tvTitle, DateUtils.ellipsize(item.getName()));
+        helper.setText(R.id.tvTitle, DateUtils.ellipsize(item.getName()));
 
-        TextView tvDescription = helper.a(R.id.tvDescription);
-        helper.a(R.id.tvFlag, item.isMakeUp());
+        TextView tvDescription = helper.getView(R.id.tvDescription);
+        helper.setGone(R.id.tvFlag, item.isMakeUp());
         // 只有最后一个隐藏 分割线
-        helper.a(R.id.vDivier, helper.getLayoutPosition() != getData().size() - 1);
-        v.getResources();
+        helper.setGone(R.id.vDivier, helper.getLayoutPosition() != getData().size() - 1);
+        mContext.getResources();
 
         // A negative score means no score and shows as "--", e.g. -1 gives "--". The color rules
         // below treat negatives the same way.
@@ -77,7 +77,7 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                 String desc = String.format("已退回(%s)", item.getReason());
                 tvDescription.setText(desc);
                 tvDescription.setTextColor(Color.parseColor("#73000000"));
-                tvDescription.setTextSize(AppHelper.dp2px(14f));
+                tvDescription.setTextSize(AppHelper.applyPx(14f));
             } else if (item.isSubmitStatus()) {
                 //交卷情况-已提交
                 if (item.isFinishCorrect()) {
@@ -107,8 +107,8 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
 
                 // In view mode every submitted row is clickable, whether finished or not. The
                 // return skips the final ivDetailFlag call.
-                helper.a(R.id.ivDetailFlag, true);
-                View view = helper.a(R.id.llMain);
+                helper.setGone(R.id.ivDetailFlag, true);
+                View view = helper.getView(R.id.llMain);
                 StudentWorkItemClickListener listener = new StudentWorkItemClickListener(this, helper, item, scoreText);
                 view.setOnClickListener(listener);
                 return;
@@ -123,7 +123,7 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                 String desc = String.format("已退回(%s)", item.getReason());
                 tvDescription.setText(desc);
                 tvDescription.setTextColor(Color.parseColor("#73000000"));
-                tvDescription.setTextSize(AppHelper.dp2px(14f));
+                tvDescription.setTextSize(AppHelper.applyPx(14f));
             } else {
                 //批改情况-未提交 批改中 已完成 未改完 未批改
 
@@ -137,8 +137,8 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                         tvDescription.setTextColor(Color.parseColor("#FFA220"));
                         tvDescription.setText("批改中");
 
-                        helper.a(R.id.ivDetailFlag, true);
-                        View view = helper.a(R.id.llMain);
+                        helper.setGone(R.id.ivDetailFlag, true);
+                        View view = helper.getView(R.id.llMain);
                         CorrectingItemClickListener listener = new CorrectingItemClickListener(this, helper, item);
                         view.setOnClickListener(listener);
                         return;
@@ -158,8 +158,8 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                             tvDescription.setText(scoreText);
                         }
 
-                        helper.a(R.id.ivDetailFlag, true);
-                        view = helper.a(R.id.llMain);
+                        helper.setGone(R.id.ivDetailFlag, true);
+                        view = helper.getView(R.id.llMain);
                         FinishedItemClickListener listener3 = new FinishedItemClickListener(this, helper, item, scoreText);
                         view.setOnClickListener(listener3);
                         return;
@@ -167,8 +167,8 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                         tvDescription.setText("未改完");
                         tvDescription.setTextColor(Color.parseColor("#cc000000"));
 
-                        helper.a(R.id.ivDetailFlag, true);
-                        view = helper.a(R.id.llMain);
+                        helper.setGone(R.id.ivDetailFlag, true);
+                        view = helper.getView(R.id.llMain);
                         PartiallyCorrectedClickListener listener2 = new PartiallyCorrectedClickListener(this, helper, item);
                         view.setOnClickListener(listener2);
                         return;
@@ -176,8 +176,8 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
                         tvDescription.setText("未批改");
                         tvDescription.setTextColor(Color.parseColor("#cc000000"));
 
-                        helper.a(R.id.ivDetailFlag, true);
-                        view = helper.a(R.id.llMain);
+                        helper.setGone(R.id.ivDetailFlag, true);
+                        view = helper.getView(R.id.llMain);
                         UncorrectedItemClickListener listener1 = new UncorrectedItemClickListener(this, helper, item);
                         view.setOnClickListener(listener1);
                         return;
@@ -189,7 +189,7 @@ public class StudentWorkAdapter extends f_2<StudentWorkDetailVo, h_2> {
 
         // Reached only by rejected rows, by unsubmitted rows in view mode, and by states 0 and 1
         // in correct mode.
-        helper.a(R.id.ivDetailFlag, false);
+        helper.setGone(R.id.ivDetailFlag, false);
     }
 
     public void setItemListener(OnWorkItemClickListener itemListener) {

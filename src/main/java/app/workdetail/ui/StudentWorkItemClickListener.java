@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltator.teacher.work_detail.StudentWorkDetailVo;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Click handler for one student-work row; it reports the row position, the work id and a display
@@ -12,7 +12,7 @@ import e.d.a.a.a.h_2;
  */
 public class StudentWorkItemClickListener implements View.OnClickListener
 {
-    public final h_2 holder;
+    public final BaseViewHolder holder;
     public final StudentWorkDetailVo detail;
     public final String score;
     public final StudentWorkAdapter adapter;
@@ -29,7 +29,7 @@ public class StudentWorkItemClickListener implements View.OnClickListener
         }
     }
 
-    public StudentWorkItemClickListener(StudentWorkAdapter studentWorkAdapter, h_2 holder2, StudentWorkDetailVo studentWorkDetailVo, String str) {
+    public StudentWorkItemClickListener(StudentWorkAdapter studentWorkAdapter, BaseViewHolder holder2, StudentWorkDetailVo studentWorkDetailVo, String str) {
         adapter = studentWorkAdapter;
         holder = holder2;
         detail = studentWorkDetailVo;

@@ -23,7 +23,7 @@ public class TeacherWorkDetailCallback extends LoadingObserver<V2TeacherWorkDeta
     }
 
     @Override
-    public void onResponse(int statusCode, String errorMessage, V2TeacherWorkDetail data) {
+    public void onSuccess(int statusCode, String errorMessage, V2TeacherWorkDetail data) {
         if (statusCode == 0) {
             WorkDetailActivity.applyTeacherWorkDetail(activity, data);
         } else {

@@ -13,12 +13,12 @@ public class TitleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     /**
-     * Title rows take layoutManager.d() spans and every other row takes one. Position must be
+     * Title rows take layoutManager.getSpanCount() spans and every other row takes one. Position must be
      * valid in the adapter's list.
      */
     @Override
     public int getSpanSize(int position) {
         boolean isTitle = WorkItemAdapter.isTitlePosition(adapter, position);
-        return isTitle ? layoutManager.d() : 1;
+        return isTitle ? layoutManager.getSpanCount() : 1;
     }
 }

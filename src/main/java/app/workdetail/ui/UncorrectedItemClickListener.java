@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.teltator.teacher.work_detail.StudentWorkDetailVo;
 
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 // 未批改的点击
 public class UncorrectedItemClickListener implements View.OnClickListener {
     public final StudentWorkAdapter adapter;
-    public final h_2 viewHolder;
+    public final BaseViewHolder viewHolder;
     public final StudentWorkDetailVo studentWork;
 
-    public UncorrectedItemClickListener(StudentWorkAdapter adapter, h_2 viewHolder, StudentWorkDetailVo studentWork) {
+    public UncorrectedItemClickListener(StudentWorkAdapter adapter, BaseViewHolder viewHolder, StudentWorkDetailVo studentWork) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.studentWork = studentWork;

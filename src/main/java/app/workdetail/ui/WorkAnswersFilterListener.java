@@ -25,12 +25,13 @@ public class WorkAnswersFilterListener implements StudentAnswerAdapter.AnswerCli
     }
 
     /**
-     * A starred answer goes to invokeMarkCorrect and an unstarred one to invokeMarkWrong. Both
-     * receive getWrongAdapterRef with the wrong-students list and the clicked position.
+     * An unstarred answer goes to invokeMarkCorrect (star) and a starred one to invokeMarkWrong
+     * (unstar). Both receive getWrongAdapterRef with the wrong-students list and the
+     * clicked position.
      */
     @Override
     public void onStarClick(View view, int position, V2TeacherWorkQuestionDetail.StudentsBean students) {
-        if (students.isIsTeacherStarred())
+        if (!students.isIsTeacherStarred())
             WorkAnswersActivity.invokeMarkCorrect(
                     activity,
                     WorkAnswersActivity.getWrongAdapterRef(activity),

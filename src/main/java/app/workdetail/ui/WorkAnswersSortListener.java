@@ -25,21 +25,22 @@ public class WorkAnswersSortListener implements StudentAnswerAdapter.AnswerClick
     }
 
     /**
-     * A starred answer goes to invokeMarkCorrect and an unstarred one to invokeMarkWrong. Both
-     * receive getWrongAdapter together with the right-students list and the clicked position.
+     * An unstarred answer goes to invokeMarkCorrect (star) and a starred one to invokeMarkWrong
+     * (unstar). Both receive getRightAdapter together with the right-students list
+     * and the clicked position.
      */
     @Override
     public void onStarClick(View view, int position, V2TeacherWorkQuestionDetail.StudentsBean students) {
-        if (students.isIsTeacherStarred())
+        if (!students.isIsTeacherStarred())
             WorkAnswersActivity.invokeMarkCorrect(
                     activity,
-                    WorkAnswersActivity.getWrongAdapter(activity),
+                    WorkAnswersActivity.getRightAdapter(activity),
                     position, WorkAnswersActivity.getRightStudents(activity)
             );
         else
             WorkAnswersActivity.invokeMarkWrong(
                     activity,
-                    WorkAnswersActivity.getWrongAdapter(activity),
+                    WorkAnswersActivity.getRightAdapter(activity),
                     position, WorkAnswersActivity.getRightStudents(activity)
             );
     }

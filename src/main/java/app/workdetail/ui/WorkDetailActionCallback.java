@@ -18,7 +18,7 @@ public class WorkDetailActionCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse( int statusCode, String errorMessage, Object data) {
+    public void onSuccess(int statusCode, String errorMessage, Object data) {
         if (statusCode == 0) {
             // On status 0 the errorMessage text is passed to dismissAndClose. Any other status
             // goes to the shared error handler.

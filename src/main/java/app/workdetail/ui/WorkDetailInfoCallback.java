@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.teltator.teacher.basemodule.dto.v2.V2TeacherWorkDetail;
 import com.teltator.teacher.work_detail.WorkDetailEndCorrectActivity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 

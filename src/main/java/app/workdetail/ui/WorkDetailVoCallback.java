@@ -24,7 +24,7 @@ public class WorkDetailVoCallback extends LoadingCallback<WorkDetailVo> {
     }
 
     @Override
-    public void onResult( int statusCode, String errorMessage, WorkDetailVo data) {
+    public void onSuccess(int statusCode, String errorMessage, WorkDetailVo data) {
         if (statusCode == 0) {
             activity.llEmpty.setVisibility(View.GONE);
             activity.llData.setVisibility(View.VISIBLE);

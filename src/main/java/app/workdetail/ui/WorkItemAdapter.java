@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +81,7 @@ public class WorkItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TitleViewHolder tvh = (TitleViewHolder) holder;
             boolean custom = entity.isCustom();
             if (custom) {
-                tvh.titleView.setTextColor(a.j.b.a_2.a(context, R.color.text_main));
+                tvh.titleView.setTextColor(ContextCompat.getColor(context, R.color.text_main));
                 tvh.dotView.setBackgroundResource(R.drawable.point_black);
 
                 tvh.titleView.setText(entity.getBookName());
@@ -88,7 +89,7 @@ public class WorkItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // firing onBookClick for an earlier book.
                 tvh.mainLayout.setOnClickListener(null);
             } else {
-                tvh.titleView.setTextColor(a.j.b.a_2.a(context, R.color.blue));
+                tvh.titleView.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 tvh.dotView.setBackgroundResource(R.drawable.point_light_blue);
 
                 // Non-custom titles wrap the name in book brackets, e.g. "Maths" becomes
@@ -127,9 +128,9 @@ public class WorkItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutParams.height = layoutParams.width * 233 / 165;
             pageImage.setLayoutParams(layoutParams);
 
-            e.c.a.k_2 requestBuilder = e.c.a.b_2.d(this.context);
-            requestBuilder.a(AppConfig.newEmptyOptions);
-            requestBuilder.a(url).a(pvh.pageImage);
+            com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(this.context);
+            requestBuilder.applyDefaultRequestOptions(AppConfig.emptyOptions);
+            requestBuilder.load(url).into(pvh.pageImage);
             pvh.itemView.setOnClickListener(view -> {
                 if (this.clickListener != null) {
                     // Forwards the position and entity bound here. With no listener the click does

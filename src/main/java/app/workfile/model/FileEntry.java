@@ -33,5 +33,17 @@ public class FileEntry extends FileSource {
     public String getTitle() {
         return this.title;
     }
+    /**
+     * The entry's upload state from FileSource.
+     */
+    public int getType() {
+        return this.uploadState;
+    }
+    /**
+     * The remote file's URL, or null while there is no remote file.
+     */
+    public String getUrl() {
+        return hasRemoteFile() ? this.remoteFile.getUrl() : null;
+    }
 
 }

@@ -11,9 +11,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.base.core.AppConfig;
+import app.core.AppConfig;
 import app.util.AppHelper;
-import app.base.core.util.task.BackgroundExecutor;
+import app.util.executor.BackgroundExecutor;
 import e.l.a.a.b.c_2;
 import e.l.a.a.j.d_2;
 import e.q.a.b.d.b.b_2;

@@ -15,6 +15,6 @@ public class ItemSelectedRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.wheelView.onItemSelectedListener.a(this.wheelView.getCurrentItem());
+    this.wheelView.onItemSelectedListener.onItemSelected(this.wheelView.getCurrentItem());
   }
 }

@@ -25,8 +25,8 @@ import com.teltator.teacher.model.GradeBean;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import a.j.b.a_2;
-import app.base.core.AppConfig;
+import androidx.core.content.ContextCompat;
+import app.core.AppConfig;
 import app.adapter.TemplateBookAdapter;
 import app.callback.AllBookDialogCallback;
 import app.callback.AllBookGradeCallback;
@@ -41,9 +41,9 @@ import app.dialog.ConfirmDialog;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.base.core.popup.SelectionPopup;
-import app.base.core.popup.SubjectPickerView;
-import app.base.core.statusbar.StatusBarUtils;
+import app.picker.SelectionPopup;
+import app.picker.SubjectPickerView;
+import app.ui.StatusBarUtils;
 import app.util.ToastHelper;
 import app.util.WorkSelection;
 import app.ui.widget.GridSpacingDecoration;
@@ -129,6 +129,29 @@ public class AllBookActivity extends BaseActivity {
     public Long selectedBookId;
     public int position;
 
+    /* <editor-fold desc="callbacks reach the screen through these"> */
+    public static int getPosition(AllBookActivity a) { return a.position; }
+    public static void setPosition(AllBookActivity a, int position) { a.position = position; }
+    public static Long getSelectedBookId(AllBookActivity a) { return a.selectedBookId; }
+    public static void setSelectedBookId(AllBookActivity a, Long bookId) { a.selectedBookId = bookId; }
+    public static int getPageIndex(AllBookActivity a) { return a.pageIndex; }
+    public static void setPageIndex(AllBookActivity a, int pageIndex) { a.pageIndex = pageIndex; }
+    public static void setGradeIndex(AllBookActivity a, int index) { a.gradeIndex = index; }
+    public static void setSubjectIndex(AllBookActivity a, int index) { a.subjectIndex = index; }
+    public static List<GradeBean> getGradeList(AllBookActivity a) { return a.gradeList; }
+    public static List<SubjectDTO> getSubjectList(AllBookActivity a) { return a.subjectList; }
+    public static ConfirmDialog getFavoriteDialog(AllBookActivity a) { return a.favoriteDialog; }
+    public static void setFavoriteChanged(AllBookActivity a, boolean changed) { a.favoriteChanged = changed; }
+    public static void reloadActivity(AllBookActivity a) { a.reload(); }
+    public static void onGradesLoaded(AllBookActivity a, String url, List<GradeBean> grades) { a.onGradesLoaded(url, grades); }
+    public static void onSubjectsLoaded(AllBookActivity a, String url, List<SubjectDTO> subjects) { a.onSubjectsLoaded(url, subjects); }
+    public static void onBooksLoaded(AllBookActivity a, String url, List<TemplateBookCollectionDTO> books, boolean isLoad) { a.onBooksLoaded(url, books, isLoad); }
+    public static void collectBook(AllBookActivity a, int type, Long id) { a.collectBook(type, id); }
+    public static void cancelCollect(AllBookActivity a, int type, Long id) { a.cancelCollectBook(type, id); }
+    public static void markCollected(AllBookActivity a, String url, int index) { a.markCollectedAt(url, index); }
+    public static void markUncollected(AllBookActivity a, String url, int index) { a.markUncollectedAt(url, index); }
+    /* </editor-fold> */
+
 
     /**
      * The selected items go through WorkSelection, not the intent. Only the subject and grade ids
@@ -137,7 +160,7 @@ public class AllBookActivity extends BaseActivity {
     public static void startForResult(Activity activity, int requestCode, List<WorkItemSelectEntity> selectedItems,
                                       Integer selectType, Integer subjectId, Long gradeId) {
         Intent intent = new Intent(activity, AllBookActivity.class);
-        WorkSelection.save(selectedItems, selectType);
+        WorkSelection.setItems(selectedItems, selectType);
         intent.putExtra("subject_id", subjectId);
         intent.putExtra("grade_id", gradeId);
         activity.startActivityForResult(intent, requestCode);
@@ -227,7 +250,7 @@ public class AllBookActivity extends BaseActivity {
             case R.id.llGrade:
                 // Selected state, white text and the up arrow mark the grade dropdown as open.
                 llGrade.setSelected(true);
-                tvGrade.setTextColor(a_2.a(activity, R.color.white));
+                tvGrade.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 ivGrade.setImageResource(R.mipmap.icon_dropdown_down_up);
 
                 // The popup holds the same gradeList object, which is filled after the popup is
@@ -238,7 +261,7 @@ public class AllBookActivity extends BaseActivity {
 
             case R.id.llSubject:
                 llSubject.setSelected(true);
-                tvSubject.setTextColor(a_2.a(activity, R.color.white));
+                tvSubject.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 ivSubject.setImageResource(R.mipmap.icon_dropdown_down_up);
 
                 subjectPopup.refresh();
@@ -411,7 +434,7 @@ public class AllBookActivity extends BaseActivity {
         // Only when favoriteChanged was set during this visit. The event names
         // FavoriteBookActivity by its simple class name so that screen can reload.
         if (favoriteChanged) {
-            k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(FavoriteBookActivity.class.getSimpleName())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(FavoriteBookActivity.class.getSimpleName())));
         }
         super.onDestroy();
     }

@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
 
-import app.base.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ClassSelectAdapter;
 import app.callback.ArrangeWorkClassListType;
 import app.callback.ArrangeWorkClassListType2;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.base.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 
 import e.b.a.a.e_2;
 

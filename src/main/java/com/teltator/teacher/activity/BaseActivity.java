@@ -32,8 +32,8 @@ import app.util.analytics.AnalyticsTracker;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

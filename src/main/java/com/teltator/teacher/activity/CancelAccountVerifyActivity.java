@@ -50,7 +50,7 @@ public class CancelAccountVerifyActivity extends BaseActivity {
     /**
      * These static access methods let the callback classes reach members of this screen.
      */
-    public static CountDownTimer accessCountDownTimer ( CancelAccountVerifyActivity activity ) {
+    public static CountDownTimer getCountDownTimer ( CancelAccountVerifyActivity activity ) {
         return activity.countDownTimer;
     }
     
@@ -58,15 +58,15 @@ public class CancelAccountVerifyActivity extends BaseActivity {
         activity.startActivity ( new Intent ( activity, CancelAccountVerifyActivity.class ) );
     }
     
-    public static void accessStartCountDown ( CancelAccountVerifyActivity activity, String mobile ) {
+    public static void startCountDown ( CancelAccountVerifyActivity activity, String mobile ) {
         activity.startCountDown ( mobile );
     }
     
-    public static boolean accessCheckInput ( CancelAccountVerifyActivity activity, boolean isPrompt ) {
+    public static boolean checkInput ( CancelAccountVerifyActivity activity, boolean isPrompt ) {
         return activity.checkInput ( isPrompt );
     }
     
-    public static void accessGoToResult ( CancelAccountVerifyActivity activity, String code ) {
+    public static void goToResult ( CancelAccountVerifyActivity activity, String code ) {
         activity.goToResult ( code );
     }
     

@@ -34,7 +34,7 @@ import app.util.ToastHelper;
 
 import java.util.Arrays;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Changes the account's mobile number. It needs the password, the new number and a code sent to
@@ -61,7 +61,7 @@ public class ChangeMobileActivity extends BaseActivity {
     /**
      * These static access methods let the callback classes reach members of this screen.
      */
-    public static CountDownTimer accessCountDownTimer ( ChangeMobileActivity activity ) {
+    public static CountDownTimer getCountDownTimer ( ChangeMobileActivity activity ) {
         return activity.countDownTimer;
     }
     
@@ -69,15 +69,15 @@ public class ChangeMobileActivity extends BaseActivity {
         activity.startActivity ( new Intent ( activity, ChangeMobileActivity.class ) );
     }
     
-    public static void accessStartCountDown ( ChangeMobileActivity activity, String mobile ) {
+    public static void startCountDown ( ChangeMobileActivity activity, String mobile ) {
         activity.startCountDown ( mobile );
     }
     
-    public static void accessResetMobileSuccess ( ChangeMobileActivity activity, String data, String mobile ) {
+    public static void notifyMobileChanged ( ChangeMobileActivity activity, String data, String mobile ) {
         activity.onResetMobileSuccess ( data, mobile );
     }
     
-    public static boolean accessCheckInput ( ChangeMobileActivity activity, boolean isPrompt ) {
+    public static boolean checkInput ( ChangeMobileActivity activity, boolean isPrompt ) {
         return activity.checkInput ( isPrompt );
     }
     

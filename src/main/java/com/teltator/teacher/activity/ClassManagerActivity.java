@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ClassAdapter;
 import app.callback.ClassInviteCallback;
 import app.callback.ClassManagerAddClickListener;
@@ -40,12 +40,12 @@ import app.callback.ClassManagerTeacherCallback;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.teacher.core.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.MiscUtils;
 import app.util.ToastHelper;
 
-import e.r.d.c;
+import e.r.d.c_2;
 import e.u.a.d;
 import e.u.a.e;
 
@@ -91,7 +91,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public int selectedIndex;
 
    public String qqAppId = "YOUR_QQ_APP_ID";
-   public c qqApi;
+   public c_2 qqApi;
 
    public String wxAppId = "YOUR_WECHAT_APP_ID";
    public IWXAPI wxApi;
@@ -99,6 +99,21 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public static void start(Activity activity) {
       activity.startActivity(new Intent(activity, ClassManagerActivity.class));
    }
+
+   // Accessors for the listeners and callbacks in app.callback.
+   public static List<TeacherClassDTO> getClassList(ClassManagerActivity a) { return a.classList; }
+   public static void setClassList(ClassManagerActivity a, List<TeacherClassDTO> classes) { a.setClasses(classes); }
+   public static void setSelectedIndex(ClassManagerActivity a, int index) { a.selectedIndex = index; }
+   public static int getSelectedPosition(ClassManagerActivity a) { return a.selectedIndex; }
+   public static e getPopupMenu(ClassManagerActivity a) { return a.sharePopup; }
+   public static e getMorePopup(ClassManagerActivity a) { return a.morePopup; }
+   public static KProgressHUD getProgressHud(ClassManagerActivity a) { return a.progressHud; }
+   public static TeacherClassDTO getDefaultClass(ClassManagerActivity a) { return a.findDefaultClass(); }
+   public static void requestSelectedClass(ClassManagerActivity a) { a.requestSelectedClass(); }
+   public static void applyFreeStatusToSelected(ClassManagerActivity a, byte freeStatus) { a.requestFreeStatus(freeStatus); }
+   public static void applyFreeStatus(ClassManagerActivity a, TeacherClassDTO classDTO, Byte freeStatus, String toastHint) { a.updateFreeStatus(classDTO, freeStatus, toastHint); }
+   public static void removeClassAndNotify(ClassManagerActivity a, String toastHint, TeacherClassDTO classDTO) { a.removeClass(toastHint, classDTO); }
+   public static void shareWebpage(ClassManagerActivity a, int scene, String url, String title, String description) { a.shareToWeChat(scene, url, title, description); }
 
    @Override
    public void handleUpdateData(UrlListHolder urlListHolder) {
@@ -270,7 +285,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       wxApi.registerApp(wxAppId);
 
       /* QQ分享 */
-      qqApi = c.a(qqAppId, getApplicationContext());
+      qqApi = c_2.a(qqAppId, getApplicationContext());
 
       refreshData();
    }
@@ -289,11 +304,11 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    @Override
    public void initViews() {
       progressHud = KProgressHUD.create(activity);
-      progressHud.a(activity.getString(R.string.toast_create_invitation_picture));
+      progressHud.setLabel(activity.getString(R.string.toast_create_invitation_picture));
       progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
       /* 底部分享弹出框 */
-      sharePopup = AppHelper.createMenuPopup(ClassManagerActivity.this, R.layout.pop_menu,
+      sharePopup = AppHelper.createIconMenuPopup(ClassManagerActivity.this, R.layout.pop_menu,
          R.layout.item_pop_menu,
          (List) Arrays.asList(R.string.class_manager_menu_invitation_wechat_title,
             R.string.class_manager_menu_invitation_qq_title),
@@ -315,7 +330,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
          });
 
       /* 底部更多弹出框 */
-      morePopup = AppHelper.createMenuPopup(ClassManagerActivity.this, R.layout.pop_menu,
+      morePopup = AppHelper.createIconMenuPopup(ClassManagerActivity.this, R.layout.pop_menu,
          R.layout.item_pop_menu,
          (List) Arrays.asList(R.string.class_manager_menu_more_create_title,
             R.string.class_manager_menu_more_join_title),

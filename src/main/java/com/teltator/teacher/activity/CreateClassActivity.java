@@ -35,7 +35,7 @@ import com.teltator.teacher.model.PickerViewDataAreaDistrict;
 import com.teltator.teacher.model.PickerViewDataAreaProvince;
 import com.teltator.teacher.view.SchoolSimpleItemView;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.SchoolListAdapter;
 import app.adapter.SubjectListAdapter;
 import app.callback.AreaProvinceListTypeToken;
@@ -46,13 +46,13 @@ import app.callback.CreateClassSchoolCallback;
 import app.callback.CreateClassTextWatcher;
 import app.dialog.InfoDialog;
 import app.event.RuntimeTypeMarker;
-import app.event.UpdateEvent;
+import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.ToastHelper;
-import app.util.permission.request.AgreementConstants;
-import app.util.permission.request.CallPhoneDialog;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 import app.ui.widget.GridSpacingItemDecoration;
 
 import e.a.a.d.d_2;
@@ -448,7 +448,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolSimpleIte
     }
 
     @Override
-    public void handleUpdateData(UpdateEvent event) {
+    public void handleUpdateData(UrlListHolder event) {
     }
 
     @Override

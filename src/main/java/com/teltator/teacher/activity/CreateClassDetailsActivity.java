@@ -30,7 +30,7 @@ import com.teltator.teacher.home.HomeFragment;
 import com.teltator.teacher.home.MainActivity;
 import com.teltator.teacher.model.GradeBean;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.GradeListAdapter;
 import app.adapter.SubjectAdapter;
 import app.adapter.SubjectListAdapter;
@@ -45,7 +45,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.theme.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.ui.widget.GridSpacingItemDecoration;
 import app.util.AppHelper;
 import app.util.PreferenceUtil;
@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking subjects and a class after a school is chosen. When type is 1 it also asks
@@ -472,15 +472,15 @@ public class CreateClassDetailsActivity extends BaseActivity {
         // Each event carries a list of simple class names. Order: refresh the listed fragments,
         // pass the new class to MainActivity, show the toast, then send the event naming both
         // creation screens.
-        e_2.a().b(new UrlListHolder(Arrays.asList(
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(
                 NewHomeFragment.class.getSimpleName(),
                 NewWorkSituationsFragment.class.getSimpleName(),
                 HomeFragment.class.getSimpleName(),
                 MineFragment.class.getSimpleName()
         )));
-        e_2.a().b(new ClassSelection(Arrays.asList(MainActivity.class.getSimpleName()), clazz));
+        EventBus.getDefault().post(new ClassSelection(Arrays.asList(MainActivity.class.getSimpleName()), clazz));
         ToastHelper.showSuccess(activity, message);
-        e_2.a().b(new StringListHolder(Arrays.asList(
+        EventBus.getDefault().post(new StringListHolder(Arrays.asList(
                 CreateClassActivity.class.getSimpleName(),
                 CreateClassDetailsActivity.class.getSimpleName()
         )));

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.callback.CreateClassDetailsBackClickListener;
-import app.callback.CreateClassDetailsChangeClickListener;
-import app.callback.CreateClassDetailsCustomClickListener;
-import app.callback.CreateClassDetailsNextClickListener;
+import app.callback.CreateClassDetailsClickListener3;
+import app.callback.CreateClassDetailsClickListener4;
+import app.callback.CreateClassDetailsClickListener2;
+import app.callback.CreateClassDetailsClickListener;
 
 /**
  * ButterKnife binding for CreateClassDetailsActivity. It assigns the annotated view fields, routes
@@ -42,7 +42,7 @@ public class CreateClassDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
         target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         viewBtnNext = view;
-        view.setOnClickListener(new CreateClassDetailsNextClickListener(this, target));
+        view.setOnClickListener(new CreateClassDetailsClickListener(this, target));
         target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tvSchoolName, "field 'tvSchoolName'", TextView.class);
         target.llSubjects = Utils.findRequiredViewAsType(source, R.id.llSubjects, "field 'llSubjects'", RelativeLayout.class);
         target.llGrades = Utils.findRequiredViewAsType(source, R.id.llGrades, "field 'llGrades'", RelativeLayout.class);
@@ -50,7 +50,7 @@ public class CreateClassDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnCustom, "field 'btnCustom' and method 'onViewClicked'");
         target.btnCustom = Utils.castView(view, R.id.btnCustom, "field 'btnCustom'", Button.class);
         viewBtnCustom = view;
-        view.setOnClickListener(new CreateClassDetailsCustomClickListener(this, target));
+        view.setOnClickListener(new CreateClassDetailsClickListener2(this, target));
         target.rlSubject = Utils.findRequiredViewAsType(source, R.id.rlSubject, "field 'rlSubject'", RecyclerView.class);
         target.rlGrade = Utils.findRequiredViewAsType(source, R.id.rlGrade, "field 'rlGrade'", RecyclerView.class);
         target.tvClassTips = Utils.findRequiredViewAsType(source, R.id.tvClassTips, "field 'tvClassTips'", TextView.class);
@@ -58,10 +58,10 @@ public class CreateClassDetailsActivity_ViewBinding implements Unbinder {
         // llBack and tvChange have click handlers only. No field on the activity receives them.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         viewLlBack = view;
-        view.setOnClickListener(new CreateClassDetailsBackClickListener(this, target));
+        view.setOnClickListener(new CreateClassDetailsClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.tvChange, "method 'onViewClicked'");
         viewTvChange = view;
-        view.setOnClickListener(new CreateClassDetailsChangeClickListener(this, target));
+        view.setOnClickListener(new CreateClassDetailsClickListener4(this, target));
     }
 
     @Override

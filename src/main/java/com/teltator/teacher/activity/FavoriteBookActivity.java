@@ -25,7 +25,7 @@ import e.b.a.a.e_2;
 import e.b.a.a.f_2;
 import e.b.a.a.q;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.TemplatePageSelectAdapter;
 import app.callback.FavoriteBookDialogCallback;
 import app.callback.FavoriteBookListCallback;
@@ -37,7 +37,7 @@ import app.dialog.ConfirmDialog;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.theme.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.ui.widget.SpacingItemDecoration;
 import app.util.WorkSelection;
 
@@ -83,19 +83,19 @@ public class FavoriteBookActivity extends BaseActivity {
         return selectedIndex;
     }
 
-    public static void requestBookPages(FavoriteBookActivity activity, Long bookId, String bookName) {
+    public static void loadBookPages(FavoriteBookActivity activity, Long bookId, String bookName) {
         activity.loadBookPages(bookId, bookName);
     }
 
-    public static void showBookPages(FavoriteBookActivity activity, Long bookId, String bookName, TemplateBookCollectionDTO book) {
+    public static void applyBookPages(FavoriteBookActivity activity, Long bookId, String bookName, TemplateBookCollectionDTO book) {
         activity.applyBookPages(bookId, bookName, book);
     }
 
-    public static void showBooks(FavoriteBookActivity activity, String text, List list) {
+    public static void setBookList(FavoriteBookActivity activity, String text, List list) {
         activity.showBookList(text, list);
     }
 
-    public static List getBookCollections(FavoriteBookActivity activity) {
+    public static List<TemplateBookCollectionDTO> getBookCollections(FavoriteBookActivity activity) {
         return activity.bookCollections;
     }
 
@@ -103,11 +103,11 @@ public class FavoriteBookActivity extends BaseActivity {
         return activity.pages;
     }
 
-    public static TemplatePageSelectAdapter getBookPageAdapter(FavoriteBookActivity activity) {
+    public static TemplatePageSelectAdapter getAdapter(FavoriteBookActivity activity) {
         return activity.bookPageAdapter;
     }
 
-    public static void refreshOkButton(FavoriteBookActivity activity) {
+    public static void updateOkButton(FavoriteBookActivity activity) {
         activity.updateOkButton();
     }
 

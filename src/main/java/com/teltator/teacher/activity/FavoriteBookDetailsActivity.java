@@ -29,12 +29,12 @@ import app.callback.FavoriteBookListener;
 import app.callback.FavoriteBookPageListType2;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
-import app.event.AppEvent;
+import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.TextHolder;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.ui.widget.SpacingItemDecoration;
 import app.util.WorkSelection;
 
@@ -95,7 +95,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    public static void onBookLoaded(FavoriteBookDetailsActivity activity, Long bookId, String bookName, TemplateBookCollectionDTO bookCollectionDTO) {
+    public static void applyBook(FavoriteBookDetailsActivity activity, Long bookId, String bookName, TemplateBookCollectionDTO bookCollectionDTO) {
         activity.showBook(bookId, bookName, bookCollectionDTO);
     }
 
@@ -112,7 +112,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void handleUpdateData(UrlListHolder event) {
     }
 
     @Override
@@ -203,10 +203,10 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
                         requestBook(entry.getKey());
                     }
                 }
-                k.a.a.e_2.a().b(new TextHolder(""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder(""));
                 // The list holds the simple class names of four screens, so renaming any of those
                 // classes changes what is posted.
-                k.a.a.e_2.a().b(new StringListHolder((Arrays.asList(FavoriteBookActivity.class.getSimpleName(), NewFavoriteBookActivity.class.getSimpleName(), AllBookActivity.class.getSimpleName(), SearchBookResultActivity.class.getSimpleName()))));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder((Arrays.asList(FavoriteBookActivity.class.getSimpleName(), NewFavoriteBookActivity.class.getSimpleName(), AllBookActivity.class.getSimpleName(), SearchBookResultActivity.class.getSimpleName()))));
                 finish();
                 break;
             case R.id.llBack:

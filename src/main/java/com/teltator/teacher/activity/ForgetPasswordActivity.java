@@ -23,10 +23,10 @@ import com.teltator.teacher.basemodule.request.RequestTeacherAccount;
 import app.callback.ForgetPasswordCallback;
 import app.callback.ForgetPasswordTextWatcher;
 import app.core.AppConfig;
-import app.event.AppEvent;
+import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.DateUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void handleUpdateData(UrlListHolder event) {
     }
 
     @Override

@@ -26,10 +26,10 @@ import app.callback.InstitutionsNameInputCallback;
 import app.callback.InstitutionsStudentCallback;
 import app.core.AppConfig;
 import app.dialog.RenameDialog;
-import app.event.AppEvent;
+import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class InstitutionsStudentActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(AppEvent event) {
+    public void handleUpdateData(UrlListHolder event) {
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
 import com.teltator.teacher.basemodule.request.RequestClassCode;
 
-import app.shared.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ClassSearchAdapter;
 import app.callback.JoinClassCallback;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.shared.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;

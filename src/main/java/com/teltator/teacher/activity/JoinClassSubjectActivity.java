@@ -20,15 +20,15 @@ import com.teltator.teacher.basemodule.dto.SubjectDTO;
 import com.teltator.teacher.basemodule.request.RequestTeacherClassJoin;
 import com.teltator.teacher.home.MainActivity;
 
-import app.shared.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.SubjectAdapter;
 import app.callback.JoinClassSubjectCallback;
 import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.shared.core.statusbar.StatusBarUtils;
-import app.shared.core.util.DisplayUtils;
+import app.ui.StatusBarUtils;
+import app.common.ui.util.DimensionUtils;
 import app.util.ToastHelper;
 import app.ui.widget.GridSpacingItemDecoration;
 
@@ -155,7 +155,7 @@ public class JoinClassSubjectActivity extends BaseActivity {
         rvSubject.setLayoutManager(layoutManager);
         rvSubject.setItemAnimator(new DefaultItemAnimator());
         // Three columns with 12dp spacing, converted to pixels for this screen.
-        rvSubject.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils.dpToPx(this, 12.0F), false));
+        rvSubject.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dpToPx(12.0F), false));
         rvSubject.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // Selection is handled inside the adapter, so this listener adds nothing.

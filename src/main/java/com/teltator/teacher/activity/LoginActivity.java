@@ -23,18 +23,18 @@ import com.teltator.teacher.basemodule.dto.UserLoginDTO;
 import com.teltator.teacher.basemodule.request.RequestTeacherUserLogin;
 import com.teltator.teacher.home.MainActivity;
 
-import app.shared.core.AppConfig;
+import app.core.AppConfig;
 import app.callback.LoginAgreementCallback;
 import app.callback.LoginCallback;
 import app.callback.LoginTextWatcher;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.shared.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.PreferenceUtil;
 import app.util.SymbolInputFilter;
 import app.util.ToastHelper;
-import app.shared.core.util.ValidationUtils;
+import app.util.DateUtils;
 
 /**
  * Phone and password login. Also opens the privacy, agreement, register and reset-password pages.
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvRegister:
-                RegisterActivity.launch(activity);
+                RegisterActivity.start(activity);
                 break;
 
             case R.id.ivPassword:
@@ -221,8 +221,8 @@ public class LoginActivity extends BaseActivity {
             return false;
         }
         // The mobile number only needs to be non-empty here. The password must also pass
-        // ValidationUtils' format check.
-        if (!ValidationUtils.isValidPassword(password)) {
+        // DateUtils' format check.
+        if (!DateUtils.isValidPassword(password)) {
             if (prompt) {
                 etPassword.requestFocus();
                 etPassword.selectAll();

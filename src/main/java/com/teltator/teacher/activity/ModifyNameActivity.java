@@ -17,19 +17,20 @@ import butterknife.OnClick;
 
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TeacherDTO;
+import com.teltator.teacher.basemodule.dto.UserDTO;
 import com.teltator.teacher.basemodule.request.RequestName;
 import com.teltator.teacher.fragment.MineFragment;
 import com.teltator.teacher.home.HomeFragment;
 import com.teltator.teacher.setting.UserInfoActivity;
 
-import app.main.core.AppConfig;
+import app.core.AppConfig;
 import app.callback.ModifyNameCallback;
 import app.callback.ModifyNameTextWatcher;
 import app.event.PathListHolder;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.main.core.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.PreferenceUtil;
 
 import java.util.Arrays;
@@ -58,6 +59,10 @@ public class ModifyNameActivity extends BaseActivity {
         Intent intent = new Intent(activity, ModifyNameActivity.class);
         activity.startActivity(intent);
     }
+
+    // Static accessors that ModifyNameTextWatcher and ModifyNameCallback call with this activity.
+    public static boolean validateName(ModifyNameActivity a, boolean showHint) { return a.validateName(showHint); }
+    public static void saveUser(ModifyNameActivity a, TeacherDTO user) { a.saveUser(user); }
 
     @Override
     public int getLayoutId() {
@@ -101,7 +106,7 @@ public class ModifyNameActivity extends BaseActivity {
      * Assumes AppConfig.currentUser is already set; a null user would throw here.
      */
     public final void showCurrentName() {
-        TeacherDTO currentUser = AppConfig.currentUser;
+        UserDTO currentUser = AppConfig.currentUser;
         etName.setText(currentUser.getName());
     }
 

@@ -16,13 +16,13 @@ import butterknife.OnClick;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.request.RequestUserResetPassword;
 
-import app.main.core.AppConfig;
+import app.core.AppConfig;
 import app.callback.ModifyPasswordCallback;
 import app.callback.ModifyPasswordWatcher;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.main.core.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.DateUtils;
 import app.util.ToastHelper;
 
@@ -50,6 +50,10 @@ public class ModifyPasswordActivity extends BaseActivity {
         Intent intent = new Intent(activity, ModifyPasswordActivity.class);
         activity.startActivity(intent);
     }
+
+    // Static accessors that ModifyPasswordWatcher and ModifyPasswordCallback call with this activity.
+    public static boolean checkInput(ModifyPasswordActivity a, boolean showHint) { return a.checkInput(showHint); }
+    public static void onPasswordChanged(ModifyPasswordActivity a, String successMessage) { a.onPasswordChanged(successMessage); }
 
     @Override
     public int getLayoutId() {

@@ -18,7 +18,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.main.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ExampleQuestionAdapter;
 import app.callback.MyFavoriteCallback;
 import app.callback.MyFavoriteRecommendCallback;
@@ -26,7 +26,7 @@ import app.event.FavoriteRemovedEvent;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.main.core.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.DateUtils;
 import app.util.ToastHelper;
 
@@ -82,6 +82,14 @@ public class MyFavoriteActivity extends BaseActivity {
         Intent intent = new Intent(activity, MyFavoriteActivity.class);
         activity.startActivity(intent);
     }
+
+    // Static accessors that MyFavoriteCallback and MyFavoriteRecommendCallback call with this activity.
+    public static List<ExampleQuestionDTO> getMyFavorites(MyFavoriteActivity a) { return a.myFavorites; }
+    public static List<ExampleQuestionDTO> getRecommendFavorites(MyFavoriteActivity a) { return a.recommendFavorites; }
+    public static void applyMyFavorites(MyFavoriteActivity a, boolean clearList, List<ExampleQuestionDTO> data) { a.applyMyFavorites(clearList, data); }
+    public static void applyRecommendFavorites(MyFavoriteActivity a, boolean clearList, List<ExampleQuestionDTO> data) { a.applyRecommendFavorites(clearList, data); }
+    public static void refreshMyList(MyFavoriteActivity a, List<ExampleQuestionDTO> list) { a.refreshMyList(list); }
+    public static void refreshRecommendList(MyFavoriteActivity a, List<ExampleQuestionDTO> list) { a.refreshRecommendList(list); }
 
     @Override
     public int getLayoutId() {

@@ -16,7 +16,7 @@ import com.teltator.teacher.basemodule.dto.SubjectDTO;
 import e.b.a.a.e_2;
 import app.adapter.SubjectSelectAdapter;
 import app.event.UrlListHolder;
-import app.core.status.StatusBarUtils;
+import app.ui.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -29,12 +29,12 @@ import app.callback.CameraLaunchCallback;
 import app.callback.NewCameraCallback;
 import app.callback.NewCameraFocusListener;
 import app.callback.NewCameraFocusHandler;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.core.image.ImageProcessor;
-import app.util.call.CallPhoneDialog;
-import app.util.call.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
+import app.util.permission.dialog.AgreementConstants;
 import app.util.BitmapUtils;
 import app.util.FileUtils;
 import app.util.ImageRotateUtils;
@@ -82,6 +82,14 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
 
     public boolean needResume = false;
     public int frameRotation = 0;
+
+    /* <editor-fold desc="callbacks reach the screen through these"> */
+    public static CameraView getCameraView(NewCameraActivity a) { return a.cameraView; }
+    public static LinearLayout getParallelLayout(NewCameraActivity a) { return a.parallelLayout; }
+    public static LinearLayout getAllPageLayout(NewCameraActivity a) { return a.allPageLayout; }
+    public static ImageView getFocusMarker(NewCameraActivity a) { return a.focusMarker; }
+    public static void releaseSensors(NewCameraActivity a) { a.unregisterSensors(); }
+    /* </editor-fold> */
 
     /**
      * The camera opens only through CameraLaunchCallback, after camera and storage permissions are

@@ -5,12 +5,12 @@ import app.util.BitmapUtils;
 import app.util.FileUtils;
 import app.util.ToastHelper;
 import app.util.executor.BackgroundExecutor;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.core.image.ImageProcessor;
 import app.dialog.ConfirmMessageDialog;
 import app.callback.NewCameraCropConfirmListener;
 import app.callback.NewCameraCropDoneListener;
-import app.callback.NewCameraCropResultTask;
+import app.callback.NewCameraCropImageLoader;
 import app.event.UrlListHolder;
 
 import android.app.Activity;
@@ -62,6 +62,16 @@ public class NewCameraCropActivity extends BaseActivity {
     public String filePath;
     public KProgressHUD progressHud;
     public boolean cropping = false;
+
+    /* <editor-fold desc="callbacks reach the screen through these"> */
+    public static String getFilePath(NewCameraCropActivity a) { return a.filePath; }
+    public static FrameLayout getCropContainer(NewCameraCropActivity a) { return a.cropContainer; }
+    public static FrameLayout getTagImageContainer(NewCameraCropActivity a) { return a.tagImageContainer; }
+    public static PhotoView getPictureView(NewCameraCropActivity a) { return a.pictureView; }
+    public static void setCropping(NewCameraCropActivity a, boolean cropping) { a.cropping = cropping; }
+    public static void dismissProgressFromActivity(NewCameraCropActivity a) { a.dismissProgress(); }
+    public static void deleteTempFileOnExit(NewCameraCropActivity a) { a.deleteFile(); }
+    /* </editor-fold> */
 
     /**
      * NewCameraActivity uses request code 200 and routes the result by it.
@@ -301,7 +311,7 @@ public class NewCameraCropActivity extends BaseActivity {
             byte[] imageData = stream.toByteArray();
             ImageProcessor.getInstance().saveImage(imageData, filePath);
 
-            runOnUiThread(new NewCameraCropResultTask(this));
+            runOnUiThread(new NewCameraCropImageLoader(this));
         });
     }
 

@@ -17,7 +17,7 @@ import com.teltator.teacher.basemodule.request.RequestBookId;
 import com.teltator.teacher.favorite_book.NewFavoriteBookActivity;
 import com.teltator.teacher.view.ViewPagerFixed;
 
-import app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.TemplatePageSelectAdapter2;
 import app.callback.PicturesBrowserNoOpCallback;
 import app.callback.PicturesPageChangeListener;
@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pager over template pages where the teacher toggles pages into the shared WorkSelection, capped
@@ -97,7 +97,7 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 
 	}
 
@@ -160,10 +160,10 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 		for (Map.Entry<Long, Long> entry : WorkSelection.getBookIds().entrySet()) {
 			addFavorite(entry.getKey());
 		}
-		e_2.a().b(new TextHolder(""));
+		EventBus.getDefault().post(new TextHolder(""));
 		// Receivers are named by simple class name, so renaming any of these five activities
 		// changes the posted strings.
-		e_2.a().b(new StringListHolder(Arrays.asList(FavoriteBookActivity.class.getSimpleName(),
+		EventBus.getDefault().post(new StringListHolder(Arrays.asList(FavoriteBookActivity.class.getSimpleName(),
 						NewFavoriteBookActivity.class.getSimpleName(),
 						FavoriteBookDetailsActivity.class.getSimpleName(), AllBookActivity.class.getSimpleName(),
 						SearchBookResultActivity.class.getSimpleName())));
@@ -229,7 +229,7 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 	}
 	
 	@Override
-	public void onEvent(UrlListHolder eventData) {
+	public void handleUpdateData(UrlListHolder eventData) {
 
 	}
 	

@@ -14,7 +14,7 @@ import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
 import com.teltator.teacher.basemodule.request.teacher.V2Example;
 import com.teltator.teacher.view.ViewPagerFixed;
 
-import app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ExampleQuestionPagerAdapter;
 import app.callback.PreviewFavoriteCallback;
 import app.callback.PreviewFavoriteCallbackAlt;
@@ -30,7 +30,7 @@ import app.util.ToastHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pager over the shared AppConfig.exampleQuestions list. The current item is removed either as a
@@ -90,7 +90,7 @@ public class PreviewFavoriteActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		// Created with the delete message. onViewClicked replaces the message on every tap to
 		// match the mode.
 		confirmDialog = new ConfirmDialog(activity, new PreviewFavoriteDialogListener(this), getString(R.string.dialog_prompt_title),
@@ -134,7 +134,7 @@ public class PreviewFavoriteActivity extends BaseActivity {
 	 */
 	public final void removeQuestion(String message, int index) {
 		questions.remove(index);
-		e_2.a().b(new FavoriteRemovedEvent(Arrays.asList(MyFavoriteActivity.class.getSimpleName()), index, showMyFavorite));
+		EventBus.getDefault().post(new FavoriteRemovedEvent(Arrays.asList(MyFavoriteActivity.class.getSimpleName()), index, showMyFavorite));
 		ToastHelper.showSuccess(activity, message);
 		if (questions.size() > 0) {
 			// 收藏移除成功，更新列表
@@ -154,7 +154,7 @@ public class PreviewFavoriteActivity extends BaseActivity {
 		runOnUiThread(() -> tvTitle.setText(getStudentName()));
 	}
 
-	public static void start(Activity activity, int position, boolean showMyFavorite) {
+	public static void launch(Activity activity, int position, boolean showMyFavorite) {
 		Intent intent = new Intent(activity, PreviewFavoriteActivity.class);
 		intent.putExtra("position", position);
 		intent.putExtra("show_my_favorite", showMyFavorite);
@@ -200,16 +200,16 @@ public class PreviewFavoriteActivity extends BaseActivity {
 		favoriteActivity.updateTitle();
 	}
 	
-	public static void onDeleteSuccess(PreviewFavoriteActivity favoriteActivity, String message, int index) {
+	public static void removeQuestion(PreviewFavoriteActivity favoriteActivity, String message, int index) {
 		favoriteActivity.removeQuestion(message, index);
 	}
 
-	public static void requestDelete(PreviewFavoriteActivity favoriteActivity, int position) {
+	public static void deleteAt(PreviewFavoriteActivity favoriteActivity, int position) {
 		favoriteActivity.deleteAt(position);
 	}
 	
 	@Override
-	public void onEvent(UrlListHolder eventData) {
+	public void handleUpdateData(UrlListHolder eventData) {
 
 	}
 	

@@ -18,14 +18,14 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.request.RequestVerifySmsCode;
 import com.teltator.teacher.view.ClearEditTextView;
 
-import app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.callback.RegisterCountDownTimer;
 import app.callback.RegisterLoginCallback;
 import app.callback.RegisterVerifyCallback;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.common.core.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.DateUtils;
 
 import java.util.regex.Matcher;
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		// Rejects any input that is not made of letters or Chinese characters
 		InputFilter filter = (source, start, end, dest, dstart, dend) -> {
 			Pattern pattern = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]+");
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onEvent(UrlListHolder eventData) {
+	public void handleUpdateData(UrlListHolder eventData) {
 
 	}
 }

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.teltator.teacher.view.ClearEditTextView;
 
-import app.teacher.core.listener.RegisterBackClickListener;
-import app.teacher.core.listener.RegisterNextClickListener;
-import app.teacher.core.listener.RegisterSendClickListener;
+import app.callback.RegisterViewClickListener;
+import app.callback.RegisterSubmitClickListener;
+import app.callback.RegisterTextClickListener;
 
 /**
  * Binds RegisterActivity's views and click listeners. Each instance can be unbound only once.
@@ -37,20 +37,20 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvSend, "field 'tvSend' and method 'onViewClicked'");
         target.tvSend = Utils.castView(view, R.id.tvSend, "field 'tvSend'", TextView.class);
         tvSendView = view;
-        view.setOnClickListener(new RegisterSendClickListener(this, target));
+        view.setOnClickListener(new RegisterTextClickListener(this, target));
 
         target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tvSecond, "field 'tvSecond'", TextView.class);
         target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
         target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         btnNextView = view;
-        view.setOnClickListener(new RegisterNextClickListener(this, target));
+        view.setOnClickListener(new RegisterSubmitClickListener(this, target));
 
         // llBack has no field on the target. Only its listener is bound, so unbind clears it
         // through llBackView alone.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         llBackView = view;
-        view.setOnClickListener(new RegisterBackClickListener(this, target));
+        view.setOnClickListener(new RegisterViewClickListener(this, target));
 
     }
 

@@ -23,11 +23,11 @@ import com.teltator.teacher.basemodule.request.RequestBookId;
 import com.teltator.teacher.feed_back.FeedbackBookActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.teacher.core.GlobalData;
+import app.core.AppConfig;
 import app.adapter.TemplateBookAdapter;
-import app.teacher.core.decoration.SpaceItemDecoration;
+import app.ui.widget.GridSpacingDecoration;
 import app.dialog.ConfirmDialog;
-import app.teacher.core.event.BindEventBus;
+import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.callback.SearchBookItemListener;
 import app.callback.SearchBookResultCollectCallback;
@@ -35,10 +35,10 @@ import app.callback.SearchBookResultDeleteCallback;
 import app.callback.SearchBookResultDialogListener;
 import app.callback.SearchBookResultLoadCallback;
 import app.callback.SearchTextWatcher;
-import app.teacher.core.network.HttpManager;
-import app.teacher.core.statusbar.StatusBarUtils;
-import app.teacher.core.util.InputTextFilter;
-import app.teacher.core.util.ToastUtils;
+import app.http.ApiClient;
+import app.ui.StatusBarUtils;
+import app.util.SymbolInputFilter;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ import java.util.List;
  * 搜索教材结果
  *
  */
-@BindEventBus
+@RuntimeTypeMarker
 public class SearchBookResultActivity extends BaseActivity {
 
     @BindView(R.id.etKey)
@@ -110,31 +110,31 @@ public class SearchBookResultActivity extends BaseActivity {
         return keyword;
     }
 
-    public static void requestCancelCollect(SearchBookResultActivity activity, int itemPosition, Long bookId) {
+    public static void invokeCancelCollect(SearchBookResultActivity activity, int itemPosition, Long bookId) {
         activity.cancelCollect(itemPosition, bookId);
     }
 
-    public static void handleCancelCollectSuccess(SearchBookResultActivity activity, String msg, int itemPosition) {
+    public static void invokeOnCancelSuccess(SearchBookResultActivity activity, String msg, int itemPosition) {
         activity.onCancelCollectSuccess(msg, itemPosition);
     }
 
-    public static void handleBookList(SearchBookResultActivity activity, String msg, List list, boolean isRefresh) {
+    public static void invokeShowBookList(SearchBookResultActivity activity, String msg, List list, boolean isRefresh) {
         activity.showBookList(msg, list, isRefresh);
     }
 
-    public static void reloadData(SearchBookResultActivity activity) {
+    public static void invokeRefresh(SearchBookResultActivity activity) {
         activity.refreshData();
     }
 
-    public static void requestCollectBook(SearchBookResultActivity activity, int itemPosition, Long bookId) {
+    public static void invokeCollectBook(SearchBookResultActivity activity, int itemPosition, Long bookId) {
         activity.collectBook(itemPosition, bookId);
     }
 
-    public static void handleCollectSuccess(SearchBookResultActivity activity, String msg, int itemPosition) {
+    public static void invokeOnCollectSuccess(SearchBookResultActivity activity, String msg, int itemPosition) {
         activity.onCollectSuccess(msg, itemPosition);
     }
 
-    public static ConfirmDialog getConfirmDialog(SearchBookResultActivity activity) {
+    public static ConfirmDialog getDialog(SearchBookResultActivity activity) {
         return activity.confirmDialog;
     }
 
@@ -178,7 +178,7 @@ public class SearchBookResultActivity extends BaseActivity {
                 getString(R.string.dialog_prompt_title), getString(R.string.dialog_favorite_delete_msg),
                 getString(R.string.button_text_cancel), getString(R.string.button_text_confirm));
 
-        etKey.setFilters(new InputFilter[]{new InputTextFilter()});
+        etKey.setFilters(new InputFilter[]{new SymbolInputFilter()});
 
         // Nothing here starts a request, and initData is empty, so the list stays empty until a
         // refresh or load-more runs.
@@ -200,7 +200,7 @@ public class SearchBookResultActivity extends BaseActivity {
         map.put("bottom_decoration", 20);
         map.put("left_decoration", 10);
         map.put("right_decoration", 10);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(map));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(map));
 
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is handed bookList itself. showBookList only changes that list in place and
@@ -238,14 +238,14 @@ public class SearchBookResultActivity extends BaseActivity {
     public final void collectBook(final int itemPosition, Long bookId) {
         RequestBookId requestBookId = new RequestBookId();
         requestBookId.setId(bookId);
-        HttpManager.getInstance().collectBook(requestBookId, new SearchBookResultCollectCallback(this, activity, false, itemPosition));
+        ApiClient.getInstance().fetchBook(requestBookId, new SearchBookResultCollectCallback(this, activity, false, itemPosition));
     }
 
     /**
      * 取消收藏
      */
     public final void cancelCollect(final int itemPosition, Long bookId){
-        HttpManager.getInstance().cancelCollectBook(bookId, new SearchBookResultDeleteCallback(this, activity, false, itemPosition));
+        ApiClient.getInstance().fetchRecordById(bookId, new SearchBookResultDeleteCallback(this, activity, false, itemPosition));
     }
 
     /**
@@ -259,14 +259,14 @@ public class SearchBookResultActivity extends BaseActivity {
     public final void requestBookList(Long categoryId, String searchKey, Integer subjectId, Long pageNo, Long pageSize, final boolean isRefresh){
         // Category and subject are always null from this page; only keyword and paging vary.
         // isRefresh is handed to the callback so the result either replaces or appends.
-        HttpManager.getInstance().searchBooks(categoryId, searchKey, subjectId, pageNo, pageSize, new SearchBookResultLoadCallback(this, activity, false, isRefresh));
+        ApiClient.getInstance().fetchTemplateBooks(categoryId, searchKey, subjectId, pageNo, pageSize, new SearchBookResultLoadCallback(this, activity, false, isRefresh));
     }
 
     /**
      * 显示教材列表数据
      */
     public final void showBookList(String msg, List<TemplateBookCollectionDTO> list, boolean isRefresh){
-        Log.e("SearchBookResult", HttpManager.getGson().toJson(list));
+        Log.e("SearchBookResult", ApiClient.getGson().toJson(list));
         // A refresh replaces the rows and a load-more appends. An empty load-more keeps existing
         // rows, so the no-data view shows only when the total is zero. list must be non-null
         // because addAll throws on null.
@@ -288,7 +288,7 @@ public class SearchBookResultActivity extends BaseActivity {
      * 收藏教材成功
      */
     public final void onCollectSuccess(String msg, int itemPosition){
-        ToastUtils.show(activity, msg);
+        ToastHelper.show(activity, msg);
         // itemPosition must still index bookList. A refresh in between can shift or remove the
         // row, and get throws if the index is out of range.
         bookList.get(itemPosition).setCollectedStatus(true);
@@ -296,28 +296,28 @@ public class SearchBookResultActivity extends BaseActivity {
 
         //刷新所有教材界面数据
         UrlListHolder refreshAllEvent = new UrlListHolder(Arrays.asList(new String[]{AllBookActivity.class.getSimpleName()}));
-        k.a.a.e_2.a().b(refreshAllEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(refreshAllEvent);
     }
 
     /**
      * 取消收藏教材成功
      */
     public final void onCancelCollectSuccess(String msg, int itemPosition){
-        ToastUtils.show(activity, msg);
+        ToastHelper.show(activity, msg);
         // Same as collecting, with the status set to false.
         bookList.get(itemPosition).setCollectedStatus(false);
         adapter.notifyDataSetChanged();
 
         //刷新所有教材界面数据
         UrlListHolder refreshAllEvent = new UrlListHolder(Arrays.asList(new String[]{AllBookActivity.class.getSimpleName()}));
-        k.a.a.e_2.a().b(refreshAllEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(refreshAllEvent);
     }
 
     @OnClick({R.id.ivClose, R.id.tvCancel, R.id.tvFeedback})
     public void onViewClicked(View v) {
 
         // 快速点击，避免出现重复点击问题
-        if (GlobalData.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
 

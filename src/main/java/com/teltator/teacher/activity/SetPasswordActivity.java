@@ -20,17 +20,17 @@ import com.teltator.teacher.basemodule.request.RequestRefreshPassword;
 import com.teltator.teacher.basemodule.request.RequestTeacherUserRegister;
 import com.teltator.teacher.home.MainActivity;
 
-import app.teacher.core.GlobalData;
-import app.teacher.core.event.BindEventBus;
+import app.core.AppConfig;
+import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.callback.SetPasswordCallback;
 import app.callback.SetPasswordResultCallback;
 import app.callback.SetPasswordTextWatcher;
-import app.teacher.core.network.HttpManager;
-import app.teacher.core.statusbar.StatusBarUtils;
-import app.teacher.core.util.PreferenceUtils;
-import app.teacher.core.util.ValidateUtils;
+import app.http.ApiClient;
+import app.ui.StatusBarUtils;
+import app.util.PreferenceUtil;
+import app.util.DateUtils;
 
 import java.util.Arrays;
 
@@ -38,7 +38,7 @@ import java.util.Arrays;
  * 设置密码
  *
  */
-@BindEventBus
+@RuntimeTypeMarker
 public class SetPasswordActivity extends BaseActivity {
 
     @BindView(R.id.etPassword)
@@ -137,7 +137,7 @@ public class SetPasswordActivity extends BaseActivity {
     public void onViewClicked(View v) {
 
         // 快速点击，避免出现重复点击问题
-        if (GlobalData.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
 
@@ -185,7 +185,7 @@ public class SetPasswordActivity extends BaseActivity {
             }
             return false;
         }
-        if (!ValidateUtils.isValidPassword(password)){
+        if (!DateUtils.isValidPassword(password)){
             if (isShowError){
                 etPassword.requestFocus();
                 tvErrorMessage.setText(R.string.set_password_empty_password_format);
@@ -199,7 +199,7 @@ public class SetPasswordActivity extends BaseActivity {
             }
             return false;
         }
-        if (!ValidateUtils.isValidPassword(passwordConfirm)){
+        if (!DateUtils.isValidPassword(passwordConfirm)){
             if (isShowError){
                 etPasswordConfirm.requestFocus();
                 tvErrorMessage.setText(R.string.set_password_empty_password_confirm_format);
@@ -232,8 +232,8 @@ public class SetPasswordActivity extends BaseActivity {
         request.setName(name);
         request.setPassword(password);
         // The machine code is sent along with the registration.
-        request.setMachineCode(GlobalData.getMachineCode(activity));
-        HttpManager.getInstance().register(request, new SetPasswordResultCallback(this, activity, false));
+        request.setMachineCode(AppConfig.getDeviceId(activity));
+        ApiClient.getInstance().registerUser(request, new SetPasswordResultCallback(this, activity, false));
     }
 
     /**
@@ -244,15 +244,15 @@ public class SetPasswordActivity extends BaseActivity {
         if (null != userLoginDTO){
             // Globals are set first, then persisted, so MainActivity starts with the token already
             // in memory.
-            GlobalData.token = userLoginDTO.getToken();
-            GlobalData.currentUser = userLoginDTO.getUserInfo();
-            PreferenceUtils.putObject(activity, "token", GlobalData.token);
-            PreferenceUtils.putObject(activity, "current_user", GlobalData.currentUser);
+            AppConfig.tokenInfo = userLoginDTO.getToken();
+            AppConfig.currentUser = userLoginDTO.getUserInfo();
+            PreferenceUtil.putObject(activity, "token", AppConfig.tokenInfo);
+            PreferenceUtil.putObject(activity, "current_user", AppConfig.currentUser);
 
             //进入主界面
             MainActivity.startActivity2(activity, false);
             // The event names the login page, the register page and this page.
-            k.a.a.e_2.a().b(new StringListHolder(Arrays.asList(new String[]{LoginActivity.class.getSimpleName(), RegisterActivity.class.getSimpleName(), SetPasswordActivity.class.getSimpleName()})));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder(Arrays.asList(new String[]{LoginActivity.class.getSimpleName(), RegisterActivity.class.getSimpleName(), SetPasswordActivity.class.getSimpleName()})));
 
         }else {
             // A null body keeps the user on this page with an error instead of navigating.
@@ -273,7 +273,7 @@ public class SetPasswordActivity extends BaseActivity {
         request.setUserId(userId);
         request.setCode(verifyCode);
         request.setPassword(password);
-        HttpManager.getInstance().refreshPassword(request, new SetPasswordCallback(this, activity, false));
+        ApiClient.getInstance().refreshPassword(request, new SetPasswordCallback(this, activity, false));
     }
 
     /**
@@ -283,7 +283,7 @@ public class SetPasswordActivity extends BaseActivity {
         //跳转到登录界面
         LoginActivity.start(activity, msg);
         // Sent after starting login. The event names this page and ForgetPasswordActivity.
-        k.a.a.e_2.a().b(new StringListHolder(Arrays.asList(new String[]{ForgetPasswordActivity.class.getSimpleName(), SetPasswordActivity.class.getSimpleName()})));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder(Arrays.asList(new String[]{ForgetPasswordActivity.class.getSimpleName(), SetPasswordActivity.class.getSimpleName()})));
     }
 
     @Override

@@ -24,13 +24,13 @@ import app.callback.NotificationDialogCallback;
 import app.callback.SplashPermissionCallback;
 import app.dialog.PermissionDialog;
 import app.dialog.ConfirmDialog;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.util.PreferenceUtil;
 import app.util.AppInitializer;
 import app.util.analytics.AnalyticsTracker;
-import app.util.concurrent.BackgroundExecutor;
+import app.util.executor.BackgroundExecutor;
 
 /**
  * Launch screen. It shows the permission dialog once per app version code, otherwise it checks
@@ -47,6 +47,16 @@ public class SplashScreenActivity extends BaseActivity {
     public PermissionDialog permissionDialog;
 
     public Handler handler = new SplashHandler(this, Looper.getMainLooper());
+
+    // 供回调与 Handler 调用本页面的状态与方法
+    public static String getSavedInvite(SplashScreenActivity a) { return a.savedInvite; }
+    public static void setSavedInvite(SplashScreenActivity a, String value) { a.savedInvite = value; }
+    public static String getPendingValue(SplashScreenActivity a) { return a.pendingValue; }
+    public static void setPendingValue(SplashScreenActivity a, String value) { a.pendingValue = value; }
+    public static long getSplashEndTime(SplashScreenActivity a) { return a.splashEndTime; }
+    public static boolean isPermissionHandled(SplashScreenActivity a) { return a.permissionHandled; }
+    public static void triggerNotificationCheck(SplashScreenActivity a) { a.checkNotificationPermission(); }
+    public static void triggerRouting(SplashScreenActivity a) { a.routeAfterSplash(); }
 
     @Override
     public int getLayoutId() {
@@ -127,7 +137,7 @@ public class SplashScreenActivity extends BaseActivity {
         if (AppConfig.getTokenInfo() == null || AppConfig.currentUser == null) {
             gotoLogin();
         } else {
-            MainActivity.start(this, true);
+            MainActivity.startActivity2(this, true);
             finish();
         }
     }

@@ -16,8 +16,8 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.view.ViewPagerFixed;
 
 import app.callback.StudentAnswerIdsTypeToken;
-import app.adapter.AnswerPagerAdapter;
-import app.AppConfig;
+import app.adapter.FragmentListPagerAdapter2;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.fragment.listener.StudentAnswerFragment;
 import app.http.ApiClient;
@@ -97,7 +97,7 @@ public class StudentAnswerActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        AnswerPagerAdapter adapter = new AnswerPagerAdapter(fragmentManager, fragments);
+        FragmentListPagerAdapter2 adapter = new FragmentListPagerAdapter2(fragmentManager, fragments);
         vpMain.setAdapter(adapter);
         // Keeps one page on each side alive.
         vpMain.setOffscreenPageLimit(1);

@@ -20,7 +20,7 @@ import com.teltator.teacher.basemodule.dto.GuardianDTO;
 import app.event.RuntimeTypeMarker;
 import app.adapter.GuardianListAdapter;
 import app.callback.StudentGuardiansCallback;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.ui.StatusBarUtils;
@@ -109,6 +109,8 @@ public class StudentGuardiansActivity extends BaseActivity {
      * Clears and refills the same list instance the adapter was given. Replacing the field with a
      * new list would leave the adapter showing old rows.
      */
+    public static void forwardShowGuardians(StudentGuardiansActivity a, String userName, List<GuardianDTO> guardians) { a.showGuardians(userName, guardians); }
+
     public final void showGuardians(String userName, List<GuardianDTO> guardians) {
         llEmpty.setVisibility(View.GONE);
         llData.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import app.callback.TransferClassUserListType;
 import app.callback.TransferClassItemClickListener;
 import app.callback.TransferClassRequestCallback;
 import app.adapter.TransferUserAdapter;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
@@ -56,6 +56,13 @@ public class TransferClassActivity extends BaseActivity {
 
     public ConfirmDialog transferDialog;
     public int selectedIndex;
+
+    // Accessors for the listeners and callbacks in app.callback.
+    public static List<ClassUser> getClassUsers(TransferClassActivity a) { return a.classUsers; }
+    public static ConfirmDialog getTransferDialog(TransferClassActivity a) { return a.transferDialog; }
+    public static void setSelectedIndex(TransferClassActivity a, int index) { a.selectedIndex = index; }
+    public static void forwardRequestTransfer(TransferClassActivity a) { a.requestClassTransfer(); }
+    public static void forwardNotifyClassChanged(TransferClassActivity a, String message, Object obj) { a.notifyClassChanged(message, obj); }
 
     /**
      * users is a JSON array of ClassUser.

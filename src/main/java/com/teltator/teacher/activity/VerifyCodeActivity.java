@@ -17,7 +17,7 @@ import com.teltator.teacher.basemodule.request.RequestTeacherAccount;
 import com.teltator.teacher.basemodule.request.RequestVerifySmsCode;
 import com.teltator.teacher.view.VerificationCodeView;
 
-import app.teacher.common.AppConfig;
+import app.core.AppConfig;
 import app.callback.VerifyCodeCountdownTimer;
 import app.callback.VerifyCodeListener;
 import app.callback.VerifyCodeRequestCallback;
@@ -26,11 +26,11 @@ import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.teacher.common.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.DateUtils;
 import app.util.ToastHelper;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -221,7 +221,7 @@ public class VerifyCodeActivity extends BaseActivity {
         SetPasswordActivity.start(activity, false, this.userId, this.message, code,"");
         // 发送包含这两个页面类名的事件
         List<String> classNames = Arrays.asList(ForgetPasswordActivity.class.getSimpleName(), VerifyCodeActivity.class.getSimpleName());
-        e_2.a().b(new StringListHolder(classNames));
+        EventBus.getDefault().post(new StringListHolder(classNames));
     }
 
     public final void initCountDownTimer() {

@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.teacher.common.AppConfig;
+import app.core.AppConfig;
 import app.callback.WebBrowserChromeClient;
 import app.callback.WebBrowserDialogCallback;
 import app.callback.WebBrowserDialogShowTask;
@@ -178,11 +178,11 @@ public class WebBrowserActivity extends BaseActivity {
     @Override
     public void initViews() {
         // 初始化进度条
-        progressHud = KProgressHUD.a(activity);
-        progressHud.a(KProgressHUD.Style.ANNULAR_DETERMINATE);
-        progressHud.a(activity.getString(R.string.dialog_web_downloading));
+        progressHud = KProgressHUD.create(activity);
+        progressHud.setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE);
+        progressHud.setLabel(activity.getString(R.string.dialog_web_downloading));
         // The progress maximum is 100, so values passed to it act as percentages.
-        progressHud.a(100);
+        progressHud.setMaxProgress(100);
 
         // The share dialog is created once here, and callbacks reach it through getDownloader().
         downloader = new WebBrowserDialogCallback(this, this);
@@ -198,6 +198,8 @@ public class WebBrowserActivity extends BaseActivity {
     }
 
     public class ShareBridge {
+        public final WebBrowserActivity activity = WebBrowserActivity.this;
+
         @JavascriptInterface
         public void shareToParent() {
             // Bridge methods run on a WebView background thread, so the dialog is shown through

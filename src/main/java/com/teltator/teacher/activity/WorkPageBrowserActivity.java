@@ -23,7 +23,7 @@ import app.callback.WorkPageBrowserCallback;
 import app.callback.WorkPageBrowserPageListener;
 import app.adapter.TemplatePageSelectAdapter2;
 import app.dialog.ConfirmDialog;
-import app.teacher.common.AppConfig;
+import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;

@@ -35,7 +35,7 @@ import com.teltator.teacher.model.VoiceNativeBean;
 import com.teltator.teacher.model.WorkEntity;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 
-import app.base.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.VoiceAdapter;
 import app.adapter.WorkItemAdapter;
 import app.callback.WorkDetailCallback;
@@ -48,7 +48,7 @@ import app.event.ImageListHolder;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.base.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.ToastHelper;
@@ -140,19 +140,19 @@ public class WorkRecordActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    public static void performRequestWorkDetail(WorkRecordActivity obj) {
+    public static void requestWorkDetailOf(WorkRecordActivity obj) {
         obj.requestWorkDetail();
     }
 
-    public static void performPlayVoice(WorkRecordActivity obj, VoiceAdapter.VoiceViewHolder viewHolder, String voiceUrl) {
+    public static void playVoiceFor(WorkRecordActivity obj, VoiceAdapter.VoiceViewHolder viewHolder, String voiceUrl) {
         obj.playVoice(viewHolder, voiceUrl);
     }
 
-    public static void performFinishWithMessage(WorkRecordActivity obj, String message) {
+    public static void finishWithMessageOf(WorkRecordActivity obj, String message) {
         obj.finishWithMessage(message);
     }
 
-    public static void performSetWorkDetail(WorkRecordActivity obj, String message, V2TeacherWorkDetail workDetail) {
+    public static void setWorkDetailOf(WorkRecordActivity obj, String message, V2TeacherWorkDetail workDetail) {
         obj.setWorkDetail(message, workDetail);
     }
 
@@ -288,11 +288,11 @@ public class WorkRecordActivity extends BaseActivity {
     }
 
     public final void requestWorkDetail() {
-        ApiClient.getService().requestWorkDetail(workId, new WorkRecordCallback(this, activity, false));
+        ApiClient.getInstance().fetchWorkById(workId, new WorkRecordCallback(this, activity, false));
     }
 
     public final void requestWorkRecords() {
-        ApiClient.getService().requestWorkRecords(workId, new WorkDetailCallback(this, activity, false));
+        ApiClient.getInstance().fetchTeacherWorkDetail(workId, new WorkDetailCallback(this, activity, false));
     }
 
     /**
@@ -301,8 +301,8 @@ public class WorkRecordActivity extends BaseActivity {
      */
     public final void finishWithMessage(String message) {
         ToastHelper.showSuccess(activity, message);
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
-        k.a.a.e_2.a().b(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
         finish();
     }
 
@@ -499,7 +499,7 @@ public class WorkRecordActivity extends BaseActivity {
         if (viewHolder.player.isPlaying()) {
             viewHolder.player.stop();
             viewHolder.stopAnimation();
-            if (voiceUrl.equals(viewHolder.player.getCurrentUrl())) {
+            if (voiceUrl.equals(viewHolder.player.getCurrentPath())) {
                 return;
             }
         }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 最小单元
@@ -91,6 +91,33 @@ public class WorkReviseActivity extends BaseActivity {
         intent.putExtra("teacher_role", teacherRole);
         intent.putExtra("work_id", workId);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Static accessors for the callback and listener classes.
+     */
+    public static WorkPagerAdapter getAdapter(WorkReviseActivity self) {
+        return self.adapter;
+    }
+
+    public static int getCurrentPosition(WorkReviseActivity self) {
+        return self.currentPosition;
+    }
+
+    public static int setCurrentPosition(WorkReviseActivity self, int position) {
+        return self.currentPosition = position;
+    }
+
+    public static void updateTitle(WorkReviseActivity self) {
+        self.updateTitle();
+    }
+
+    public static void submitRevise(WorkReviseActivity self) {
+        self.submitRevise();
+    }
+
+    public static void onReviseFinished(WorkReviseActivity self, String message) {
+        self.finishRevise(message);
     }
 
     @Override
@@ -172,16 +199,16 @@ public class WorkReviseActivity extends BaseActivity {
         // Each holder carries simple class names of other screens, so receivers match on
         // getSimpleName(); renaming those classes changes the strings sent. All three go out
         // before finish().
-        e_2.a().b(new UrlListHolder(Arrays.asList(
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(
                 NewHomeFragment.class.getSimpleName(),
                 NewWorkSituationsFragment.class.getSimpleName()
         )));
 
-        e_2.a().b(new StringListHolder(Arrays.asList(
+        EventBus.getDefault().post(new StringListHolder(Arrays.asList(
                 WorkSubmitStatisticsActivity.class.getSimpleName()
         )));
 
-        e_2.a().b(new ImageListHolder(Arrays.asList(
+        EventBus.getDefault().post(new ImageListHolder(Arrays.asList(
                 HomeFragment.class.getSimpleName()
         )));
         finish();

@@ -74,6 +74,13 @@ public class WorkSituationActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
+    /**
+     * Static accessor for the callback class.
+     */
+    public static void bindWork(WorkSituationActivity self, String workName, V2TeacherWork work) {
+        self.bindWork(workName, work);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_work_situation;

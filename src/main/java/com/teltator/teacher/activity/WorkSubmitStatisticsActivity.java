@@ -27,7 +27,7 @@ import com.teltator.teacher.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.SubmittedAdapter;
 import app.adapter.UnsubmittedAdapter;
 import app.callback.WorkSubmitDetailCallback;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one work's students split into a submitted list and a not-yet-submitted list, each on its
@@ -115,23 +115,23 @@ public class WorkSubmitStatisticsActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    public static void requestFinish(WorkSubmitStatisticsActivity target) {
+    public static void finishWork(WorkSubmitStatisticsActivity target) {
         target.sendFinishRequest();
     }
 
-    public static void onWorkFinished(WorkSubmitStatisticsActivity target, String msg) {
+    public static void notifyWorkFinished(WorkSubmitStatisticsActivity target, String msg) {
         target.handleWorkFinished(msg);
     }
 
-    public static void onWorkDataLoaded(WorkSubmitStatisticsActivity target, String workName, V2TeacherStudentWork workStatistics) {
+    public static void bindWorkData(WorkSubmitStatisticsActivity target, String workName, V2TeacherStudentWork workStatistics) {
         target.applyWorkData(workName, workStatistics);
     }
 
-    public static void selectSubmitPanel(WorkSubmitStatisticsActivity target) {
+    public static void showSubmitTab(WorkSubmitStatisticsActivity target) {
         target.showSubmitPanel();
     }
 
-    public static void selectUnSubmitPanel(WorkSubmitStatisticsActivity target) {
+    public static void showUnSubmitTab(WorkSubmitStatisticsActivity target) {
         target.showUnSubmitPanel();
     }
 
@@ -166,8 +166,8 @@ public class WorkSubmitStatisticsActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setStatusBarMode(this, true);
-        WindowUtils.setLightMode(this, true);
-        WindowUtils.fitStatusBar(llTitle);
+        WindowUtils.setTranslucent(this, true);
+        WindowUtils.applyTopPadding(llTitle);
         // The empty view stays up until the first data arrives, and applyWorkData hides it.
         llEmpty.setVisibility(View.VISIBLE);
         initRecyclerViews();
@@ -212,7 +212,7 @@ public class WorkSubmitStatisticsActivity extends BaseActivity {
             }
             nameBuffer.append(unSubmittedWork.getStudentName());
         }
-        ClipboardUtils.copyText(activity, nameBuffer.toString());
+        ClipboardUtils.copyToClipboard(activity, nameBuffer.toString());
         ToastHelper.showSuccess(activity, getString(R.string.toast_name_copy_msg));
     }
 
@@ -224,20 +224,20 @@ public class WorkSubmitStatisticsActivity extends BaseActivity {
     public final void sendFinishRequest() {
         V2WorkId workIdRequest = new V2WorkId();
         workIdRequest.setWorkId(workId);
-        ApiClient.getInstance().finishWork(workIdRequest, new WorkSubmitRefreshCallback(this, activity, false));
+        ApiClient.getInstance().fetchWork(workIdRequest, new WorkSubmitRefreshCallback(this, activity, false));
     }
 
     public final void handleWorkFinished(String msg) {
         ToastHelper.showSuccess(activity, msg);
         // Home screens are told by their simple class names to reload, because ending a work
         // changes what they list. The activity then closes.
-        EventDispatcher.getInstance().post(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
-        EventDispatcher.getInstance().post(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
+        EventBus.getDefault().post(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
         finish();
     }
 
     public final void loadStatistics() {
-        ApiClient.getInstance().getStudentWorkStatistics(workId, new WorkSubmitDetailCallback(this, activity, false));
+        ApiClient.getInstance().fetchTeacherStudentWork(workId, new WorkSubmitDetailCallback(this, activity, false));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.github.iielse.switchbutton.SwitchView;
 import app.assignwork.callback.ArrangeWorkEndTimeSwitchListener;
 import app.assignwork.callback.ArrangeWorkEndTimeEmptySwitchListener;
 import app.assignwork.callback.StringWheelAdapter;
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.http.ApiClient;
@@ -62,6 +62,8 @@ public class ArrangeWorkEndTimeActivity extends BaseActivity {
 
     public boolean allowMakeUp;//允许补交
     public boolean canAllowMakeUp;//是否能允许补交
+
+    public static void setSwitchOpened(ArrangeWorkEndTimeActivity a, boolean opened) { a.allowMakeUp = opened; }
 
     public Date publishTime;
 

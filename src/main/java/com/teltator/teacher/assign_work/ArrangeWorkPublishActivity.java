@@ -18,7 +18,7 @@ import com.github.iielse.switchbutton.SwitchView;
 
 import app.assignwork.callback.ArrangeWorkPublishSwitchListener;
 import app.assignwork.callback.StringWheelAdapter;
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.http.ApiClient;
@@ -62,6 +62,8 @@ public class ArrangeWorkPublishActivity extends BaseActivity {
     public List<String> minuteOptions;  // 分钟的展示列表
 
     public Date publishTime;    // 发布时间
+    public static Date getPublishTime(ArrangeWorkPublishActivity a) { return a.publishTime; }
+    public static void refreshTimeWheelsOf(ArrangeWorkPublishActivity a, Date publishTime) { a.refreshTimeWheels(publishTime); }
     public Boolean releaseNow;  // 是否选定立即发布
     // 当前选中的日期、小时、分钟
     public String selectedDate;

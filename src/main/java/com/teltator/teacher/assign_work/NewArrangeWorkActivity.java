@@ -48,7 +48,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import e.b.a.a.i_2;
 import e.u.a.e_2;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.VoiceAdapter;
 import app.adapter.WorkItemAdapter;
 import app.assignwork.callback.ArrangeConfirmListener;
@@ -59,8 +59,8 @@ import app.assignwork.callback.ClassDTOListTypeToken;
 import app.assignwork.callback.ClassSelectAdapter;
 import app.assignwork.callback.ClassWorkListCallback;
 import app.assignwork.callback.ContentTextWatcher;
-import app.assignwork.callback.CreateWorkCallback;
-import app.assignwork.callback.DuplicateWorkCallback;
+import app.assignwork.callback.ClassWorkCallbackE;
+import app.assignwork.callback.ClassWorkCallbackG;
 import app.assignwork.callback.NewArrangeWorkApiCallback;
 import app.assignwork.callback.TemplateBookCallback;
 import app.assignwork.callback.ViolationCallback;
@@ -87,8 +87,8 @@ import app.util.PreferenceUtil;
 import app.util.ToastHelper;
 import app.util.WorkRequestHelper;
 import app.util.WorkSelection;
-import app.util.dialog.AgreementConstants;
-import app.util.dialog.CallPhoneDialog;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -240,6 +240,60 @@ public class NewArrangeWorkActivity extends BaseActivity {
 
     /* </editor-fold> */
 
+    /* <editor-fold desc="callbacks reach the screen through these"> */
+    public static KProgressHUD getProgressHud(NewArrangeWorkActivity a) { return a.progressHud; }
+    public static KProgressHUD getLoadingDialog(NewArrangeWorkActivity a) { return a.progressHud; }
+    public static int getMode(NewArrangeWorkActivity a) { return a.mode; }
+    public static Integer getSubjectId(NewArrangeWorkActivity a) { return a.subjectId; }
+    public static Long getGradeId(NewArrangeWorkActivity a) { return a.gradeId; }
+    public static Long getWorkId2(NewArrangeWorkActivity a) { return a.workId; }
+    public static Long getCacheKey(NewArrangeWorkActivity a) { return a.workId; }
+    public static void setWorkId(NewArrangeWorkActivity a, long workId) { a.workId = workId; }
+    public static void setClassList(NewArrangeWorkActivity a, List<ClassDTO> classes) { a.classList = classes; }
+    public static List<WorkItemSelectEntity> getWorkItems(NewArrangeWorkActivity a) { return a.workItems; }
+    public static List<WorkItemSelectEntity> getCustomItems(NewArrangeWorkActivity a) { return a.workItemCustoms; }
+    public static List<VoiceNativeBean> getVoiceList(NewArrangeWorkActivity a) { return a.voiceList; }
+    public static VoiceAdapter getVoiceAdapter(NewArrangeWorkActivity a) { return a.voiceAdapter; }
+    public static VoiceRecordDialog getVoiceDialog(NewArrangeWorkActivity a) { return a.voiceDialog; }
+    public static void setVoiceDialog(NewArrangeWorkActivity a, VoiceRecordDialog dialog) { a.voiceDialog = dialog; }
+    public static void submitWork(NewArrangeWorkActivity a) { a.submitWork(); }
+    public static void uploadCustomItems(NewArrangeWorkActivity a) { a.uploadCustomItems(); }
+    public static void onWorkPublished(NewArrangeWorkActivity a) { a.uploadCustomItems(); }
+    public static void updateWorkItems(NewArrangeWorkActivity a, List<Long> classIds) { a.submitForClasses(classIds); }
+    public static List<Long> getClassIds(NewArrangeWorkActivity a) { return a.getClassIds(); }
+    public static void setContentText(NewArrangeWorkActivity a, String text) { a.setContentText(text); }
+    public static void clearDraft(NewArrangeWorkActivity a) { a.clearDraftAndExit(); }
+    public static void saveDraft(NewArrangeWorkActivity a) { a.saveDraft(); }
+    public static void buildSubjectMenu(NewArrangeWorkActivity a, List<V2ClassWork> data) { a.buildSubjectMenu(data); }
+    public static void onPublished(NewArrangeWorkActivity a, String message, List<V2ClassWork> classes) { a.onPublished(message, classes); }
+    public static void finishWithMessage(NewArrangeWorkActivity a, String message) { a.finishWithMessage(message); }
+    public static void applyViolation(NewArrangeWorkActivity a, ViolationBean bean) { a.showViolation(bean); }
+    public static int getSelectedIndex(NewArrangeWorkActivity a, int position) { return a.getSelectedIndex(position); }
+    public static void updateVoiceVisibility(NewArrangeWorkActivity a, VoiceNativeBean voice, boolean isEmpty) { a.setVoiceViewState(voice, isEmpty); }
+    public static void playVoice(NewArrangeWorkActivity a, VoiceAdapter.VoiceViewHolder holder, String path) { a.play(holder, path); }
+    public static void stopVoicePlayback(NewArrangeWorkActivity a) { a.stopVoicePlays(); }
+    // The host activity, for toasts, error handling, dialogs and the screens started from here.
+    public static Activity getBaseActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getContextActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getPickerActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getDialogActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getMenuActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getPopupActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getErrorContext(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getToastContext(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getUploadActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getFileActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getVoiceActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getCustomActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getDeleteActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getTipActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getSelectActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getPlayerActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getSaveActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getRequestActivity(NewArrangeWorkActivity a) { return a.activity; }
+    public static Activity getCallbackActivity(NewArrangeWorkActivity a) { return a.activity; }
+    /* </editor-fold> */
+
     public static void start(Activity activity, String workEntitySave, int saveModeType) {
         // workEntitySave is a WorkEntity as JSON, read back in initData for resend and edit.
         Intent intent = new Intent(activity, NewArrangeWorkActivity.class);
@@ -289,7 +343,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
     @Override
     public void initViews() {
         KProgressHUD hud = KProgressHUD.create(activity);
-        hud.a(activity.getString(R.string.toast_loading_data));
+        hud.setLabel(activity.getString(R.string.toast_loading_data));
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud = hud;
         exitDialog = new ConfirmDialog(activity, new ArrangeFinishListener(this), getString(R.string.dialog_prompt_title), getString(R.string.dialog_arrange_work_exit_msg),
@@ -304,7 +358,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefreshEvent(UrlListHolder event) {
+    public void handleUpdateData(UrlListHolder event) {
     }
 
     /**
@@ -994,7 +1048,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
     //创建作业提交接口信息
     public final void createWork(V2WorkCreate createWork) {
         tvContentError.setVisibility(View.GONE);
-        ApiClient.getInstance().createWork(createWork, new CreateWorkCallback(this, activity, true));
+        ApiClient.getInstance().createWork(createWork, new ClassWorkCallbackE(this, activity, true));
     }
 
     //修改作业
@@ -1006,7 +1060,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
     //再次发布作业
     public final void duplicateWork(V2WorkDuplicate v2WorkDuplicate) {
         tvContentError.setVisibility(View.GONE);
-        ApiClient.getInstance().duplicateWork(v2WorkDuplicate, new DuplicateWorkCallback(this, activity, true));
+        ApiClient.getInstance().duplicateWork(v2WorkDuplicate, new ClassWorkCallbackG(this, activity, true));
     }
 
     // 根据审核结果标记违规的文字和图片
@@ -1032,7 +1086,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
                 // Keys are image URLs with the resource base URL removed, so they match the
                 // relative URLs stored on custom items. Every custom item's flag is rewritten, not
                 // only the flagged ones.
-                urlMap.put(result.resourceUrl.replace(AppConfig.resourceBaseUrl, ""), result.resourceUrl);
+                urlMap.put(result.resourceUrl.replace(AppConfig.ossBaseUrl, ""), result.resourceUrl);
             }
             for (WorkItemSelectEntity entity : workItemCustoms) {
                 entity.setViolation(urlMap.containsKey(entity.getUrl()));

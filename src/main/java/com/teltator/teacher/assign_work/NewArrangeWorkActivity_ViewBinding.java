@@ -14,20 +14,20 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.teacher.assignwork.callback.CaptureSelectClickListener;
-import app.teacher.assignwork.callback.ChooseGradeSelectClickListener;
+import app.assignwork.callback.SelectSecondClickListener;
+import app.assignwork.callback.SelectThirdClickListener;
 import app.assignwork.callback.BackClickListener;
-import app.teacher.assignwork.callback.FileSelectClickListener;
-import app.teacher.assignwork.callback.AddWorkExplainSelectClickListener;
-import app.teacher.assignwork.callback.SubjectSelectClickListener;
+import app.assignwork.callback.SelectFourthClickListener;
+import app.assignwork.callback.SelectFifthClickListener;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener2;
 import app.assignwork.callback.NewArrangeWorkSelectClickListener;
-import app.teacher.assignwork.callback.PublishTimeSelectClickListener;
-import app.teacher.assignwork.callback.EndTimeSelectClickListener;
-import app.teacher.assignwork.callback.StartVoiceSelectClickListener;
-import app.teacher.assignwork.callback.VoiceSelectClickListener;
-import app.teacher.assignwork.callback.TextSelectClickListener;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener3;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener4;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener5;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener6;
+import app.assignwork.callback.NewArrangeWorkSelectClickListener7;
 import app.assignwork.callback.NewArrangeWorkPublishClickListener;
-import app.teacher.assignwork.callback.BookSelectClickListener;
+import app.assignwork.callback.SelectFirstClickListener;
 
 /**
  * Binds the new-assignment screen: 28 fields on the activity and 14 click listeners. Each view
@@ -77,7 +77,7 @@ public class NewArrangeWorkActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llSubject, "field 'llSubject' and method 'toSelect'");
     target.llSubject = Utils.castView(view, R.id.llSubject, "field 'llSubject'", RelativeLayout.class);
     subjectView = view;
-    view.setOnClickListener(new SubjectSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener2(this, target));
     target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llClass, "field 'llClass' and method 'toSelect'");
     target.llClass = Utils.castView(view, R.id.llClass, "field 'llClass'", RelativeLayout.class);
@@ -87,29 +87,29 @@ public class NewArrangeWorkActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llPublishTime, "field 'llPublishTime' and method 'toSelect'");
     target.llPublishTime = Utils.castView(view, R.id.llPublishTime, "field 'llPublishTime'", RelativeLayout.class);
     publishTimeView = view;
-    view.setOnClickListener(new PublishTimeSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener3(this, target));
     target.tvPublishTime = Utils.findRequiredViewAsType(source, R.id.tvPublishTime, "field 'tvPublishTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llEndTime, "field 'llEndTime' and method 'toSelect'");
     target.llEndTime = Utils.castView(view, R.id.llEndTime, "field 'llEndTime'", RelativeLayout.class);
     endTimeView = view;
-    view.setOnClickListener(new EndTimeSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener4(this, target));
     target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     target.tvWorkExplainFlag = Utils.findRequiredViewAsType(source, R.id.tvWorkExplainFlag, "field 'tvWorkExplainFlag'", TextView.class);
     target.llWorkExplain = Utils.findRequiredViewAsType(source, R.id.llWorkExplain, "field 'llWorkExplain'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llStartVoice, "field 'llStartVoice' and method 'toSelect'");
     target.llStartVoice = Utils.castView(view, R.id.llStartVoice, "field 'llStartVoice'", LinearLayout.class);
     startVoiceView = view;
-    view.setOnClickListener(new StartVoiceSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener5(this, target));
     target.recyclerViewContent = Utils.findRequiredViewAsType(source, R.id.recyclerViewContent, "field 'recyclerViewContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.llVoice, "field 'llVoice' and method 'toSelect'");
     target.llVoice = Utils.castView(view, R.id.llVoice, "field 'llVoice'", LinearLayout.class);
     voiceView = view;
-    view.setOnClickListener(new VoiceSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener6(this, target));
     target.ivVoice = Utils.findRequiredViewAsType(source, R.id.ivVoice, "field 'ivVoice'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.llText, "field 'llText' and method 'toSelect'");
     target.llText = Utils.castView(view, R.id.llText, "field 'llText'", LinearLayout.class);
     textView = view;
-    view.setOnClickListener(new TextSelectClickListener(this, target));
+    view.setOnClickListener(new NewArrangeWorkSelectClickListener7(this, target));
     target.ivText = Utils.findRequiredViewAsType(source, R.id.ivText, "field 'ivText'", ImageView.class);
     target.recyclerViewVoice = Utils.findRequiredViewAsType(source, R.id.recyclerViewVoice, "field 'recyclerViewVoice'", RecyclerView.class);
     // tvContent is typed as EditText despite its prefix. If the layout declares a plain TextView
@@ -124,18 +124,18 @@ public class NewArrangeWorkActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llBook, "field 'llBook' and method 'toSelect'");
     target.llBook = Utils.castView(view, R.id.llBook, "field 'llBook'", LinearLayout.class);
     bookView = view;
-    view.setOnClickListener(new BookSelectClickListener(this, target));
+    view.setOnClickListener(new SelectFirstClickListener(this, target));
     target.ivBook = Utils.findRequiredViewAsType(source, R.id.ivBook, "field 'ivBook'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.llCapture, "field 'llCapture' and method 'toSelect'");
     target.llCapture = Utils.castView(view, R.id.llCapture, "field 'llCapture'", LinearLayout.class);
     captureView = view;
-    view.setOnClickListener(new CaptureSelectClickListener(this, target));
+    view.setOnClickListener(new SelectSecondClickListener(this, target));
     target.ivCapture = Utils.findRequiredViewAsType(source, R.id.ivCapture, "field 'ivCapture'", ImageView.class);
     target.tvContentError = Utils.findRequiredViewAsType(source, R.id.tvContentError, "field 'tvContentError'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llChooseGrade, "field 'llChooseGrade' and method 'toSelect'");
     target.llChooseGrade = Utils.castView(view, R.id.llChooseGrade, "field 'llChooseGrade'", LinearLayout.class);
     chooseGradeView = view;
-    view.setOnClickListener(new ChooseGradeSelectClickListener(this, target));
+    view.setOnClickListener(new SelectThirdClickListener(this, target));
     target.ivChooseGradeFlag = Utils.findRequiredViewAsType(source, R.id.ivChooseGradeFlag, "field 'ivChooseGradeFlag'", ImageView.class);
     target.tvGradeName = Utils.findRequiredViewAsType(source, R.id.tvGradeName, "field 'tvGradeName'", TextView.class);
     // The field chooseClass is bound to R.id.recyclerViewClass, and error text uses the field
@@ -148,10 +148,10 @@ public class NewArrangeWorkActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new BackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llFile, "method 'toSelect'");
     fileView = view;
-    view.setOnClickListener(new FileSelectClickListener(this, target));
+    view.setOnClickListener(new SelectFourthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llAddWorkExplain, "method 'toSelect'");
     addWorkExplainView = view;
-    view.setOnClickListener(new AddWorkExplainSelectClickListener(this, target));
+    view.setOnClickListener(new SelectFifthClickListener(this, target));
   }
 
   @Override

@@ -20,8 +20,8 @@ import com.teltator.teacher.basemodule.dto.GuardianBindStudentVo;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.image.loader.ImageRequestBuilder;
-import app.image.loader.ImageRequestFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import classmanager.listener.GuardianBindStudentAdapter;
 import classmanager.listener.ClassFamilyConfirmListener;
 import classmanager.listener.NickNameSubmitListener;
@@ -29,7 +29,7 @@ import classmanager.listener.ClassFamilyLoadCallback;
 import classmanager.listener.ClassFamilyNickNameCallback;
 import app.dialog.ConfirmDialog;
 import app.dialog.RenameDialog;
-import app.main.core.AppConfig;
+import app.core.AppConfig;
 import classmanager.listener.ClassFamilyListCallback;
 import app.http.ApiClient;
 import app.http.ApiClient2;
@@ -88,6 +88,19 @@ public class ClassManagerFamilyActivity extends BaseActivity {
         intent.putExtra("teacher_user", teacherUser);
         activity.startActivity(intent);
     }
+
+    // Accessors for the listeners and callbacks in classmanager.listener.
+    public static Activity getToastActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getCallbackActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getRequestActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getApiActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getListenerActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getContextActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static Activity getDialogActivity(ClassManagerFamilyActivity a) { return a.activity; }
+    public static void showGuardians(ClassManagerFamilyActivity a, String msg, List<GuardianBindStudentVo> list) { a.showGuardianList(msg, list); }
+    public static void showToastAndFinish(ClassManagerFamilyActivity a, String msg) { a.showToastAndFinish(msg); }
+    public static void removeStudent(ClassManagerFamilyActivity a) { a.removeStudentFromClass(); }
+    public static void updateClassNickName(ClassManagerFamilyActivity a, ClassUser student, String nick) { a.updateClassNickName(student, nick); }
 
     @Override
     public void handleUpdateData(UrlListHolder event) {
@@ -159,7 +172,7 @@ public class ClassManagerFamilyActivity extends BaseActivity {
     public void removeStudentFromClass() {
         Long classId = teacherClass.getId();
         // Sends the class id together with the student's userId.
-        ApiClient.getInstance().fetchRecordByIds(classId, userId, new ClassFamilyLoadCallback(ClassManagerFamilyActivity.this, activity, false));
+        ApiClient.getInstance().removeClassUser(classId, userId, new ClassFamilyLoadCallback(ClassManagerFamilyActivity.this, activity, false));
     }
 
     public void showToastAndFinish(String msg) {
@@ -191,8 +204,8 @@ public class ClassManagerFamilyActivity extends BaseActivity {
                 ivAvatar.setImageResource(R.mipmap.avatar_default);
             } else {
                 String url = AppConfig.buildAvatarUrl(classUser.getAvatarUrl());
-                ImageRequestBuilder build = ImageRequestFactory.with(this);
-                build.applyOptions(AppConfig.avatarOptions);
+                RequestManager build = Glide.with(this);
+                build.applyDefaultRequestOptions(AppConfig.avatarOptions);
                 build.load(url).into(ivAvatar);
             }
         }

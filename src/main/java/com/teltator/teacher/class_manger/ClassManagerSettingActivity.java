@@ -34,9 +34,9 @@ import app.event.UrlListHolder;
 import app.event.RuntimeTypeMarker;
 import app.http.ApiClient;
 import app.util.ToastHelper;
-import app.main.core.AppConfig;
+import app.core.AppConfig;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +71,20 @@ public class ClassManagerSettingActivity extends BaseActivity {
         intent.putExtra("teacher_user", teacherUser);
         activity.startActivity(intent);
     }
+
+    // Accessors for the listeners and callbacks in classmanager.listener.
+    public static TeacherClassDTO getTeacherClass(ClassManagerSettingActivity a) { return a.teacherClass; }
+    public static Activity getApiActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getContextActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getListenerActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getDialogActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getToastActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getCallbackActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static Activity getRequestActivity(ClassManagerSettingActivity a) { return a.activity; }
+    public static void showToastAndFinish(ClassManagerSettingActivity a, String msg) { a.showToastAndFinish(msg); }
+    public static void updateFreeStatus(ClassManagerSettingActivity a, Byte free) { a.updateFreeStatus(free); }
+    public static void updateClassName(ClassManagerSettingActivity a, String name) { a.updateClassName(name); }
+    public static void deleteClass(ClassManagerSettingActivity a) { a.deleteClass(); }
 
     @Override
     public int getLayoutId() {
@@ -117,8 +131,8 @@ public class ClassManagerSettingActivity extends BaseActivity {
     public void showToastAndFinish(String msg) {
         // Targets are named by simple class name, so these lists change with any rename of those
         // classes.
-        EventDispatcher.getDefault().post(new UrlListHolder(Arrays.asList(HomeFragment.class.getSimpleName(), ClassManagerFragment.class.getSimpleName(), MineFragment.class.getSimpleName())));
-        EventDispatcher.getDefault().post(new StringListHolder(Arrays.asList(ClassDetailActivity.class.getSimpleName())));
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(HomeFragment.class.getSimpleName(), ClassManagerFragment.class.getSimpleName(), MineFragment.class.getSimpleName())));
+        EventBus.getDefault().post(new StringListHolder(Arrays.asList(ClassDetailActivity.class.getSimpleName())));
         ToastHelper.showSuccess(activity, msg);
         finish();
     }
@@ -127,8 +141,8 @@ public class ClassManagerSettingActivity extends BaseActivity {
         // The local copy is updated first, so the event posted below carries the new value.
         teacherClass.setFree(free);
 
-        EventDispatcher.getDefault().post(new UrlListHolder(Arrays.asList(ClassManagerFragment.class.getSimpleName())));
-        EventDispatcher.getDefault().post(new ClassChangeEvent(teacherClass.getFree(), teacherClass.getName(), Arrays.asList(ClassDetailActivity.class.getSimpleName())));
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(ClassManagerFragment.class.getSimpleName())));
+        EventBus.getDefault().post(new ClassChangeEvent(teacherClass.getFree(), teacherClass.getName(), Arrays.asList(ClassDetailActivity.class.getSimpleName())));
     }
 
     public void deleteClass() {

@@ -26,7 +26,7 @@ import com.teltator.teacher.basemodule.request.RequestClassId;
 import com.teltator.teacher.basemodule.request.RequestTeacherClassUsersOptional;
 import com.google.android.material.tabs.TabLayout;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.ClassMemberAdapter;
 import classmanager.listener.PersonExitCallback;
 import classmanager.listener.PersonFabClickListener;
@@ -44,7 +44,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.teacher.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.ToastHelper;
 import e.u.a.e_2;
@@ -132,6 +132,48 @@ public class PersonManagerActivity extends BaseActivity{
         activity.startActivity(intent);
     }
 
+    // Accessors for the listeners and callbacks in classmanager.listener.
+    public static e_2 getPopMenu(PersonManagerActivity a) { return a.popMenu; }
+    public static TeacherClassDTO getTeacherClass(PersonManagerActivity a) { return a.teacherClass; }
+    public static List<ClassUser> getUnjoinedTeachers(PersonManagerActivity a) { return a.unjoinedTeachers; }
+    public static RenameDialog getLoadingDialog(PersonManagerActivity a) { return a.loadingDialog; }
+    public static void setLoadingDialog(PersonManagerActivity a, RenameDialog dialog) { a.loadingDialog = dialog; }
+    public static ConfirmDialog getMoreDialog(PersonManagerActivity a) { return a.moreDialog; }
+    public static void setMoreDialog(PersonManagerActivity a, ConfirmDialog dialog) { a.moreDialog = dialog; }
+    public static Activity getHostActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getExitSuccessActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getExitResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getManagerResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getManagerToastActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getUpdateResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getUpdateErrorActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getQuitResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getQuitErrorActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getDisbandResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getDisbandErrorActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getListResultActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getListToastActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getGuardiansActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getItemDialogActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getMenuDialogActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getTransferActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getTransferToastActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getQuitDialogActivity(PersonManagerActivity a) { return a.activity; }
+    public static Activity getCancelDialogActivity(PersonManagerActivity a) { return a.activity; }
+    public static void invokeLoadClassUsers(PersonManagerActivity a) { a.loadClassUsers(); }
+    public static void invokeRefreshUsers(PersonManagerActivity a, String message, ClassUsersDTO users) { a.refreshUsers(message, users); }
+    public static void invokeShowStudentTab(PersonManagerActivity a) { a.showStudentList(); }
+    public static void invokeShowTeacherTab(PersonManagerActivity a) { a.showTeacherList(); }
+    public static void invokeDisbandClicked(PersonManagerActivity a) { a.disbandClass(); }
+    public static void invokeDeleteClass(PersonManagerActivity a) { a.deleteClass(); }
+    public static void invokeRemoveUser(PersonManagerActivity a, Long userId) { a.requestRemoveUser(userId); }
+    public static void invokeUpdateUserStatus(PersonManagerActivity a, Long userId, Byte state) { a.updateUserStatus(userId, state); }
+    public static void invokeTransferUser(PersonManagerActivity a, ClassUser user, String name) { a.transferUser(user, name); }
+    public static void invokeOnDisbandSuccess(PersonManagerActivity a, String message) { a.onDisbandSuccess(message); }
+    public static void invokeOnRemoveUserSuccess(PersonManagerActivity a, String message) { a.onRemoveUserSuccess(message); }
+    public static void invokeOnUpdateSuccess(PersonManagerActivity a, String message) { a.showMessageAndReload(message); }
+    public static void invokeQuitClass(PersonManagerActivity a, String message) { a.quitClass(message); }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_person_manager;
@@ -174,13 +216,13 @@ public class PersonManagerActivity extends BaseActivity{
         TabLayout.Tab tabStudent = tlModeMenu.newTab();
         // The student tab is added first so it sits at position 0, which refreshUsers treats as
         // the student list. Swapping the two tabs would swap which list is shown.
-        tabStudent.b("学生");
-        tabStudent.a(Integer.valueOf(0));
+        tabStudent.setText("学生");
+        tabStudent.setTag(Integer.valueOf(0));
         tlModeMenu.addTab(tabStudent);
 
         TabLayout.Tab tabTeacher = tlModeMenu.newTab();
-        tabTeacher.b("老师");
-        tabTeacher.a(Integer.valueOf(1));
+        tabTeacher.setText("老师");
+        tabTeacher.setTag(Integer.valueOf(1));
         tlModeMenu.addTab(tabTeacher);
 
         // 初始化列表
@@ -343,7 +385,7 @@ public class PersonManagerActivity extends BaseActivity{
      */
     public final void requestDeleteClass(Long classId) {
         // Takes the raw id, while requestDisband wraps it in a RequestClassId.
-        ApiClient.getInstance().removeClass(classId, new PersonManagerDeleteCallback(this, activity, false));
+        ApiClient.getInstance().fetchWorkStatus(classId, new PersonManagerDeleteCallback(this, activity, false));
     }
 
     /**
@@ -362,7 +404,7 @@ public class PersonManagerActivity extends BaseActivity{
         ToastHelper.showSuccess(activity, message);
 
         // 发送更新班级消息
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(ClassManagerActivity.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(ClassManagerActivity.class.getSimpleName())));
 
         // 关闭当前页面
         this.finish();
@@ -375,7 +417,7 @@ public class PersonManagerActivity extends BaseActivity{
         // 异步请求移除用户
         Long classId = teacherClass.getId();
         // No local list is changed here; the callback handles the result.
-        ApiClient.getInstance().fetchRecordByIds(classId, userId, new PersonManagerSaveCallback(this, activity, false));
+        ApiClient.getInstance().removeClassUser(classId, userId, new PersonManagerSaveCallback(this, activity, false));
     }
 
     /**
@@ -401,10 +443,10 @@ public class PersonManagerActivity extends BaseActivity{
         ToastHelper.showSuccess(activity, message);
 
         // 发送更新班级人员数据消息
-        k.a.a.e_2.a().b(new StringListHolder(Arrays.asList(PersonManagerActivity.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder(Arrays.asList(PersonManagerActivity.class.getSimpleName())));
 
         // 发送更新班级消息
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(ClassManagerActivity.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(ClassManagerActivity.class.getSimpleName())));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.teltator.teacher.basemodule.dto.TemplateBookBaseDTO;
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.favorite.AddBookClickListener;
@@ -28,7 +28,7 @@ import app.favorite.CoverAdapter;
 import app.favorite.FavoriteBookListCallback;
 import app.favorite.FavoriteBookRequestCallback;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.ui.widget.SpacingItemDecoration;
 import app.util.AppHelper;
 import app.util.WorkSelection;
@@ -63,14 +63,32 @@ public class NewFavoriteBookActivity extends BaseActivity {
 
     public int selectedPosition;
 
+    /* <editor-fold desc="callbacks reach the screen through these"> */
+    public static List<TemplateBookCollectionDTO> getBooks(NewFavoriteBookActivity a) { return a.books; }
+    public static Integer getSubjectId(NewFavoriteBookActivity a) { return a.subjectId; }
+    public static Long getGradeId(NewFavoriteBookActivity a) { return a.gradeId; }
+    public static int getSelectedPosition(NewFavoriteBookActivity a) { return a.selectedPosition; }
+    public static void setSelectedPosition(NewFavoriteBookActivity a, int position) { a.selectedPosition = position; }
+    public static void setBooks(NewFavoriteBookActivity a, String refreshed, List<TemplateBookCollectionDTO> list) { a.setBooks(refreshed, list); }
+    public static void refresh(NewFavoriteBookActivity a, String refreshed, int statusId) { a.refresh(refreshed, statusId); }
+    public static void deleteFavorite(NewFavoriteBookActivity a, int position) { a.deleteFavorite(position); }
+    // The host activity, for toasts, error handling and the screens started from here.
+    public static Activity getHostActivity(NewFavoriteBookActivity a) { return a.activity; }
+    public static Activity getAnchorActivity(NewFavoriteBookActivity a) { return a.activity; }
+    public static Activity getPageActivity(NewFavoriteBookActivity a) { return a.activity; }
+    public static Activity getWindowActivity(NewFavoriteBookActivity a) { return a.activity; }
+    public static Activity getViewActivity(NewFavoriteBookActivity a) { return a.activity; }
+    public static Activity getContextActivity(NewFavoriteBookActivity a) { return a.activity; }
+    /* </editor-fold> */
+
     /**
-     * The selection list and type go through WorkSelection.save, not the intent; only the subject
+     * The selection list and type go through WorkSelection.setItems, not the intent; only the subject
      * and grade ids travel as extras. The result comes back to the caller under requestCode.
      */
     public static void start(Activity activity, int requestCode, List<WorkItemSelectEntity> list, Integer type,
             Integer subjectId, Long gradeId) {
         Intent intent = new Intent(activity, NewFavoriteBookActivity.class);
-        WorkSelection.save(list, type);
+        WorkSelection.setItems(list, type);
         intent.putExtra("subject_id", subjectId);
         intent.putExtra("grade_id", gradeId);
         activity.startActivityForResult(intent, requestCode);

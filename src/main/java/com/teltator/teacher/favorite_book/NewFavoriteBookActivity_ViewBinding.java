@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.favorite.BackClickListener;
-import app.favorite.OkClickListener;
-import app.favorite.ToBooksClickListener;
+import app.favorite.FavoriteBoundClickListener;
+import app.favorite.FavoriteDebouncedClickListener;
+import app.favorite.FavoriteViewClickListener;
 
 /**
  * Binds the views and click handlers of NewFavoriteBookActivity. Each required lookup throws if
@@ -38,13 +38,13 @@ public class NewFavoriteBookActivity_ViewBinding implements Unbinder {
         // The three clickable views are kept so unbind can detach their listeners later.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new FavoriteBoundClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvOk, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new OkClickListener(this, target));
+        view.setOnClickListener(new FavoriteDebouncedClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnToBooks, "method 'onViewClicked'");
         toBooksView = view;
-        view.setOnClickListener(new ToBooksClickListener(this, target));
+        view.setOnClickListener(new FavoriteViewClickListener(this, target));
     }
 
     @Override

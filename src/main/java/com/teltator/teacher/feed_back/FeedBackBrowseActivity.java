@@ -12,7 +12,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 import com.teltator.teacher.view.ViewPagerFixed;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.PhotoPagerAdapter;
 import app.event.UrlListHolder;
 import app.feedback.PageChangeListener;

@@ -1,6 +1,6 @@
 package com.teltator.teacher.feed_back;
 
-import a.u.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +32,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.FeedbackImageAdapter;
 import app.workfile.model.FileEntry;
 import app.dialog.CaptureMenuDialog;
@@ -49,17 +49,17 @@ import app.feedback.ImageCompressTask;
 import app.feedback.ImageListListener;
 import app.feedback.SubmitButtonWatcher;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.ui.widget.GridSpacingItemDecoration;
 import app.util.AppHelper;
 import app.util.GlideImageEngine;
 import app.util.ToastHelper;
 
-import f.a.a.b.b_2;
-import f.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
-import i.D;
-import i.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity {
      * is sent once per attempt.
      */
     public boolean submitting = false;
-    public f.a.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public KProgressHUD uploadHud;
     public KProgressHUD processingHud;
@@ -128,7 +128,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        disposables = new f.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         refreshCount();
     }
 
@@ -160,18 +160,18 @@ public class FeedbackActivity extends BaseActivity {
 
         // Three thumbnails per row, with 12dp spacing between them.
         rvImage.setLayoutManager(new GridLayoutManager(activity, 3));
-        rvImage.setItemAnimator(new k_2());
+        rvImage.setItemAnimator(new DefaultItemAnimator());
         rvImage.addItemDecoration(new GridSpacingItemDecoration(3, AppHelper.dpToPx(this, 12), false));
         imageAdapter = new FeedbackImageAdapter(this, selectedMedia);
         rvImage.setAdapter(imageAdapter);
 
-        uploadHud = KProgressHUD.a(activity);
-        uploadHud.a(activity.getString(R.string.dialog_update_data_msg));
-        uploadHud.a(KProgressHUD.Style.SPIN_INDETERMINATE);
+        uploadHud = KProgressHUD.create(activity);
+        uploadHud.setLabel(activity.getString(R.string.dialog_update_data_msg));
+        uploadHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
-        processingHud = KProgressHUD.a(activity);
-        processingHud.a("图片处理中...");
-        processingHud.a(KProgressHUD.Style.SPIN_INDETERMINATE);
+        processingHud = KProgressHUD.create(activity);
+        processingHud.setLabel("图片处理中...");
+        processingHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class FeedbackActivity extends BaseActivity {
         // activity.
         if (disposables != null) {
             disposables.dispose();
-            disposables.a();
+            disposables.clear();
             disposables = null;
         }
         e.b.a.a.i_2.b(AppConfig.getFeedbackDir());
@@ -232,7 +232,7 @@ public class FeedbackActivity extends BaseActivity {
         requestFeedbackCreate.setDeviceType(e.b.a.a.g_2.b());
         requestFeedbackCreate.setDeviceVersionCore(e.b.a.a.g_2.c());
         requestFeedbackCreate.setDeviceVersionCustom(e.b.a.a.p.c().a() + e.b.a.a.p.c().b());
-        requestFeedbackCreate.setNet(NetworkUtils.c() + " " + NetworkUtils.b());
+        requestFeedbackCreate.setNet(NetworkUtils.getNetworkOperatorName() + " " + NetworkUtils.getNetworkType());
 
         ApiClient.getInstance().createFeedback(requestFeedbackCreate, new FeedbackSubmitCallback(this, activity,false));
     }
@@ -242,10 +242,10 @@ public class FeedbackActivity extends BaseActivity {
      * true only for the last image of a batch.
      */
     public void compressAndUpload(String path, boolean finish) {
-        disposables.b(e_2.a(new ImageCompressTask(this, path))
-                .b(f.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ImageAddConsumer(this, finish), new ErrorConsumer(this), new CompleteAction(this))
+        disposables.add(Observable.create(new ImageCompressTask(this, path))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageAddConsumer(this, finish), new ErrorConsumer(this), new CompleteAction(this))
         );
     }
 
@@ -260,7 +260,7 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         this.imagePaths.clear();
-        uploadHud.c();
+        uploadHud.show();
         uploadImages(imagePaths);
     }
 
@@ -275,7 +275,7 @@ public class FeedbackActivity extends BaseActivity {
         String path = imagePaths.get(0);
         File file = new File(path);
         // Sent as a multipart part named "file" that carries the file's own name.
-        i.E.b_2 body = i.E.b_2.a("file", file.getName(), M.create(D.b("multipart/form-data"), file));
+        okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         ApiClient.getInstance().uploadFile(body, new FeedbackUploadCallback(this, activity, true, imagePaths, path));
     }
 
@@ -320,9 +320,8 @@ public class FeedbackActivity extends BaseActivity {
     public final void showPickDialog() {
         if (pickDialog == null) {
             pickDialog = new CaptureMenuDialog(activity, new FeedbackPermissionListener(this));
-        } else {
-            pickDialog.show();
         }
+        pickDialog.show();
     }
 
     @Override
@@ -336,7 +335,7 @@ public class FeedbackActivity extends BaseActivity {
                 compressAndUpload(photoPath, true);
             }else if (requestCode == 188){
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
-                processingHud.c();
+                processingHud.show();
                 // Only the last pick passes finish as true. For example, 3 picks pass false,
                 // false, true.
                 for(int i = 0; i < medias.size(); i++) {
@@ -383,4 +382,26 @@ public class FeedbackActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    // Static accessors that the listeners and callbacks of app.feedback call with this activity.
+    public static List getSelectedMedia(FeedbackActivity a) { return a.selectedMedia; }
+    public static FeedbackImageAdapter getImageAdapter(FeedbackActivity a) { return a.imageAdapter; }
+    public static KProgressHUD getProcessingHud(FeedbackActivity a) { return a.processingHud; }
+    public static KProgressHUD getUploadHud(FeedbackActivity a) { return a.uploadHud; }
+    public static List<String> getImagePaths(FeedbackActivity a) { return a.imagePaths; }
+    public static void setSubmitting(FeedbackActivity a, boolean submitting) { a.submitting = submitting; }
+    public static void uploadImages(FeedbackActivity a, List<String> imagePaths) { a.uploadImages(imagePaths); }
+    public static void refreshCount(FeedbackActivity a) { a.refreshCount(); }
+    public static void showPickDialog(FeedbackActivity a) { a.showPickDialog(); }
+    public static void openCamera(FeedbackActivity a) { a.openCamera(); }
+    public static void openGallery3(FeedbackActivity a) { a.openGallery2(); }
+    public static Activity getHostActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getRootActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getCurrentActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getDialogActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getCameraActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getOwnerActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getGalleryActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getCaptureActivity(FeedbackActivity a) { return a.activity; }
+    public static Activity getPickerActivity(FeedbackActivity a) { return a.activity; }
 }

@@ -36,9 +36,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import common.util.FileDeleter;
+import app.util.FileUtils;
 import common.util.WindowUtils;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.FeedbackImageAdapter;
 import app.workfile.model.FileEntry;
 import app.dialog.CaptureMenuDialog;
@@ -51,7 +51,7 @@ import app.feedback.ContentWatcher;
 import app.feedback.FeedbackEmptyAction;
 import app.feedback.FeedbackErrorConsumer;
 import app.feedback.FeedbackImageAddConsumer;
-import app.feedback.FeedbackImageListener;
+import app.feedback.FeedbackImageClickHandler;
 import app.feedback.GradeCallback;
 import app.feedback.GradeSelectListener;
 import app.feedback.ImageCompressor;
@@ -156,7 +156,7 @@ public class FeedbackBookActivity extends BaseActivity {
     @Override
     public void initListener() {
         // Relies on initViews having already created imageAdapter.
-        imageAdapter.setListener(new FeedbackImageListener(this));
+        imageAdapter.setListener(new FeedbackImageClickHandler(this));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class FeedbackBookActivity extends BaseActivity {
     }
 
     public void compressImage(String path, boolean isLast) {
-        Observable<File> obj = Observable.create(new ImageCompressor(this, path));
+        Observable<String> obj = Observable.create(new ImageCompressor(this, path));
         disposables.add(obj.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackImageAddConsumer(this, isLast), new FeedbackErrorConsumer(this), new FeedbackEmptyAction(this)));
@@ -425,7 +425,7 @@ public class FeedbackBookActivity extends BaseActivity {
         }
         // Deletes the feedback directory on every exit, so files under it do not outlive this
         // screen.
-        FileDeleter.delete(AppConfig.getFeedbackDir());
+        FileUtils.deleteDirectory(AppConfig.getFeedbackDir());
         super.onDestroy();
     }
 
@@ -433,4 +433,34 @@ public class FeedbackBookActivity extends BaseActivity {
         ToastHelper.showMessage(activity, msg);
         finish();
     }
+
+    // Static accessors that the listeners and callbacks of app.feedback call with this activity.
+    public static List getSelectedMedia(FeedbackBookActivity a) { return a.selectedMedia; }
+    public static FeedbackImageAdapter getImageAdapter(FeedbackBookActivity a) { return a.imageAdapter; }
+    public static KProgressHUD getImageProgressHud(FeedbackBookActivity a) { return a.imageProgressHud; }
+    public static KProgressHUD getSaveProgressHud(FeedbackBookActivity a) { return a.saveProgressHud; }
+    public static CaptureMenuDialog getImagePicker(FeedbackBookActivity a) { return a.imagePicker; }
+    public static List<String> getImagePaths(FeedbackBookActivity a) { return a.imagePaths; }
+    public static List<GradeBean> getGrades(FeedbackBookActivity a) { return a.grades; }
+    public static List<SubjectDTO> getSubjects(FeedbackBookActivity a) { return a.subjects; }
+    public static int getGradeIndex(FeedbackBookActivity a) { return a.gradeIndex; }
+    public static void setGradeIndex(FeedbackBookActivity a, int index) { a.gradeIndex = index; }
+    public static int getSubjectIndex(FeedbackBookActivity a) { return a.subjectIndex; }
+    public static void setSubjectIndex(FeedbackBookActivity a, int index) { a.subjectIndex = index; }
+    public static void setGradesFromList(FeedbackBookActivity a, String result, List<GradeBean> data) { a.setGrades(result, data); }
+    public static void setSubjectsFromList(FeedbackBookActivity a, String result, List<SubjectDTO> data) { a.setSubjects(result, data); }
+    public static void uploadImages(FeedbackBookActivity a, List<String> fileItems) { a.uploadImageFiles(fileItems); }
+    public static void showErrorAndFinish(FeedbackBookActivity a, String msg) { a.showToastAndFinish(msg); }
+    public static void openGalleryFor(FeedbackBookActivity a) { a.openGallery(); }
+    public static void openCameraFor(FeedbackBookActivity a) { a.openCamera(); }
+    public static Activity getGradeActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getGradeToastActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getSubjectActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getSubjectToastActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getSubmitActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getSubmitToastActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getUploadActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getUploadToastActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getCameraActivity(FeedbackBookActivity a) { return a.activity; }
+    public static Activity getCurrentActivity(FeedbackBookActivity a) { return a.activity; }
 }

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.feedback.BookBackClickListener;
-import app.feedback.BookGradeClickListener;
-import app.feedback.BookNextClickListener;
-import app.feedback.BookSubjectClickListener;
+import app.feedback.FeedbackBoundClickListener;
+import app.feedback.FeedbackDebouncedClickListener;
+import app.feedback.FeedbackTapListener;
+import app.feedback.FeedbackViewClickListener;
 
 /**
  * Binds FeedbackBookActivity's views. etGrade, etSubject, btnNext and llBack each get a click
@@ -44,12 +44,12 @@ public class FeedbackBookActivity_ViewBinding implements Unbinder {
         target.etGrade = Utils.castView(view, R.id.etGrade, "field 'etGrade'", EditText.class);
         viewEtGrade = view;
 
-        view.setOnClickListener(new BookGradeClickListener(this, target));
+        view.setOnClickListener(new FeedbackBoundClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.etSubject, "field 'etSubject' and method 'onViewClicked'");
         target.etSubject = Utils.castView(view, R.id.etSubject, "field 'etSubject'", EditText.class);
         viewEtSubject = view;
 
-        view.setOnClickListener(new BookSubjectClickListener(this, target));
+        view.setOnClickListener(new FeedbackDebouncedClickListener(this, target));
         target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
         // The rvImage field is bound to id ibImages, the same id as its @BindView.
@@ -58,13 +58,13 @@ public class FeedbackBookActivity_ViewBinding implements Unbinder {
         target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         viewBtnNext = view;
 
-        view.setOnClickListener(new BookNextClickListener(this, target));
+        view.setOnClickListener(new FeedbackViewClickListener(this, target));
         target.llMask = Utils.findRequiredViewAsType(source, R.id.llMask, "field 'llMask'", LinearLayout.class);
         target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         viewLlBack = view;
 
-        view.setOnClickListener(new BookBackClickListener(this, target));
+        view.setOnClickListener(new FeedbackTapListener(this, target));
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.feedback.FeedbackAdapter;
 import app.feedback.HistoryBrowseListener;
 import app.feedback.HistoryFeedbackCallback;
 import app.feedback.HistoryRefreshListener;
 import app.http.FeedbackApi;
-import app.http.RetrofitClient;
+import app.http.ApiClient2;
 import app.ui.StatusBarUtils;
 
 /**
@@ -79,7 +79,7 @@ public class HistoryFeedBackActivity extends BaseActivity {
     public void initListener() {
         llSmartRefreshLayout.setOnRefreshLoadMoreListener(new HistoryRefreshListener(this));
         // Relies on initViews having already created adapter.
-        adapter.setBrowseListener(new HistoryBrowseListener(this));
+        adapter.setImageListener(new HistoryBrowseListener(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HistoryFeedBackActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        RetrofitClient.getInstance().create(FeedbackApi.class).listFeedback(page, pageSize)
+        ApiClient2.getInstance().create2(FeedbackApi.class).listFeedback(page, pageSize)
                 .enqueue(new HistoryFeedbackCallback(this, activity, false, loadMore));
     }
 
@@ -124,4 +124,13 @@ public class HistoryFeedBackActivity extends BaseActivity {
         finish();
     }
 
+    // Static accessors that HistoryFeedbackCallback and HistoryRefreshListener call with this activity.
+    public static FeedbackAdapter getAdapter(HistoryFeedBackActivity a) { return a.adapter; }
+    public static void updateEmptyViewFor(HistoryFeedBackActivity a) { a.updateEmptyView(); }
+    public static void loadPageFor(HistoryFeedBackActivity a, boolean loadMore) { a.loadPage(loadMore); }
+    public static int getPage(HistoryFeedBackActivity a) { return a.page; }
+    public static void setPage(HistoryFeedBackActivity a, int page) { a.page = page; }
+    public static void decrementPage(HistoryFeedBackActivity a) { a.page--; }
+    public static Activity getInfoActivity(HistoryFeedBackActivity a) { return a.activity; }
+    public static Activity getErrorActivity(HistoryFeedBackActivity a) { return a.activity; }
 }

@@ -60,6 +60,9 @@ public class ChooseFileActivity extends BaseActivity {
     public int mode = 0;
     public ChooseFileAdapter fileAdapter;
 
+    public static void setMode(ChooseFileActivity a, Object tag) { a.mode = (Integer) tag; }
+    public static void refresh(ChooseFileActivity a) { a.loadFiles(); }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_choose_file;
@@ -69,23 +72,23 @@ public class ChooseFileActivity extends BaseActivity {
 
         TabLayout.Tab tab;
         tab = tlModeMenu.newTab();
-        tab.b("所有");
+        tab.setText("所有");
         // Tab tags 0 to 3 must match the mode cases in LoadFilesTask.doInBackground.
         tab.setTag(0);
         tlModeMenu.addTab(tab);
 
         tab = tlModeMenu.newTab();
-        tab.b("微信");
+        tab.setText("微信");
         tab.setTag(1);
         tlModeMenu.addTab(tab);
 
         tab = tlModeMenu.newTab();
-        tab.b("QQ");
+        tab.setText("QQ");
         tab.setTag(2);
         tlModeMenu.addTab(tab);
 
         tab = tlModeMenu.newTab();
-        tab.b("钉钉");
+        tab.setText("钉钉");
         tab.setTag(3);
         tlModeMenu.addTab(tab);
 
@@ -105,7 +108,7 @@ public class ChooseFileActivity extends BaseActivity {
 
     }
     @Override
-    public void accept(UrlListHolder event) {
+    public void handleUpdateData(UrlListHolder event) {
         loadFiles();
     }
 
@@ -113,7 +116,7 @@ public class ChooseFileActivity extends BaseActivity {
     public void initViews() {
 
         progressHud = KProgressHUD.create(activity);
-        progressHud.a("正在扫描");
+        progressHud.setLabel("正在扫描");
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         // A one-column grid lays the files out as a plain vertical list.
@@ -145,17 +148,17 @@ public class ChooseFileActivity extends BaseActivity {
         if(files!=null&&files.size()>0){
             for (File file:files ) {
                 FileItem fileItem = new FileItem();
-                fileItem.setSource(who);
-                fileItem.setName(file.getName());
-                fileItem.setPath(file.getPath());
+                fileItem.setPlatform(who);
+                fileItem.setTitle(file.getName());
+                fileItem.setSource(file.getPath());
 
-                String size = FileUtils.formatFileSize(FileUtils.getFileSize(file));
+                String size = FileUtils.formatFileSize(FileUtils.getFileLength(file));
 
-                fileItem.setSize(size);
+                fileItem.setSizeText(size);
                 // 0 for pdf files, 1 for everything else
                 int fileType = !file.getName().toLowerCase().endsWith("pdf") ? 1 : 0;
-                fileItem.setType(fileType);
-                fileItem.setDate(FileUtils.getFileDate(file));
+                fileItem.setFileType(fileType);
+                fileItem.setDate(FileUtils.formatModifiedTime(file));
                 fileItems.add(fileItem);
             }
         }
@@ -241,14 +244,14 @@ public class ChooseFileActivity extends BaseActivity {
         public void onPostExecute(List<FileItem> fileItems) {
             super.onPostExecute(fileItems);
 
-            progressHud.a();
+            progressHud.dismiss();
             fileAdapter.setNewData(fileItems);
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressHud.c();
+            progressHud.show();
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.core.filechooser.ChooseFileBackClickListener;
+import app.filechooser.ChooseFileSecondClickListener;
 import app.filechooser.ChooseFileClickListener;
 
 /**
@@ -37,7 +37,7 @@ public class ChooseFileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ChooseFileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     llBackView = view;
-    view.setOnClickListener(new ChooseFileBackClickListener(this, target));
+    view.setOnClickListener(new ChooseFileSecondClickListener(this, target));
   }
 
   @Override

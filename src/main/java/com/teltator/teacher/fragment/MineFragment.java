@@ -22,22 +22,22 @@ import com.teltator.teacher.setting.AccountSettingActivity;
 import com.teltator.teacher.setting.UserInfoActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
-import app.common.core.event.CacheCleanedEvent;
+import app.event.CacheClearedEvent;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 import app.fragment.listener.MineActionCallback;
 import app.fragment.listener.MineCallPhoneCallback;
 import app.fragment.listener.MineFeedSizeCallback;
-import app.common.core.http.ApiClient;
+import app.http.ApiClient2;
 import app.http.FeedbackApi;
 import app.util.CacheManager;
 import app.util.ToastHelper;
 import app.util.UpdateManager;
-import app.common.core.util.widget.dialog.AgreementConstants;
-import app.common.core.util.widget.dialog.CallPhoneDialog;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,6 +87,9 @@ public class MineFragment extends BaseFragment {
 
 
     public ConfirmDialog cleanCacheDialog;
+
+    // Accessor for MineActionCallback.
+    public static void launchCacheTool(MineFragment f) { f.launchCacheToolPage(); }
 
 
 
@@ -203,7 +206,7 @@ public class MineFragment extends BaseFragment {
      * 获取是否有反馈提醒
      */
     public void fetchMessageCount() {
-        ApiClient.getInstance().create(FeedbackApi.class)
+        ApiClient2.getInstance().create2(FeedbackApi.class)
                 .getNewReplyCount()
                 .enqueue(new MineFeedSizeCallback(this, getActivity(),false));
     }
@@ -224,9 +227,9 @@ public class MineFragment extends BaseFragment {
         // Falls back to the default avatar when there is no user or the avatar URL is empty.
         if((AppConfig.currentUser!=null)&&(!TextUtils.isEmpty(AppConfig.currentUser.getAvatarUrl()))){
             String avatarUrl = AppConfig.buildAvatarUrl(AppConfig.currentUser.getAvatarUrl());
-            e.c.a.k_2 imageLoader = e.c.a.b_2.a(getActivity());
-            imageLoader.a(AppConfig.defaultUserOptions);
-            imageLoader.a(avatarUrl).a(ivAvatar);
+            com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(getActivity());
+            imageLoader.applyDefaultRequestOptions(AppConfig.defaultUserOptions);
+            imageLoader.load(avatarUrl).into(ivAvatar);
         }else{
             ivAvatar.setImageResource(R.mipmap.icon_big_defaulet_user);
         }
@@ -280,7 +283,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.llOptionClassManager:
                 // 打开班级管理页面
-                ClassManagerActivity.openClassManager(getActivity());
+                ClassManagerActivity.start(getActivity());
                 break;
             case R.id.llOptionFavorite:
                 // 打开我的收藏页面
@@ -309,8 +312,8 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @k.a.a.n(threadMode = ThreadMode.MAIN)
-    public void onUpdateCleanCache(CacheCleanedEvent event) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateCleanCache(CacheClearedEvent event) {
         refreshCacheSize();
         ToastHelper.showSuccess(
                 getActivity(),

@@ -27,7 +27,7 @@ import com.teltator.teacher.view.behavior.MyAppBarLayoutBehavior;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.client.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.WorkHomeAdapter;
 import app.dialog.SimpleInfoDialog;
 import app.event.RuntimeTypeMarker;
@@ -37,8 +37,8 @@ import app.fragment.listener.NewHomeLoadCallback;
 import app.fragment.listener.NewHomeRefreshCallback;
 import app.fragment.listener.NewHomeTabAdapter;
 import app.http.ApiClient;
-import app.client.core.widget.ClassPopupWindow;
-import app.common.util.view.DimensionUtils;
+import app.widget.ClassPopupWindow;
+import app.common.ui.util.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +103,17 @@ public class NewHomeFragment extends BaseFragment {
      * relayout.
      */
     public int headerOffset;
+
+    // Accessors for the listeners and callbacks in app.fragment.listener.
+    public static WorkHomeAdapter getWorkAdapter(NewHomeFragment f) { return f.workAdapter; }
+    public static Long getClassId(NewHomeFragment f) { return f.classId; }
+    public static void setClassId(NewHomeFragment f, Long classId) { f.classId = classId; }
+    public static void setSelectedIndex(NewHomeFragment f, int index) { f.selectedIndex = index; }
+    public static void setRefreshing(NewHomeFragment f, boolean refreshing) { f.refreshing = refreshing; }
+    public static void showWorksFor(NewHomeFragment f, List<V2ClassWork> workList) { f.showWorks(workList); }
+    public static void showNoClassFor(NewHomeFragment f) { f.showNoClassState(); }
+    public static void updateClassTabsFor(NewHomeFragment f) { f.updateClassTabs(); }
+    public static void updateEmptyStateFor(NewHomeFragment f) { f.updateEmptyState(); }
     @Override
     public int getLayoutId() {
         return R.layout.fragment_new_home;

@@ -24,7 +24,7 @@ import e.a.a.d.d_2;
 import e.a.a.f.h_2;
 import e.b.a.a.f_2;
 import app.adapter.WorkSituationPagerAdapter;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
@@ -72,7 +72,7 @@ public class NewWorkSituationsFragment extends BaseFragment {
     public h_2 datePicker;
 
     public CommonNavigator navigator;
-    public h.a.a.a.b.a.a.a_2 navigatorAdapter;
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
     @BindView(R.id.llNoClass)
     public LinearLayout llNoClass;
@@ -103,6 +103,13 @@ public class NewWorkSituationsFragment extends BaseFragment {
      * Last app bar offset seen, so repeated callbacks with the same offset skip the relayout.
      */
     public int lastOffset;
+
+    // Accessors for the listeners and callbacks in app.fragment.listener.
+    public static List<V2ClassWork> getClassList(NewWorkSituationsFragment f) { return f.classList; }
+    public static void setClassList(NewWorkSituationsFragment f, List<V2ClassWork> data) { f.updateClassList(data); }
+    public static int getSelectedIndex(NewWorkSituationsFragment f) { return f.selectedIndex; }
+    public static void setSelectedIndex(NewWorkSituationsFragment f, int index) { f.selectedIndex = index; }
+    public static void setSelectedClassId(NewWorkSituationsFragment f, Long classId) { f.selectedClassId = classId; }
 
     @Override
     public int getLayoutId() {

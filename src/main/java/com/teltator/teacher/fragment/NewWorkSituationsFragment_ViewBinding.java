@@ -14,8 +14,8 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.view.CanScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.fragment.listener.NewWorkSituationsClickListenerA;
-import app.fragment.listener.NewWorkSituationsClickListenerB;
+import app.fragment.listener.NewWorkSituationsFirstClickListener;
+import app.fragment.listener.NewWorkSituationsSecondClickListener;
 import app.fragment.listener.NewWorkSituationsShowClassPopClickListener;
 import app.fragment.listener.NewWorkSituationsDatePickerClickListener;
 
@@ -44,11 +44,11 @@ public class NewWorkSituationsFragment_ViewBinding implements Unbinder {
         target.btnCreateClass = Utils.castView(view, R.id.btnCreateClass, "field 'btnCreateClass'", Button.class);
         this.createClassView = view;
         // The listener keeps references to this binding and the fragment until unbind removes it.
-        view.setOnClickListener(new NewWorkSituationsClickListenerA(this, target));
+        view.setOnClickListener(new NewWorkSituationsFirstClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnJoinClass, "field 'btnJoinClass' and method 'onViewClicked'");
         target.btnJoinClass = Utils.castView(view, R.id.btnJoinClass, "field 'btnJoinClass'", Button.class);
         this.joinClassView = view;
-        view.setOnClickListener(new NewWorkSituationsClickListenerB(this, target));
+        view.setOnClickListener(new NewWorkSituationsSecondClickListener(this, target));
         target.llCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.llCoordinatorLayout, "field 'llCoordinatorLayout'", CoordinatorLayout.class);
         target.vPlaceholder = Utils.findRequiredView(source, R.id.vPlaceholder, "field 'vPlaceholder'");
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);

@@ -14,7 +14,7 @@ import com.teltator.teacher.basemodule.dto.WorkDTO;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.WorkSituationAdapter;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 import app.fragment.listener.WorkListRefreshListener;
@@ -41,6 +41,13 @@ public class WorkSituationsListFragment extends BaseFragment {
      */
     public int pageNo = 0;
     public List<WorkDTO> works = new ArrayList<>();
+
+    // Accessors for the listeners and callbacks in app.fragment.listener.
+    public static int getPageNo(WorkSituationsListFragment f) { return f.pageNo; }
+    public static void setPageNo(WorkSituationsListFragment f, int pageNo) { f.pageNo = pageNo; }
+    public static void triggerRefresh(WorkSituationsListFragment f) { f.refresh(); }
+    public static void triggerLoadMore(WorkSituationsListFragment f) { f.loadMore(); }
+    public static void callAddWorks(WorkSituationsListFragment f, List<WorkDTO> data, boolean loadMore) { f.addWorks(data, loadMore); }
 
     @BindView(R.id.llSmartRefreshLayout)
     public SmartRefreshLayout llSmartRefreshLayout;

@@ -38,7 +38,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
@@ -93,6 +93,20 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
     public c_2 tencentApi;
     public IWXAPI wxApi;
     public IDDShareApi ddApi;
+
+    // Accessors for the listeners and callbacks in app.classmanager.
+    public static Activity getActivity16(ClassManagerFragment f) { return f.activity; }
+    public static Activity getHostActivity(ClassManagerFragment f) { return f.activity; }
+    public static KProgressHUD getProgressHud(ClassManagerFragment f) { return f.progressHud; }
+    public static c_2 getTencentApi(ClassManagerFragment f) { return f.tencentApi; }
+    public static e_2 getPopupMenu(ClassManagerFragment f) { return f.popupMenu; }
+    public static List<TeacherClassDTO> getClassList(ClassManagerFragment f) { return f.classList; }
+    public static void setSelectedPosition(ClassManagerFragment f, int position) { f.selectedPosition = position; }
+    public static void updateClassList(ClassManagerFragment f, List<TeacherClassDTO> classes) { f.updateClassList(classes); }
+    public static void removeClassStatic(ClassManagerFragment f, String message, TeacherClassDTO teacherClass) { f.removeClass(message, teacherClass); }
+    public static void requestClassDetailStatic(ClassManagerFragment f) { f.requestClassDetail(); }
+    public static void shareToDingdingStatic(ClassManagerFragment f, String url) { f.shareToDingding(url); }
+    public static void shareWebpageToWxStatic(ClassManagerFragment f, int target, String url, String title, String description) { f.shareWebpageToWx(target, url, title, description); }
 
     /**
      * Handles DingTalk share results. 0 means success and -2 means cancel. Any other code shows
@@ -172,7 +186,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
         activity = getActivity();
 
         progressHud = KProgressHUD.create(getActivity());
-        progressHud.a(getActivity().getString(R.string.toast_create_invitation_picture));
+        progressHud.setLabel(getActivity().getString(R.string.toast_create_invitation_picture));
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE );
 
         // 创建Popup Menu
@@ -527,7 +541,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
 
         // 头部不吸顶
         stickyListHeadersListView.setAreHeadersSticky(false);
-        adapter.setClassItemListener(new ClassItemListener(this));
+        adapter.setOnClassActionListener(new ClassItemListener(this));
         stickyListHeadersListView.setAdapter(adapter);
     }
 

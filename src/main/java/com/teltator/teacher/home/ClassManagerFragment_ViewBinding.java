@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.teacher.core.classmanager.AddClassClickListener;
-import app.teacher.core.classmanager.CreateClassClickListener;
+import app.classmanager.ClassManagerClickListener2;
+import app.classmanager.ClassManagerClickListener;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -37,10 +37,10 @@ public class ClassManagerFragment_ViewBinding implements Unbinder {
     // Both click views are kept in fields so unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.llCreateClass, "method 'onViewClicked'");
     createClassView = view;
-    view.setOnClickListener(new CreateClassClickListener(this, target));
+    view.setOnClickListener(new ClassManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llAddClass, "method 'onViewClicked'");
     addClassView = view;
-    view.setOnClickListener(new AddClassClickListener(this, target));
+    view.setOnClickListener(new ClassManagerClickListener2(this, target));
   }
 
   @Override

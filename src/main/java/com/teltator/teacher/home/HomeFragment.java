@@ -33,7 +33,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.classmanager.HomeClassCallback;
 import app.classmanager.HomeClassRefreshCallback;
 import app.classmanager.HomeRefreshListener;
@@ -49,7 +49,7 @@ import app.fragment.listener.BaseFragment;
 import app.http.ApiClient;
 import app.http.ApiClient2;
 import app.http.WorkApi;
-import app.teacher.core.popup.ClassPopup;
+import app.widget.ClassPopupWindow;
 import app.util.DateUtils;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment {
     public CommonNavigator navigator;
     public CommonNavigatorAdapter navigatorAdapter;
     public WorkListAdapter workAdapter;
-    public ClassPopup classPopup;
+    public ClassPopupWindow classPopup;
     /**
      * Page sent with the next request. loadWorks resets it to 1 or advances it by one.
      */
@@ -127,6 +127,19 @@ public class HomeFragment extends BaseFragment {
      */
     public boolean firstResume = true;
     public boolean needRefresh = false;
+
+    // Accessors for the listeners and callbacks in app.classmanager.
+    public static WorkListAdapter getWorkAdapter(HomeFragment f) { return f.workAdapter; }
+    public static Long getClassId(HomeFragment f) { return f.classId; }
+    public static void setClassId(HomeFragment f, Long classId) { f.classId = classId; }
+    public static void setClassPosition(HomeFragment f, int position) { f.classPosition = position; }
+    public static void setLoading(HomeFragment f, boolean loading) { f.loading = loading; }
+    public static int getPage(HomeFragment f) { return f.page; }
+    public static void setPage(HomeFragment f, int page) { f.page = page; }
+    public static void decrementPage(HomeFragment f) { f.page--; }
+    public static void updateEmptyState(HomeFragment f) { f.updateEmptyState(); }
+    public static void applyClassList(HomeFragment f, List<ClassDTO> classes) { f.applyClassList(classes); }
+    public static void onClassListLoaded(HomeFragment f, List<ClassDTO> classes, boolean selectFirst) { f.onClassListLoaded(classes, selectFirst); }
 
     @Override
     public int getLayoutId() {
@@ -175,7 +188,7 @@ public class HomeFragment extends BaseFragment {
         navigatorAdapter = new HomeTabAdapter(this, typesText, ids
         );
         navigator.setAdapter(navigatorAdapter);
-        classPopup = new ClassPopup(getActivity(), llMask, ids, typesText, (which, typeId) -> {
+        classPopup = new ClassPopupWindow(getActivity(), llMask, ids, typesText, (which, typeId) -> {
             // Picking the current class again does nothing, so no duplicate request is sent.
             if (typeId.longValue() == classId.longValue()) {
                 return;
@@ -281,7 +294,7 @@ public class HomeFragment extends BaseFragment {
             }
             int currentWorkStatus = work.getCurrentWorkStatus();
             if (currentWorkStatus == 1) {
-                WorkDetailActivity.start(getActivity(), work.getId(), false, "");
+                WorkDetailActivity.startWorkDetail(getActivity(), work.getId(), false, "");
             } else if (currentWorkStatus == 2 || currentWorkStatus == 3 || currentWorkStatus == 4) {
                 WorkDetailCorrectingActivity.start(getActivity(), work.getId(), work);
             } else if (currentWorkStatus == 5) {

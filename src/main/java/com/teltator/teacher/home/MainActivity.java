@@ -1,6 +1,6 @@
 package com.teltator.teacher.home;
 
-import a.s.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -44,7 +44,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.TitledFragmentAdapter;
 import app.classmanager.DdNotInstalledRunnable;
 import app.classmanager.InvitationCreateCallback;
@@ -60,7 +60,6 @@ import app.event.ClassSelection;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.text.StringUtils;
 import app.util.AppInitializer;
 import app.util.DateUtils;
 import app.util.MiscUtils;
@@ -72,7 +71,7 @@ import e.r.d.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,6 +118,27 @@ public class MainActivity extends BaseActivity {
     public InviteShareDialog loadingDialog;
     public TeacherClassDTO teacherClass;
 
+    // Accessors for the listeners and callbacks in app.classmanager.
+    public static Activity getBaseActivity(MainActivity a) { return a.activity; }
+    public static Activity getHostActivity(MainActivity a) { return a.activity; }
+    public static Activity getPageActivity(MainActivity a) { return a.activity; }
+    public static Activity getShareActivity(MainActivity a) { return a.activity; }
+    public static Activity getQqActivity(MainActivity a) { return a.activity; }
+    public static Activity getDialogActivity(MainActivity a) { return a.activity; }
+    public static Activity getWeChatActivity(MainActivity a) { return a.activity; }
+    public static Activity getDingTalkActivity(MainActivity a) { return a.activity; }
+    public static Activity getLoginActivity(MainActivity a) { return a.activity; }
+    public static Activity getBindActivity(MainActivity a) { return a.activity; }
+    public static c_2 getTencent(MainActivity a) { return a.tencent; }
+    public static KProgressHUD getProgressHud(MainActivity a) { return a.progressHud; }
+    public static HomeFragment getHomeFragment(MainActivity a) { return a.homeFragment; }
+    public static MineFragment getMineFragment(MainActivity a) { return a.mineFragment; }
+    public static void loadUserInfoStatic(MainActivity a) { a.loadUserInfo(); }
+    public static void resetTabSelectionStatic(MainActivity a) { a.resetTabSelection(); }
+    public static void requestClassInfo(MainActivity a, int shareType) { a.requestInvitation(shareType); }
+    public static void shareInvitationToDingTalk(MainActivity a, String url) { a.shareToDd(url); }
+    public static void shareWebpageToWeChat(MainActivity a, int scene, String url, String title, String description) { a.shareToWx(scene, url, title, description); }
+
 
     /**
      * The extra key must stay the same as the one read in initData.
@@ -143,9 +163,9 @@ public class MainActivity extends BaseActivity {
         message.title = title;
         message.description = description;
         // The thumbnail is always the launcher icon, whatever is being shared.
-        message.thumbData = MiscUtils.bitmapToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), true);
+        message.thumbData = MiscUtils.bitmapToPngBytes(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = MiscUtils.buildTransaction("webpage");
+        req.transaction = MiscUtils.appendTimestamp("webpage");
         req.message = message;
         req.scene = scene;
         wxApi.sendReq(req);
@@ -180,7 +200,7 @@ public class MainActivity extends BaseActivity {
             ToastHelper.showInfo(this, "班级信息未获取");
             return;
         }
-        ApiClient.getInstance().createInvitation(teacherClass.getId(), new InvitationCreateCallback(this, this, false, shareType));
+        ApiClient.getInstance().createClassInvitation(teacherClass.getId(), new InvitationCreateCallback(this, this, false, shareType));
     }
 
     /**
@@ -221,7 +241,7 @@ public class MainActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
-        b_2.a(this).a(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
 
@@ -234,12 +254,12 @@ public class MainActivity extends BaseActivity {
         View rootView = ((ViewGroup) getWindow().findViewById(android.R.id.content)).getChildAt(0);
         if (rootView != null) {
             rootView.setFitsSystemWindows(false);
-            a.j.j.A.L(rootView);
+            androidx.core.view.ViewCompat.requestApplyInsets(rootView);
         }
         registerMessageReceiver();
         registerPushId();
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initSdks();
@@ -251,9 +271,9 @@ public class MainActivity extends BaseActivity {
         ddShareApi = DDShareApiFactory.createDDShareApi(this, ddAppId, true);
 
         // 进度框
-        progressHud = KProgressHUD.a(this)
-                .a(getString(R.string.toast_create_invitation_picture))
-                .a(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud = KProgressHUD.create(this)
+                .setLabel(getString(R.string.toast_create_invitation_picture))
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         loadingDialog = new InviteShareDialog(this, new MainTabSelectListener(this));
 
@@ -365,7 +385,7 @@ public class MainActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @k.a.a.n(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityCreateClassEvent(ClassSelection event){
         if (DateUtils.containsString(event.getNames(), MainActivity.class.getSimpleName())) {
             this.teacherClass = event.getClassInfo();
@@ -438,7 +458,7 @@ public class MainActivity extends BaseActivity {
                     String extras = intent.getStringExtra("extras");
                     StringBuilder showMsg = new StringBuilder();
                     showMsg.append("message : " + message + "\n");
-                    if (!StringUtils.isEmpty(extras)) {
+                    if (!TextUtils.isEmpty(extras)) {
                         showMsg.append("extras : " + extras + "\n");
                     }
                 }

@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 import app.classmanager.ReportLabelFormatter;
@@ -140,6 +140,14 @@ public class WorkReportFragment extends BaseFragment {
     public boolean connectSortDesc;
     public CommonNavigator navigator;
     public CommonNavigatorAdapter navigatorAdapter;
+
+    // Accessors for the listeners and callbacks in app.classmanager.
+    public static long getClassId(WorkReportFragment f) { return f.classId; }
+    public static void setClassId(WorkReportFragment f, Long classId) { f.classId = classId; }
+    public static void setSelectedIndex(WorkReportFragment f, int index) { f.selectedIndex = index; }
+    public static void applyClassList(WorkReportFragment f, List<ClassDTO> classList) { f.bindClassList(classList); }
+    public static void rebindViews(WorkReportFragment f) { f.bindReportData(); }
+    public static void reloadReport(WorkReportFragment f) { f.loadReportData(); }
 
     @Override
     public int getLayoutId() {
@@ -474,11 +482,11 @@ public class WorkReportFragment extends BaseFragment {
             drawDistributionChart(reportData.getItems());
 
             if (this.reportType == 0) {
-                reportData.getStartTime().a();
+                reportData.getStartTime().getDate();
                 throw null;
             }
             drawTrendChart(reportData.getLabels());
-            reportData.getStartTime().a();
+            reportData.getStartTime().getDate();
             throw null;
         }
     }
@@ -621,14 +629,14 @@ public class WorkReportFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ivPre:
                 if (reportData != null && reportData.getEndTime() != null) {
-                    reportData.getEndTime().a();
+                    reportData.getEndTime().getDate();
                     throw null;
                 }
                 ToastHelper.showInfo(getActivity(), "已经到顶了");
                 break;
             case R.id.ivNext:
                 if (reportData != null && reportData.getTimeInfo() != null) {
-                    reportData.getTimeInfo().a();
+                    reportData.getTimeInfo().getDate();
                     throw null;
                 }
                 ToastHelper.showInfo(getActivity(), "已经到顶了");

@@ -14,15 +14,15 @@ import com.teltator.teacher.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import app.shared.core.classmanager.ChooseGradeClickListener;
-import app.shared.core.classmanager.NextClickListener;
-import app.shared.core.classmanager.PreClickListener;
-import app.shared.core.classmanager.SemesterReportClickListener;
-import app.shared.core.classmanager.ShareWeekReportClickListener;
-import app.shared.core.classmanager.SortAverageClickListener;
-import app.shared.core.classmanager.SortCommitClickListener;
-import app.shared.core.classmanager.SortConnectClickListener;
-import app.shared.core.classmanager.WeekReportClickListener;
+import app.classmanager.WorkReportClickListenerE;
+import app.classmanager.WorkReportClickListenerD;
+import app.classmanager.WorkReportClickListenerC;
+import app.classmanager.WorkReportClickListenerB;
+import app.classmanager.WorkReportClickListenerF;
+import app.classmanager.ReportClickListenerB;
+import app.classmanager.ReportClickListener;
+import app.classmanager.ReportClickListenerC;
+import app.classmanager.WorkReportClickListenerA;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -73,11 +73,11 @@ public class WorkReportFragment_ViewBinding implements Unbinder {
     target.btWeekReport = Utils.castView(view, R.id.btWeekReport, "field 'btWeekReport'", TextView.class);
     viewBtWeekReport = view;
     // Every listener receives this binding and the fragment.
-    view.setOnClickListener(new WeekReportClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerA(this,target));
     view = Utils.findRequiredView(source, R.id.btSemesterReport, "field 'btSemesterReport' and method 'onViewClicked'");
     target.btSemesterReport = Utils.castView(view, R.id.btSemesterReport, "field 'btSemesterReport'", TextView.class);
     viewBtSemesterReport = view;
-    view.setOnClickListener(new SemesterReportClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerB(this,target));
     target.tvTimeInfo = Utils.findRequiredViewAsType(source, R.id.tvTimeInfo, "field 'tvTimeInfo'", TextView.class);
     // The chart ids do not follow the field order. chart2 is the pie chart, and chart1 and chart3
     // are the line charts. Swapping ids in the layout changes which chart each field gets.
@@ -99,28 +99,28 @@ public class WorkReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivPre, "field 'ivPre' and method 'onViewClicked'");
     target.ivPre = Utils.castView(view, R.id.ivPre, "field 'ivPre'", ImageView.class);
     viewIvPre = view;
-    view.setOnClickListener(new PreClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerC(this,target));
     view = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'onViewClicked'");
     target.ivNext = Utils.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
     viewIvNext = view;
-    view.setOnClickListener(new NextClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerD(this,target));
     // These four views only carry click listeners. No fragment field is set for them, and unbind()
     // only clears their listener.
     view = Utils.findRequiredView(source, R.id.llChooseGrade, "method 'onViewClicked'");
     viewLlChooseGrade = view;
-    view.setOnClickListener(new ChooseGradeClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerE(this,target));
     view = Utils.findRequiredView(source, R.id.btShareWeekReport, "method 'onViewClicked'");
     viewBtShareWeekReport = view;
-    view.setOnClickListener(new ShareWeekReportClickListener(this,target));
+    view.setOnClickListener(new WorkReportClickListenerF(this,target));
     view = Utils.findRequiredView(source, R.id.llSortCommit, "method 'onViewClicked'");
     viewLlSortCommit = view;
-    view.setOnClickListener(new SortCommitClickListener(this,target));
+    view.setOnClickListener(new ReportClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.llSortAvage, "method 'onViewClicked'");
     viewLlSortAvage = view;
-    view.setOnClickListener(new SortAverageClickListener(this,target));
+    view.setOnClickListener(new ReportClickListenerB(this,target));
     view = Utils.findRequiredView(source, R.id.llSortConnect, "method 'onViewClicked'");
     viewLlSortConnect = view;
-    view.setOnClickListener(new SortConnectClickListener(this,target));
+    view.setOnClickListener(new ReportClickListenerC(this,target));
   }
 
   @Override

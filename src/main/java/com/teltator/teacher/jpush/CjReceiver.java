@@ -12,11 +12,10 @@ import com.teltator.teacher.activity.LoginActivity;
 import com.teltator.teacher.basemodule.dto.push.JPushActionDTO;
 import com.teltator.teacher.home.MainActivity;
 
-import app.shared.core.AppConfig;
+import app.core.AppConfig;
 import app.event.ProgressInfo;
 import app.http.ApiClient;
-import app.shared.core.helper.StringUtils;
-import app.shared.core.helper.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.util.PreferenceUtil;
 
 import java.text.ParseException;
@@ -25,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +135,7 @@ public class CjReceiver extends BroadcastReceiver {
         int day = calendar.get(Calendar.DATE);
 
         ProgressInfo progressInfo = new ProgressInfo(jPushActionDTO.getAction(), year, month, day, jPushActionDTO.getUserId(), jPushActionDTO.getUserName());
-        e_2.a().b(progressInfo);
+        EventBus.getDefault().post(progressInfo);
     }
 
     // 把所有的 intent extra 数据拼成字符串
@@ -188,7 +187,7 @@ public class CjReceiver extends BroadcastReceiver {
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
             msgIntent.putExtra("message", messge);
-            if (!StringUtils.isEmpty(extras)) {
+            if (!TextUtils.isEmpty(extras)) {
                 try {
                     JSONObject obj = new JSONObject(extras);
                     // Extras are attached only when they parse as a non-empty JSON object. Invalid
@@ -200,7 +199,7 @@ public class CjReceiver extends BroadcastReceiver {
                 }
 
             }
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(msgIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
         }
     }
 

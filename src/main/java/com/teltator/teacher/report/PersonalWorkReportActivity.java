@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.http.ApiClient2;
@@ -103,7 +103,7 @@ public class PersonalWorkReportActivity extends BaseActivity {
     }
 
     // 供报告请求回调使用
-    public static void refreshStatistics(PersonalWorkReportActivity activity) {
+    public static void refreshReport(PersonalWorkReportActivity activity) {
         activity.updateStatistics();
     }
 

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import lib.shared.app.report.ReportBackClickListener;
-import lib.shared.app.report.ReportChooseGradeClickListener;
-import lib.shared.app.report.ReportNextClickListener;
-import lib.shared.app.report.ReportPreClickListener;
-import lib.shared.app.report.ReportSemesterClickListener;
-import lib.shared.app.report.ReportWeekClickListener;
+import app.report.ReportViewClickA;
+import app.report.ReportViewClickB;
+import app.report.ReportViewClickC;
+import app.report.ReportViewClickD;
+import app.report.ReportViewClickE;
+import app.report.ReportViewClickF;
 
 /**
  * Binds the views of PersonalWorkReportActivity's layout into its fields and attaches one listener
@@ -55,31 +55,31 @@ public class PersonalWorkReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btWeekReport, "field 'btWeekReport' and method 'onViewClicked'");
     target.btWeekReport = Utils.castView(view, R.id.btWeekReport, "field 'btWeekReport'", TextView.class);
     viewWeekReport = view;
-    view.setOnClickListener(new ReportWeekClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickA(this, target));
     view = Utils.findRequiredView(source, R.id.btSemesterReport, "field 'btSemesterReport' and method 'onViewClicked'");
     target.btSemesterReport = Utils.castView(view, R.id.btSemesterReport, "field 'btSemesterReport'", TextView.class);
     viewSemesterReport = view;
-    view.setOnClickListener(new ReportSemesterClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickB(this, target));
     target.ivChooseGradeFlag = Utils.findRequiredViewAsType(source, R.id.ivChooseGradeFlag, "field 'ivChooseGradeFlag'", ImageView.class);
     target.tvGradeName = Utils.findRequiredViewAsType(source, R.id.tvGradeName, "field 'tvGradeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivPre, "field 'ivPre' and method 'onViewClicked'");
     target.ivPre = Utils.castView(view, R.id.ivPre, "field 'ivPre'", ImageView.class);
     viewPre = view;
-    view.setOnClickListener(new ReportPreClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickC(this, target));
     view = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'onViewClicked'");
     target.ivNext = Utils.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
     viewNext = view;
-    view.setOnClickListener(new ReportNextClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickD(this, target));
     target.tvWorkNumber = Utils.findRequiredViewAsType(source, R.id.tvWorkNumber, "field 'tvWorkNumber'", TextView.class);
     target.tvSubmissionRate = Utils.findRequiredViewAsType(source, R.id.tvSubmissionRate, "field 'tvSubmissionRate'", TextView.class);
     target.tvAverage = Utils.findRequiredViewAsType(source, R.id.tvAverage, "field 'tvAverage'", TextView.class);
     // llBack and llChooseGrade only get listeners; the target has no field for them.
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ReportBackClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickE(this, target));
     view = Utils.findRequiredView(source, R.id.llChooseGrade, "method 'onViewClicked'");
     viewChooseGrade = view;
-    view.setOnClickListener(new ReportChooseGradeClickListener(this, target));
+    view.setOnClickListener(new ReportViewClickF(this, target));
   }
 
   @Override

@@ -15,14 +15,14 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 import com.teltator.teacher.activity.WebBrowserActivity;
 
-import lib.shared.app.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.setting.AgreementCallback;
 import app.setting.CallPhoneListener;
-import lib.shared.app.ui.StatusBarUtils;
-import lib.shared.app.util.widget.dialog.AgreementConstants;
-import lib.shared.app.util.widget.dialog.CallPhoneDialog;
+import app.ui.StatusBarUtils;
+import app.util.permission.dialog.AgreementConstants;
+import app.util.permission.dialog.CallPhoneDialog;
 
 /**
  * Screen that shows the app version and the phone contact, and links to the user and privacy
@@ -135,6 +135,6 @@ public class AbountActivity extends BaseActivity {
     }
 
     public final void loadConfig() {
-        ApiClient.getInstance().loadAgreements("teacher", new AgreementCallback(this, this, true));
+        ApiClient.getInstance().fetchByCode("teacher", new AgreementCallback(this, this, true));
     }
 }

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import lib.shared.app.setting.AboutBackClickListener;
-import lib.shared.app.setting.AboutMobileClickListener;
-import lib.shared.app.setting.AboutPrivateAgreeClickListener;
-import lib.shared.app.setting.AboutUseAgreeClickListener;
+import app.setting.AboutViewClickA;
+import app.setting.AboutViewClickB;
+import app.setting.AboutViewClickC;
+import app.setting.AboutViewClickD;
 
 /**
  * Binds AbountActivity's two text fields and four clickable rows; a missing id or wrong view type
@@ -38,16 +38,16 @@ public class AbountActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new AboutBackClickListener(this, target));
+    view.setOnClickListener(new AboutViewClickA(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionMobile, "method 'onViewClicked'");
     viewOptionMobile = view;
-    view.setOnClickListener(new AboutMobileClickListener(this, target));
+    view.setOnClickListener(new AboutViewClickB(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionUseAgree, "method 'onViewClicked'");
     viewOptionUseAgree = view;
-    view.setOnClickListener(new AboutUseAgreeClickListener(this, target));
+    view.setOnClickListener(new AboutViewClickC(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionPrivateAgree, "method 'onViewClicked'");
     viewOptionPrivateAgree = view;
-    view.setOnClickListener(new AboutPrivateAgreeClickListener(this, target));
+    view.setOnClickListener(new AboutViewClickD(this, target));
   }
 
   @Override

@@ -20,14 +20,14 @@ import com.teltator.teacher.activity.ChangeMobileActivity;
 import com.teltator.teacher.activity.ModifyPasswordActivity;
 import com.teltator.teacher.basemodule.dto.UserDTO;
 
-import lib.shared.app.AppConfig;
+import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
-import lib.shared.app.event.CacheCleanedEvent;
+import app.event.CacheClearedEvent;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.setting.ClearCacheListener;
 import app.setting.LogoutListener;
-import lib.shared.app.ui.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.CacheManager;
 import app.util.DateUtils;
 import app.util.ToastHelper;
@@ -59,9 +59,9 @@ public class AccountSettingActivity extends BaseActivity {
     public TextView tvCurrentVersion;
 
     /**
-     * Returns the inherited activity field; ownerActivity below returns the same value.
+     * Returns the inherited activity field; getActivity below returns the same value.
      */
-    public static Activity hostActivity(AccountSettingActivity settingActivity) {
+    public static Activity getHostActivity(AccountSettingActivity settingActivity) {
         return settingActivity.activity;
     }
 
@@ -70,14 +70,14 @@ public class AccountSettingActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static Activity ownerActivity(AccountSettingActivity settingActivity) {
+    public static Activity getActivity(AccountSettingActivity settingActivity) {
         return settingActivity.activity;
     }
 
     /**
      * Static entry that calls logout() on the given instance.
      */
-    public static void runLogout(AccountSettingActivity settingActivity) {
+    public static void logoutFrom(AccountSettingActivity settingActivity) {
         settingActivity.logout();
     }
 
@@ -253,7 +253,7 @@ public class AccountSettingActivity extends BaseActivity {
      * Delivered on the main thread because it updates tvMem and shows a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateCleanCache(CacheCleanedEvent event) {
+    public void onUpdateCleanCache(CacheClearedEvent event) {
         refreshCacheSize();
         Resources res = getResources();
         ToastHelper.showSuccess(this, res.getString(R.string.toast_cache_clean_finished));

@@ -10,15 +10,14 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import lib.shared.app.setting.AccountAboutClickListener;
-import lib.shared.app.setting.AccountBackClickListener;
-import lib.shared.app.setting.AccountCancelClickListener;
-import lib.shared.app.setting.AccountChangeMobileClickListener;
-import lib.shared.app.setting.AccountChangePasswordClickListener;
-import lib.shared.app.setting.AccountCleanCacheClickListener;
-import lib.shared.app.setting.AccountExitClickListener;
-import lib.shared.app.setting.AccountPersonalClickListener;
-import lib.shared.app.setting.AccountVersionUpdateClickListener;
+import app.setting.AccountViewClickA;
+import app.setting.AccountViewClickB;
+import app.setting.AccountViewClickC;
+import app.setting.AccountViewClickD;
+import app.setting.AccountViewClickE;
+import app.setting.AccountViewClickF;
+import app.setting.AccountViewClickG;
+import app.setting.AccountViewClickH;
 
 /**
  * Binds AccountSettingActivity's fields and nine clickable views; a missing id or wrong view type
@@ -55,16 +54,16 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llBack, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
     viewBack = view;
-    view.setOnClickListener(new AccountBackClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickA(this, target));
     view = Utils.findRequiredView(source, R.id.llCancelAccount, "field 'llCancelAccount' and method 'onViewClicked'");
     target.llCancelAccount = Utils.castView(view, R.id.llCancelAccount, "field 'llCancelAccount'", LinearLayout.class);
     viewCancelAccount = view;
-    view.setOnClickListener(new AccountCancelClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickB(this, target));
     // btnNext gets the exit listener; in the activity this button opens exitDialog.
     view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
     target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     viewNext = view;
-    view.setOnClickListener(new AccountExitClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickC(this, target));
     target.tvMem = Utils.findRequiredViewAsType(source, R.id.tvMem, "field 'tvMem'", TextView.class);
     target.tvNew = Utils.findRequiredViewAsType(source, R.id.tvNew, "field 'tvNew'", TextView.class);
     target.tvCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tvCurrentVersion, "field 'tvCurrentVersion'", TextView.class);
@@ -72,22 +71,22 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     // reference unbind() uses.
     view = Utils.findRequiredView(source, R.id.llChangeMobile, "method 'onViewClicked'");
     viewChangeMobile = view;
-    view.setOnClickListener(new AccountChangeMobileClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickD(this, target));
     view = Utils.findRequiredView(source, R.id.llChangePassword, "method 'onViewClicked'");
     viewChangePassword = view;
-    view.setOnClickListener(new AccountChangePasswordClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickE(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionCleanCache, "method 'onViewClicked'");
     viewCleanCache = view;
-    view.setOnClickListener(new AccountCleanCacheClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickF(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionVersionUpdate, "method 'onViewClicked'");
     viewVersionUpdate = view;
-    view.setOnClickListener(new AccountVersionUpdateClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickG(this, target));
     view = Utils.findRequiredView(source, R.id.llPersenal, "method 'onViewClicked'");
     viewPersonal = view;
-    view.setOnClickListener(new AccountPersonalClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickH(this, target));
     view = Utils.findRequiredView(source, R.id.llabout, "method 'onViewClicked'");
     viewAbout = view;
-    view.setOnClickListener(new AccountAboutClickListener(this, target));
+    view.setOnClickListener(new AccountViewClickA(this, target));
   }
 
   @Override

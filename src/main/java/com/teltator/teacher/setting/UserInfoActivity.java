@@ -31,25 +31,25 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.picker.image.ImagePicker;
 import app.picker.image.ImagePickerListener;
-import app.teacher.core.AppConfig;
+import app.core.AppConfig;
 import app.dialog.CaptureMenuDialog;
 import app.event.PathListHolder;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.setting.AvatarSaveCallback;
-import app.setting.TeacherInfoCallback;
+import app.core.TeacherInfoCallback;
 import app.setting.UploadAvatarCallback;
 import app.setting.UserInfoDialogListener;
-import app.teacher.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.ToastHelper;
 
-import e.c.a.b_2;
-import e.c.a.i_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import i.D;
-import i.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.net.URI;
@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
     }
 
     public final void fetchUserInfo() {
-        ApiClient.getInstance().fetchCurrentTeacher(new TeacherInfoCallback(this,activity,true));
+        ApiClient.getInstance().fetchCurrentTeacher(new TeacherInfoCallback(activity, true, activity, () -> showTeacher(AppConfig.currentTeacher)));
     }
 
     public final Uri createImageUri() {
@@ -261,8 +261,8 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
         }
         this.uploading = true;
         // The multipart part is named "file" and carries the cropped file's own name.
-        M fileBody = M.create(D.b("multipart/form-data"), file);
-        i.E.b_2 part = i.E.b_2.a("file",  file.getName(), fileBody);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file",  file.getName(), fileBody);
         ApiClient.getInstance().uploadFile(part, new UploadAvatarCallback(this,activity, false));
     }
 
@@ -333,13 +333,13 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
             ivAvatar.setImageResource(R.mipmap.avatar_default);
         } else {
             String url = AppConfig.buildAvatarUrl( AppConfig.currentUser.getAvatarUrl());
-            k_2 requestManager = b_2.a(this);
-            requestManager.a(new e.c.a.h.e_2().a(R.mipmap.avatar_default));
-            i_2 request = (i_2) requestManager.a(url).c();
-            request.a(ivAvatar);
+            RequestManager requestManager = Glide.with(this);
+            requestManager.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.avatar_default));
+            RequestBuilder request = (RequestBuilder) requestManager.load(url).circleCrop();
+            request.into(ivAvatar);
             //通知 MineFragment、HomeFragment 更新
-            k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(new String[]{MineFragment.class.getSimpleName()})));
-            k.a.a.e_2.a().b(new PathListHolder(Arrays.asList(new String[]{HomeFragment.class.getSimpleName()})));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(new String[]{MineFragment.class.getSimpleName()})));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PathListHolder(Arrays.asList(new String[]{HomeFragment.class.getSimpleName()})));
         }
     }
 
@@ -348,10 +348,10 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
             ivAvatar.setImageResource(R.mipmap.avatar_default);
         } else {
             String url =  AppConfig.buildAvatarUrl(AppConfig.currentUser.getAvatarUrl());
-            k_2 requestManager = b_2.a(activity);
-            requestManager.a(new e.c.a.h.e_2().a(R.mipmap.avatar_default));
-            i_2 request = (i_2) requestManager.a(url).c();
-            request.a(ivAvatar);
+            RequestManager requestManager = Glide.with(activity);
+            requestManager.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.avatar_default));
+            RequestBuilder request = (RequestBuilder) requestManager.load(url).circleCrop();
+            request.into(ivAvatar);
         }
 
         this.tvName.setText(AppConfig.currentUser.getName());

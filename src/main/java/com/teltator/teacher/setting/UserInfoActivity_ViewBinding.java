@@ -10,10 +10,9 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.teacher.core.setting.UserInfoAvatarClickListener;
-import app.setting.UserInfoClickListener;
-import app.teacher.core.setting.UserInfoNameClickListener;
-import app.teacher.core.setting.UserInfoTitleClickListener;
+import app.setting.UserInfoViewClickA;
+import app.setting.UserInfoViewClickB;
+import app.setting.UserInfoViewClickC;
 
 /**
  * Binds the activity's views and routes clicks on back, avatar, name and title to onViewClicked.
@@ -37,16 +36,16 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     // Each clickable view is kept in a field so unbind can detach its listener.
     llBackView = view;
-    view.setOnClickListener(new UserInfoClickListener(this, target));
+    view.setOnClickListener(new UserInfoViewClickA(this, target));
     view = Utils.findRequiredView(source, R.id.llAvatar, "method 'onViewClicked'");
     llAvatarView = view;
-    view.setOnClickListener(new UserInfoAvatarClickListener(this, target));
+    view.setOnClickListener(new UserInfoViewClickB(this, target));
     view = Utils.findRequiredView(source, R.id.llName, "method 'onViewClicked'");
     llNameView = view;
-    view.setOnClickListener(new UserInfoNameClickListener(this, target));
+    view.setOnClickListener(new UserInfoViewClickC(this, target));
     view = Utils.findRequiredView(source, R.id.tvTitle, "method 'onViewClicked'");
     tvTitleView = view;
-    view.setOnClickListener(new UserInfoTitleClickListener(this, target));
+    view.setOnClickListener(new UserInfoViewClickA(this, target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.teltator.teacher.view;
 
-import a.u.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -64,7 +64,7 @@ public class AnswerStatisticalView extends NestedScrollView {
         // row count in setData.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
         recyclerView.setLayoutManager(gridLayoutManager);
-        k_2 itemAnimator=new k_2();
+        DefaultItemAnimator itemAnimator=new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(5,
                 AppHelper.dpToPx(context, 1f), true));

@@ -19,8 +19,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.core.AppConfig;
 import app.ui.widget.FavoritePageImageTarget;
 import app.util.AppHelper;
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -180,10 +180,10 @@ public class FavoritePageView extends RelativeLayout {
     //处理所有图形操作
 
     private void showFavoriteImg(String imgUrl, String[] handwriting, List<QuestionSignDTO> signDTOS, int selectedSerialNumber, boolean showHandwriting) {
-        k_2 builder = b_2.d(context);
-        builder.a(AppConfig.loadingCenterOptions);
+        RequestManager builder = Glide.with(context);
+        builder.applyDefaultRequestOptions(AppConfig.loadingCenterOptions);
         // The current time is appended after '|', so the request string differs on every call.
-        builder.a(imgUrl + "|" + System.currentTimeMillis()).a(new FavoritePageImageTarget(this, handwriting, showHandwriting, signDTOS, selectedSerialNumber));
+        builder.load(imgUrl + "|" + System.currentTimeMillis()).into(new FavoritePageImageTarget(this, handwriting, showHandwriting, signDTOS, selectedSerialNumber));
     }
 
     public void setFavoriteImg(String imgUrl, String[] handwriting, List<QuestionSignDTO> signDTOS, int selectedSerialNumber, boolean showHandwriting) {

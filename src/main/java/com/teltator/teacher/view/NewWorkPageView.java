@@ -27,7 +27,7 @@ import com.teltator.teacher.model.QuestionPosition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 
-import support.ui.base.util.DimensionUtils;
+import app.common.ui.util.DimensionUtils;
 import app.util.AppHelper;
 import app.util.QuestionLayout;
 

@@ -51,9 +51,9 @@ public class WorkIntroduceVoiceView extends LinearLayout {
         // stopped.
         setOnClickListener(v -> {
             if (clickCallBack != null) {
-                clickCallBack.onVoicePlayStateChanged(voicePlayer.isPlaying2());
+                clickCallBack.onVoicePlayStateChanged(voicePlayer.isPlaying());
             }
-            if (voicePlayer.isPlaying2()) {
+            if (voicePlayer.isPlaying()) {
                 stopVoicePlayAnimation();
             } else {
                 startVoicePlayAnimation();
@@ -62,7 +62,7 @@ public class WorkIntroduceVoiceView extends LinearLayout {
     }
 
     public boolean isPlaying(){
-        return voicePlayer.isPlaying2();
+        return voicePlayer.isPlaying();
     }
 
     public void setClickCallBack(VoicePlayStateListener clickCallBack) {
@@ -96,7 +96,7 @@ public class WorkIntroduceVoiceView extends LinearLayout {
     }
 
     public void startVoicePlayAnimation() {
-        if (voicePlayer.isPlaying2()) {
+        if (voicePlayer.isPlaying()) {
             //正在播放中
             return;
         }
@@ -124,8 +124,8 @@ public class WorkIntroduceVoiceView extends LinearLayout {
         if (mV2WorkAttachment == null) {
             return;
         }
-        if (voicePlayer.isPlaying2()){
-            voicePlayer.stop2();
+        if (voicePlayer.isPlaying()){
+            voicePlayer.stop();
         }
     }
 

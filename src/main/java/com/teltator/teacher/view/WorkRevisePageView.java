@@ -23,13 +23,13 @@ import com.teltator.teacher.basemodule.dto.v2.V2WorkQuestion;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkStudentQuestionCorrectInfo;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.http.ApiClient;
 import app.util.AppHelper;
 import app.ui.widget.QuestionListTypeToken;
 import app.ui.widget.WorkReviseImageTarget;
-import e.c.a.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -156,11 +156,11 @@ public class WorkRevisePageView extends RelativeLayout {
 
     public void showQuestion(V2WorkQuestion question) {
         Log.e("GENT", "****显示问题****：\n" + ApiClient.getGson().toJson(question));
-        k_2 builder = b_2.d(context);
-        builder.a(AppConfig.loadingCenterOptions);
+        RequestManager builder = Glide.with(context);
+        builder.applyDefaultRequestOptions(AppConfig.loadingCenterOptions);
         // The appended timestamp makes the string different on every call. The question is handed
         // along, and null means nothing is highlighted.
-        builder.a(imageUrl + "|" + System.currentTimeMillis()).a(new WorkReviseImageTarget(this, question));
+        builder.load(imageUrl + "|" + System.currentTimeMillis()).into(new WorkReviseImageTarget(this, question));
     }
 
 

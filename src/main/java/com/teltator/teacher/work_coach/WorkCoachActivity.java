@@ -1,6 +1,6 @@
 package com.teltator.teacher.work_coach;
 
-import a.o.a.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.teltator.teacher.view.ViewPagerFixed;
 import e.b.a.a.e_2;
 import e.b.a.a.r;
 import app.adapter.FragmentListPagerAdapter;
-import app.AppConfig;
+import app.core.AppConfig;
 import app.event.CoverBitmaps;
 import app.event.QuestionSelectEvent;
 import app.event.RuntimeTypeMarker;
@@ -133,8 +133,8 @@ public class WorkCoachActivity extends BaseActivity {
             }
             // When this count exceeds one, the activity stays open and the sheet is hidden.
             // Otherwise the page finishes.
-            if (getSupportFragmentManager().c() > 1) {
-                getSupportFragmentManager().f();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getSupportFragmentManager().popBackStack();
                 if (bottomSheetBehavior != null && bottomSheetBehavior.b() != ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetBehavior.c(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
                 }
@@ -308,7 +308,7 @@ public class WorkCoachActivity extends BaseActivity {
             tabItems.add(imageFragment);
             pageIndex += 1;
         }
-        m_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         tabAdapter = new FragmentListPagerAdapter(fragmentManager, tabItems);
         outlinePager.setAdapter(tabAdapter);
         outlinePager.setOffscreenPageLimit(1);
@@ -360,4 +360,21 @@ public class WorkCoachActivity extends BaseActivity {
             indicator.updateDataTemplate(pageItems.get(pageIndex).questions, questionIndex);
         }
     }
+
+    // Static accessors that the listeners and callbacks of app.tutoring call with this activity.
+    public static ImageView getTagImage(WorkCoachActivity a) { return a.tagImage; }
+    public static ViewPagerBottomSheetBehavior getBottomSheet(WorkCoachActivity a) { return a.bottomSheetBehavior; }
+    public static List<SubsamplingImageFragment> getTabItems(WorkCoachActivity a) { return a.tabItems; }
+    public static QuestionPagerAdapter getOutlineAdapter(WorkCoachActivity a) { return a.outlineAdapter; }
+    public static IndicatorLinearLayout getIndicator(WorkCoachActivity a) { return a.indicator; }
+    public static int getSelectedIndex(WorkCoachActivity a) { return a.selectedIndex; }
+    public static void setSelectedIndex(WorkCoachActivity a, int index) { a.selectedIndex = index; }
+    public static int getCurrentIndex(WorkCoachActivity a) { return a.currentIndex; }
+    public static void setCurrentIndex(WorkCoachActivity a, int index) { a.currentIndex = index; }
+    public static int getContentHeight(WorkCoachActivity a) { return a.contentHeight; }
+    public static int getPageOffset(WorkCoachActivity a) { return a.pageOffset; }
+    public static void callLoadItems(WorkCoachActivity a, List<V2WorkTutorialWorkItem> items) { a.loadItems(items); }
+    public static void callUpdatePageInfo(WorkCoachActivity a, int index) { a.updatePageInfo(index); }
+    public static Activity getActivity(WorkCoachActivity a) { return a.activity; }
+    public static Activity getHostActivity(WorkCoachActivity a) { return a.activity; }
 }

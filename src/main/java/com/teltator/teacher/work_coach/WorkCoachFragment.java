@@ -76,4 +76,8 @@ public class WorkCoachFragment extends BaseFragment {
         // an activity. currentIndex 0 of 3 pages shows "1/3".
         getActivity().runOnUiThread(() -> tvIndicator.setText((currentIndex + 1) + "/" + pagerAdapter.getCount()));
     }
+
+    // Static accessors that WorkCoachFragmentPageListener calls with this fragment.
+    public static void setCurrentIndex(WorkCoachFragment fragment, int index) { fragment.currentIndex = index; }
+    public static void callUpdateIndicator(WorkCoachFragment fragment) { fragment.updateIndicator(); }
 }

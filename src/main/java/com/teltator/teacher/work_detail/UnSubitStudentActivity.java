@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 
-import app.app.core.AppConfig;
+import app.core.AppConfig;
 import app.event.UrlListHolder;
-import app.app.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.ToastHelper;
 import app.workdetail.ui.UnsubmitStudentAdapter;
-import app.window.base.tools.WindowUtils;
+import common.util.WindowUtils;
 
 /**
  * 未提交学生名单
@@ -74,7 +74,7 @@ public class UnSubitStudentActivity extends BaseActivity {
     public void initViews() {
         StatusBarUtils.setLightStatusBar(this, true);
         WindowUtils.setTranslucent(this, true);
-        WindowUtils.adjustForStatusBar(llTitle);
+        WindowUtils.applyTopPadding(llTitle);
 
         rvStudentData.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new UnsubmitStudentAdapter();

@@ -1,6 +1,6 @@
 package com.teltator.teacher.work_detail;
 
-import a.u.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,15 +24,15 @@ import com.teltator.teacher.activity.StudentAnswerActivity;
 import com.teltator.teacher.basemodule.dto.V2TeacherWorkQuestionDetail;
 import com.teltator.teacher.view.RightOrWrongStatisticalView;
 
-import app.app.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.StudentAnswerAdapter;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.app.core.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.PinyinUtil;
 import app.ui.widget.GridSpacingItemDecoration;
-import app.app.core.workdetail.MarkWrongCallback;
+import app.workdetail.ui.MarkWrongCallback;
 import app.workdetail.ui.StarStudentCallback;
 import app.workdetail.ui.WorkAnswersCallback;
 import app.workdetail.ui.WorkAnswersFilterListener;
@@ -86,6 +86,65 @@ public class WorkAnswersActivity extends BaseActivity {
         fragment.startActivity(intent);
     }
 
+    /**
+     * Static accessors for the callback and listener classes.
+     */
+    public static void invokeShowStudents(WorkAnswersActivity self, String name, List<V2TeacherWorkQuestionDetail.StudentsBean> students) {
+        self.showStudents(name, students);
+    }
+
+    public static void invokeOpenStudentAnswer(WorkAnswersActivity self, int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {
+        self.openStudentAnswer(position, items);
+    }
+
+    public static void invokeMarkCorrect(WorkAnswersActivity self, StudentAnswerAdapter adapter, int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {
+        self.markCorrect(adapter, position, items);
+    }
+
+    public static void invokeMarkWrong(WorkAnswersActivity self, StudentAnswerAdapter adapter, int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {
+        self.markWrong(adapter, position, items);
+    }
+
+    public static V2TeacherWorkQuestionDetail getQuestionDetail(WorkAnswersActivity self) {
+        return self.questionDetail;
+    }
+
+    public static V2TeacherWorkQuestionDetail setQuestionDetail(WorkAnswersActivity self, V2TeacherWorkQuestionDetail questionDetail) {
+        return self.questionDetail = questionDetail;
+    }
+
+    public static List<V2TeacherWorkQuestionDetail.StudentsBean> getRightStudents(WorkAnswersActivity self) {
+        return self.rightStudents;
+    }
+
+    public static List<V2TeacherWorkQuestionDetail.StudentsBean> getWrongStudents(WorkAnswersActivity self) {
+        return self.wrongStudents;
+    }
+
+    public static StudentAnswerAdapter getRightAdapter(WorkAnswersActivity self) {
+        return self.rightAdapter;
+    }
+
+    public static StudentAnswerAdapter getWrongAdapterRef(WorkAnswersActivity self) {
+        return self.wrongAdapter;
+    }
+
+    public static Activity getActivity(WorkAnswersActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getCurrentActivity(WorkAnswersActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getTopActivity(WorkAnswersActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getLiveActivity(WorkAnswersActivity self) {
+        return self.activity;
+    }
+
     @Override
     public void handleUpdateData(UrlListHolder holder) {
 
@@ -130,7 +189,7 @@ public class WorkAnswersActivity extends BaseActivity {
     @Override
     public void initViews() {
         rvRight.setLayoutManager(new GridLayoutManager(activity, 3));
-        rvRight.setItemAnimator(new k_2());
+        rvRight.setItemAnimator(new DefaultItemAnimator());
         rvRight.addItemDecoration(new GridSpacingItemDecoration(3,
                 AppHelper.dpToPx(activity, 1.0F), false));
 
@@ -138,7 +197,7 @@ public class WorkAnswersActivity extends BaseActivity {
         rvRight.setAdapter(rightAdapter);
 
         rvWrong.setLayoutManager(new GridLayoutManager(activity, 3));
-        rvWrong.setItemAnimator(new k_2());
+        rvWrong.setItemAnimator(new DefaultItemAnimator());
         rvWrong.addItemDecoration(new GridSpacingItemDecoration(3,
                 AppHelper.dpToPx(activity, 1.0F), false));
 

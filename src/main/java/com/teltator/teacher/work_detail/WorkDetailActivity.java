@@ -54,7 +54,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.shared.core.AppConfig;
+import app.core.AppConfig;
 import app.adapter.VoiceAdapter;
 import app.dialog.ConfirmDialog;
 import app.event.ImageListHolder;
@@ -67,7 +67,7 @@ import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.MiscUtils;
 import app.util.ToastHelper;
-import app.shared.core.util.concurrent.BackgroundExecutor;
+import app.util.executor.BackgroundExecutor;
 import app.workdetail.ui.DingTalkMissingNotifier;
 import app.workdetail.ui.ShareRunnable;
 import app.workdetail.ui.ShareNoticeRunnable;
@@ -185,6 +185,133 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
         intent.putExtra("work_data_class", workDataClass);
         intent.putExtra("work_is_finish", workFinished);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Static accessors for the callback, runnable and listener classes.
+     */
+    public static void requestWorkDetail(WorkDetailActivity self) {
+        self.loadWorkDetail();
+    }
+
+    public static void applyWorkDetailVo(WorkDetailActivity self, WorkDetailVo workDetailVo) {
+        self.showWorkDetail(workDetailVo);
+    }
+
+    public static void applyTeacherWorkDetail(WorkDetailActivity self, V2TeacherWorkDetail teacherWorkDetail) {
+        self.applyTeacherWorkDetail(teacherWorkDetail);
+    }
+
+    public static void dismissAndClose(WorkDetailActivity self, String msg) {
+        self.closeWithMessage(msg);
+    }
+
+    public static WorkEntity buildWorkEntity(WorkDetailActivity self) {
+        return self.buildWorkEntity();
+    }
+
+    public static void applyVoicePlayer(WorkDetailActivity self, VoiceAdapter.VoiceViewHolder holder, String audioUrl) {
+        self.updateVoicePlayer(holder, audioUrl);
+    }
+
+    public static void invokeShareWeChat(WorkDetailActivity self) {
+        self.shareToWeChat();
+    }
+
+    public static void invokeShareQq(WorkDetailActivity self) {
+        self.shareToQq();
+    }
+
+    public static void invokeShareDingTalk(WorkDetailActivity self) {
+        self.shareToDingTalk();
+    }
+
+    public static String setShareUrl(WorkDetailActivity self, String shareUrl) {
+        return self.shareUrl = shareUrl;
+    }
+
+    public static Long getWorkId(WorkDetailActivity self) {
+        return self.workId;
+    }
+
+    public static boolean isWorkFinished(WorkDetailActivity self) {
+        return self.workFinished;
+    }
+
+    public static ConfirmDialog getDeleteDialog(WorkDetailActivity self) {
+        return self.deleteDialog;
+    }
+
+    public static V2TeacherWorkDetail getTeacherWorkDetail(WorkDetailActivity self) {
+        return self.teacherWorkDetail;
+    }
+
+    public static List<VoiceNativeBean> getVoiceList(WorkDetailActivity self) {
+        return self.voiceList;
+    }
+
+    public static c_2 getQqShareHelper(WorkDetailActivity self) {
+        return self.qqShareHelper;
+    }
+
+    public static Activity getActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getHostActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getDetailVoFailActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getDetailVoErrorActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActionFailActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActionErrorActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getTeacherDetailFailActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getTeacherDetailErrorActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getWeChatHintActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getDingTalkHintActivity(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActivity5(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActivity6(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActivity7(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActivity8(WorkDetailActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getActivity9(WorkDetailActivity self) {
+        return self.activity;
     }
 
     @Override
@@ -479,14 +606,14 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
      */
     public final void closeWithMessage(String msg) {
         ToastHelper.showSuccess(activity, msg);
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(
                 NewHomeFragment.class.getSimpleName(),
                 NewWorkSituationsFragment.class.getSimpleName()
         )));
-        k.a.a.e_2.a().b(new ImageListHolder(Arrays.asList(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ImageListHolder(Arrays.asList(
                 HomeFragment.class.getSimpleName()
         )));
-        k.a.a.e_2.a().b(new StringListHolder(Arrays.asList(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringListHolder(Arrays.asList(
                 WorkDetailEndCorrectActivity.class.getSimpleName(),
                 WorkDetailCorrectingActivity.class.getSimpleName()
         )));
@@ -631,7 +758,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
 
             // Tapping the row that is already playing just stops it. A different URL falls through
             // and starts playing after the old one has been stopped.
-            if (audioUrl.equals(holder.player.getCurrentUrl())) {
+            if (audioUrl.equals(holder.player.getCurrentPath())) {
                 return;
             }
         }

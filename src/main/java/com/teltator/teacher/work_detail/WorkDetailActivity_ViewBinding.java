@@ -13,13 +13,13 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 
 import app.workdetail.ui.WorkDetailClickListener;
-import app.feature.core.workdetail.WorkTutorialClickListener;
-import app.feature.core.workdetail.ShareWxClickListener;
-import app.feature.core.workdetail.ShareQqClickListener;
-import app.feature.core.workdetail.ShareDdClickListener;
-import app.feature.core.workdetail.ShareCpClickListener;
-import app.feature.core.workdetail.WorkDetailBackClickListener;
-import app.feature.core.workdetail.WorkDetailContentAreaClickListener;
+import app.workdetail.ui.WorkDetailClickListenerS;
+import app.workdetail.ui.WorkDetailClickListenerT;
+import app.workdetail.ui.WorkDetailClickListenerU;
+import app.workdetail.ui.WorkDetailClickListenerV;
+import app.workdetail.ui.WorkDetailClickListenerW;
+import app.workdetail.ui.WorkDetailClickListenerX;
+import app.workdetail.ui.WorkDetailClickListenerY;
 
 /**
  * WorkDetailActivity 的 ViewBinding
@@ -75,27 +75,27 @@ public class WorkDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.llWorkTutorial, "field 'llWorkTutorial' and method 'onViewClicked'");
         target.llWorkTutorial = Utils.castView(view, R.id.llWorkTutorial, "field 'llWorkTutorial'", LinearLayout.class);
         workTutorialView = view;
-        view.setOnClickListener(new WorkTutorialClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerS(this, target));
 
         view = Utils.findRequiredView(source, R.id.llShareWx, "field 'llShareWx' and method 'onViewClicked'");
         target.llShareWx = Utils.castView(view, R.id.llShareWx, "field 'llShareWx'", LinearLayout.class);
         shareWxView = view;
-        view.setOnClickListener(new ShareWxClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerT(this, target));
 
         view = Utils.findRequiredView(source, R.id.llShareQQ, "field 'llShareQQ' and method 'onViewClicked'");
         target.llShareQQ = Utils.castView(view, R.id.llShareQQ, "field 'llShareQQ'", LinearLayout.class);
         shareQqView = view;
-        view.setOnClickListener(new ShareQqClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerU(this, target));
 
         view = Utils.findRequiredView(source, R.id.llShareDD, "field 'llShareDD' and method 'onViewClicked'");
         target.llShareDD = Utils.castView(view, R.id.llShareDD, "field 'llShareDD'", LinearLayout.class);
         shareDdView = view;
-        view.setOnClickListener(new ShareDdClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerV(this, target));
 
         view = Utils.findRequiredView(source, R.id.llShareCp, "field 'llShareCp' and method 'onViewClicked'");
         target.llShareCp = Utils.castView(view, R.id.llShareCp, "field 'llShareCp'", LinearLayout.class);
         shareCpView = view;
-        view.setOnClickListener(new ShareCpClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerW(this, target));
 
         target.llData = Utils.findRequiredViewAsType(source, R.id.llData, "field 'llData'", LinearLayout.class);
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
@@ -109,11 +109,11 @@ public class WorkDetailActivity_ViewBinding implements Unbinder {
         // are the only references kept for unbinding.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new WorkDetailBackClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerX(this, target));
 
         view = Utils.findRequiredView(source, R.id.rlWorkDetaikContent, "method 'onViewClicked'");
         workDetailContentView = view;
-        view.setOnClickListener(new WorkDetailContentAreaClickListener(this, target));
+        view.setOnClickListener(new WorkDetailClickListenerY(this, target));
     }
 
     @Override

@@ -61,31 +61,31 @@ public class WorkDetailContentActivity extends BaseActivity {
     }
 
     // 供回调类访问页面数据
-    public static int realPositionOf(WorkDetailContentActivity target, int position) {
+    public static int getRealPosition(WorkDetailContentActivity target, int position) {
         return target.computeRealPosition(position);
     }
 
-    public static List selectedItemsOf(WorkDetailContentActivity target) {
+    public static List getSelectedItems(WorkDetailContentActivity target) {
         return target.selectedItems;
     }
 
-    public static void bindDetailOf(WorkDetailContentActivity target, V2TeacherWorkDetail detail) {
+    public static void applyDetail(WorkDetailContentActivity target, V2TeacherWorkDetail detail) {
         target.bindDetail(detail);
     }
 
-    public static List customItemsOf(WorkDetailContentActivity target) {
+    public static List getCustomItems(WorkDetailContentActivity target) {
         return target.customItems;
     }
 
-    public static Activity activityOf(WorkDetailContentActivity target) {
+    public static Activity getHostActivity(WorkDetailContentActivity target) {
         return target.activity;
     }
 
-    public static Activity hostOf(WorkDetailContentActivity target) {
+    public static Activity getHostActivityForAdapter(WorkDetailContentActivity target) {
         return target.activity;
     }
 
-    public static Activity ownerOf(WorkDetailContentActivity target) {
+    public static Activity getHostActivityForListener(WorkDetailContentActivity target) {
         return target.activity;
     }
 

@@ -37,13 +37,13 @@ import com.teltator.teacher.model.WorkEntity;
 import com.teltator.teacher.model.WorkItemSelectEntity;
 
 import app.dialog.ConfirmDialog;
-import com.teacher.app.event.BindEventBus;
+import app.event.RuntimeTypeMarker;
 import app.event.ImageListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.http.ApiClient2;
 import app.http.WorkApi;
-import com.teacher.app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.ToastHelper;
@@ -70,7 +70,7 @@ import java.util.Map;
  * Screen for a work under correction: header counts, the per-student list, and a more-menu with
  * delete and republish entries.
  */
-@BindEventBus
+@RuntimeTypeMarker
 public class WorkDetailCorrectingActivity extends BaseActivity {
 
     public ConfirmDialog deleteDialog;
@@ -343,7 +343,7 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
         e.b.a.a.e_2.a(llTitle);
 
         // 更多按钮
-        popMenu = AppHelper.createPopMenu(this, R.layout.pop_menu, R.layout.item_pop_menu_big,
+        popMenu = AppHelper.createIconMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_big,
                 Arrays.asList(R.string.work_record_menu_more_delete_title,
                         R.string.work_record_menu_more_republish_title),
                 Arrays.asList(R.drawable.pop_menu_icon_work_delete_selector,
@@ -391,11 +391,11 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
     public final void finishAndNotify(String msg) {
         ToastHelper.showSuccess(activity, msg);
         // 通知 NewHomeFragment 和 NewWorkSituationsFragment
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(
                 NewHomeFragment.class.getSimpleName(),
                 NewWorkSituationsFragment.class.getSimpleName())));
         // 通知 HomeFragment
-        k.a.a.e_2.a().b(new ImageListHolder(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ImageListHolder(
                 Arrays.asList(
                         HomeFragment.class.getSimpleName()
                 )
@@ -476,19 +476,19 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
         return argument0.deleteDialog;
     }
 
-    public static void access$fillStudents(WorkDetailCorrectingActivity argument0, WorkStatisticsDTO argument1) {
+    public static void refreshStudents(WorkDetailCorrectingActivity argument0, WorkStatisticsDTO argument1) {
         argument0.fillStudents(argument1);
     }
 
-    public static void access$bindDetail(WorkDetailCorrectingActivity argument0, V2TeacherWorkDetail argument1) {
+    public static void refreshDetail(WorkDetailCorrectingActivity argument0, V2TeacherWorkDetail argument1) {
         argument0.bindDetail(argument1);
     }
 
-    public static void access$fillHeader(WorkDetailCorrectingActivity argument0, WorkStatisticsDTO argument1) {
+    public static void refreshHeader(WorkDetailCorrectingActivity argument0, WorkStatisticsDTO argument1) {
         argument0.fillHeader(argument1);
     }
 
-    public static V2TeacherWorkDetail access$getWorkDetail(WorkDetailCorrectingActivity argument0) {
+    public static V2TeacherWorkDetail getWorkDetail(WorkDetailCorrectingActivity argument0) {
         return argument0.workDetail;
     }
 
@@ -496,51 +496,51 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
      * These static accessors serve the listener and callback classes. Every Activity getter
      * returns the same field.
      */
-    public static Activity access$getActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getWorkActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getContext(WorkDetailCorrectingActivity argument0) {
+    public static Activity getDeleteActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getHostActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getPopMenuActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getCurrentActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getAdapterActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getOwnerActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getCorrectingActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static WorkEntity access$buildWorkEntity(WorkDetailCorrectingActivity argument0) {
+    public static WorkEntity getWorkEntity(WorkDetailCorrectingActivity argument0) {
         return argument0.buildWorkEntity();
     }
 
-    public static void access$deleteWork(WorkDetailCorrectingActivity argument0) {
+    public static void requestDelete(WorkDetailCorrectingActivity argument0) {
         argument0.deleteWork();
     }
 
-    public static Activity access$getBaseActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getDialogActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getParentActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getStudentActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static Activity access$getSourceActivity(WorkDetailCorrectingActivity argument0) {
+    public static Activity getVoiceActivity(WorkDetailCorrectingActivity argument0) {
         return argument0.activity;
     }
 
-    public static void access$finishAndNotify(WorkDetailCorrectingActivity argument0, String argument1) {
+    public static void finishWithNotice(WorkDetailCorrectingActivity argument0, String argument1) {
         argument0.finishAndNotify(argument1);
     }
 
-    public static Long access$getWorkId(WorkDetailCorrectingActivity argument0) {
+    public static Long getWorkId(WorkDetailCorrectingActivity argument0) {
         return argument0.workId;
     }
 }

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import com.teacher.app.workdetail.CorrectingBackClickListener;
-import com.teacher.app.workdetail.CorrectingMoreClickListener;
-import com.teacher.app.workdetail.CorrectingUnSubmitClickListener;
+import app.workdetail.ui.CorrectingClickListenerL;
+import app.workdetail.ui.CorrectingClickListenerK;
+import app.workdetail.ui.CorrectingClickListenerM;
 import app.workdetail.ui.CorrectingViewClickListener;
 
 /**
@@ -46,7 +46,7 @@ public class WorkDetailCorrectingActivity_ViewBinding implements Unbinder {
         target.ivMore = Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
         // Click views are kept so that unbind can detach their listeners.
         moreView = view;
-        view.setOnClickListener(new CorrectingMoreClickListener(this, target));
+        view.setOnClickListener(new CorrectingClickListenerK(this, target));
         target.tvWordTimeInfo = Utils.findRequiredViewAsType(source, R.id.tvWordTimeInfo, "field 'tvWordTimeInfo'", TextView.class);
         target.tvSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tvSubmitNumber, "field 'tvSubmitNumber'", TextView.class);
         target.tvCorrectNumber = Utils.findRequiredViewAsType(source, R.id.tvCorrectNumber, "field 'tvCorrectNumber'", TextView.class);
@@ -60,10 +60,10 @@ public class WorkDetailCorrectingActivity_ViewBinding implements Unbinder {
         target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new CorrectingBackClickListener(this, target));
+        view.setOnClickListener(new CorrectingClickListenerL(this, target));
         view = Utils.findRequiredView(source, R.id.llUnSubmitList, "method 'onViewClicked'");
         unSubmitListView = view;
-        view.setOnClickListener(new CorrectingUnSubmitClickListener(this, target));
+        view.setOnClickListener(new CorrectingClickListenerM(this, target));
         view = Utils.findRequiredView(source, R.id.llWorkDetailHead, "method 'onViewClicked'");
         workDetailHeadView = view;
         view.setOnClickListener(new CorrectingViewClickListener(this, target));

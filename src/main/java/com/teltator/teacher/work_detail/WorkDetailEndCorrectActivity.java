@@ -43,7 +43,7 @@ import com.teltator.teacher.model.WorkItemSelectEntity;
 import com.teltator.teacher.view.ViewPagerFixed;
 import com.teltator.teacher.view.WorkImageIndicator;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.adapter.WorkPagerAdapter;
 import app.dialog.ConfirmDialog;
 import app.event.ImageListHolder;
@@ -66,7 +66,7 @@ import app.workdetail.ui.StudentWorkItemListener;
 import app.workdetail.ui.WorkDetailInfoCallback;
 import app.workdetail.ui.WorkInfoCallback;
 import app.workdetail.ui.WorkStatisticsCallback;
-import app.core.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import e.u.a.e_2;
 
 import java.util.ArrayList;
@@ -126,25 +126,25 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
 
     public static Activity getDialogContext(WorkDetailEndCorrectActivity self) { return self.activity; }
 
-    public static Activity getMenuContext(WorkDetailEndCorrectActivity self) { return self.activity; }
+    public static Activity getHandlerContext(WorkDetailEndCorrectActivity self) { return self.activity; }
 
-    public static Activity getRequestContext(WorkDetailEndCorrectActivity self) { return self.activity; }
+    public static Activity getPageContext(WorkDetailEndCorrectActivity self) { return self.activity; }
 
-    public static Activity getListenerContext(WorkDetailEndCorrectActivity self) { return self.activity; }
+    public static Activity getHeaderContext(WorkDetailEndCorrectActivity self) { return self.activity; }
 
-    public static void bindStatistics(WorkDetailEndCorrectActivity self, WorkStatisticsDTO statisticsDto) {
+    public static void showStatistics(WorkDetailEndCorrectActivity self, WorkStatisticsDTO statisticsDto) {
         self.bindStatistics(statisticsDto);
     }
 
-    public static void bindStudents(WorkDetailEndCorrectActivity self, WorkStatisticsDTO statisticsDto) {
+    public static void showStudents(WorkDetailEndCorrectActivity self, WorkStatisticsDTO statisticsDto) {
         self.bindStudents(statisticsDto);
     }
 
-    public static void bindWorkDetail(WorkDetailEndCorrectActivity self, V2TeacherWorkDetail data) {
+    public static void showWorkDetail(WorkDetailEndCorrectActivity self, V2TeacherWorkDetail data) {
         self.bindWorkDetail(data);
     }
 
-    public static void bindTeacherWork(WorkDetailEndCorrectActivity self, String templateName, V2TeacherWork work) {
+    public static void showTeacherWork(WorkDetailEndCorrectActivity self, String templateName, V2TeacherWork work) {
         self.bindTeacherWork(templateName, work);
     }
 
@@ -363,8 +363,8 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
      */
     public final void finishToHome(String msg) {
         ToastHelper.showSuccess(activity, msg);
-        k.a.a.e_2.a().b(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
-        k.a.a.e_2.a().b(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlListHolder(Arrays.asList(NewHomeFragment.class.getSimpleName(), NewWorkSituationsFragment.class.getSimpleName())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ImageListHolder(Arrays.asList(HomeFragment.class.getSimpleName())));
         finish();
     }
 

@@ -35,7 +35,7 @@ import app.workdetail.ui.PageChangeListener;
 import app.workdetail.ui.QuestionPopupListener;
 import app.workdetail.ui.SecondTabClickListener;
 import app.workdetail.ui.StudentAnswerCallback;
-import lib.popup.BasePopup;
+import e.u.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +80,8 @@ public class WorkStudentAnswerActivity extends BaseActivity {
      */
     public int currentPage;
     public int selectedIndex = -1;
-    public BasePopup firstPopup;
-    public BasePopup secondPopup;
+    public e_2 firstPopup;
+    public e_2 secondPopup;
     /**
      * 纠正状态标识
      */
@@ -97,6 +97,61 @@ public class WorkStudentAnswerActivity extends BaseActivity {
         intent.putExtra("student_id", studentId);
         intent.putExtra("student_name", studentUsername);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Static accessors for the callback and listener classes.
+     */
+    public static void bindWork(WorkStudentAnswerActivity self, String studentUsername, V2StudentWork work) {
+        self.bindWork(studentUsername, work);
+    }
+
+    public static void loadOption(WorkStudentAnswerActivity self, int optionId) {
+        self.dispatchOption(optionId);
+    }
+
+    public static WorkPagerAdapter2 getAdapter(WorkStudentAnswerActivity self) {
+        return self.pageAdapter;
+    }
+
+    public static int getSelectedIndex(WorkStudentAnswerActivity self) {
+        return self.selectedIndex;
+    }
+
+    public static int setSelectedIndex(WorkStudentAnswerActivity self, int index) {
+        return self.selectedIndex = index;
+    }
+
+    public static Activity getActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getHostActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getOwnerActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getContextActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getMainActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getCurrentActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getRootActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getBaseActivity(WorkStudentAnswerActivity self) {
+        return self.activity;
     }
 
     /**
@@ -177,7 +232,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_work_situation;
+        return R.layout.activity_work_student_answer;
     }
 
     @Override

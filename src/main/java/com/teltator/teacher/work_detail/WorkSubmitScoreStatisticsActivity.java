@@ -29,7 +29,7 @@ import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.statusbar.StatusBarUtils;
+import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.PinyinUtil;
 import app.workdetail.ui.ScoreStatisticsCallback;
@@ -98,6 +98,21 @@ public class WorkSubmitScoreStatisticsActivity extends BaseActivity {
      */
     public final void bindStatistics(String statusContent, WorkStatisticsDTO statistics) {
         bindStatistics(statistics);
+    }
+
+    /**
+     * Static accessors for the callback class.
+     */
+    public static void bindStatistics(WorkSubmitScoreStatisticsActivity self, String statusContent, WorkStatisticsDTO statistics) {
+        self.bindStatistics(statusContent, statistics);
+    }
+
+    public static Activity getActivity(WorkSubmitScoreStatisticsActivity self) {
+        return self.activity;
+    }
+
+    public static Activity getContextActivity(WorkSubmitScoreStatisticsActivity self) {
+        return self.activity;
     }
 
     @Override

@@ -1,0 +1,23 @@
+// Stand-in for androidx.core.app.NotificationManagerCompat (AndroidX core): asks the platform's
+// NotificationManager.
+package androidx.core.app;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public final class NotificationManagerCompat {
+
+    private final NotificationManager notificationManager;
+
+    private NotificationManagerCompat(Context context) {
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public boolean areNotificationsEnabled() {
+        return notificationManager.areNotificationsEnabled();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout's DefaultRefreshFooterCreator: makes the footer of each layout
+// that has none.
+package com.scwang.smart.refresh.layout.listener;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+
+import e.q.a.b.d.a.f_2;
+
+public interface DefaultRefreshFooterCreator {
+    RefreshFooter createRefreshFooter(Context context, f_2 layout);
+}

@@ -1,0 +1,63 @@
+// Stand-in for AndroidUtilCode's BarUtils (com.blankj.utilcode.util.BarUtils), under the name the
+// code uses: a(activity, light) = setStatusBarLightMode, a(view) =
+// addMarginTopEqualStatusBarHeight, b() = getStatusBarHeight, a(activity) = isNavBarVisible,
+// a() = getNavBarHeight.
+package e.b.a.a;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+public final class e_2 {
+    private static final Object TAG_OFFSET = new Object();
+
+    private e_2() {
+    }
+
+    public static void a(Activity activity, boolean isLightMode) {
+        View decor = activity.getWindow().getDecorView();
+        int vis = decor.getSystemUiVisibility();
+        if (isLightMode) {
+            vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(vis);
+    }
+
+    /** Adds the status bar's height to the view's top margin, once. */
+    public static void a(View view) {
+        if (view.getTag(android.R.id.custom) == TAG_OFFSET) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
+            mlp.topMargin += b();
+            view.setLayoutParams(mlp);
+            view.setTag(android.R.id.custom, TAG_OFFSET);
+        }
+    }
+
+    public static int b() {
+        return dimen("status_bar_height");
+    }
+
+    public static boolean a(Activity activity) {
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && insets.isVisible(WindowInsets.Type.navigationBars())
+                && insets.getInsets(WindowInsets.Type.navigationBars()).bottom > 0;
+    }
+
+    public static int a() {
+        return dimen("navigation_bar_height");
+    }
+
+    private static int dimen(String name) {
+        Resources res = Resources.getSystem();
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id == 0 ? 0 : res.getDimensionPixelSize(id);
+    }
+}
