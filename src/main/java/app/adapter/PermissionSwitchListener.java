@@ -3,10 +3,10 @@ package app.adapter;
 import com.github.iielse.switchbutton.SwitchView;
 
 /**
- * Forwards one row's switch changes to the owner's listener: a calls onPermissionOpened and b
+ * Forwards one row's switch changes to the owner's listener: toggleToOn calls onPermissionOpened and toggleToOff
  * calls onPermissionClosed. The owner's listener must be set before the switch changes.
  */
-public class PermissionSwitchListener implements SwitchView.a_2 {
+public class PermissionSwitchListener implements SwitchView.OnStateChangedListener {
     public final ClassAdapter owner;
     public final int position;
 
@@ -16,12 +16,12 @@ public class PermissionSwitchListener implements SwitchView.a_2 {
     }
 
     @Override
-    public void a(SwitchView switchView) {
+    public void toggleToOn(SwitchView switchView) {
         ClassAdapter.getListener(owner).onPermissionOpened(switchView, position);
     }
 
     @Override
-    public void b(SwitchView switchView) {
+    public void toggleToOff(SwitchView switchView) {
         ClassAdapter.getListener(owner).onPermissionClosed(switchView, position);
 
     }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Keeps the book tag list to a single selection and loads the chosen book.
  */
-public class FavoriteBookTagListener implements TagView.a_2 {
+public class FavoriteBookTagListener implements TagView.OnTagClickListener {
 
 
     /**
@@ -33,7 +33,7 @@ public class FavoriteBookTagListener implements TagView.a_2 {
      * valid for the book collections.
      */
     @Override
-    public void b(int position, String text) {
+    public void onTagClick(int position, String text) {
         List<Integer> positions = this.activity.tclBookNames.getSelectedTagViewPositions();
         // A null or empty list means there is nothing to reset.
         if (positions != null && positions.size() > 0) {
@@ -77,17 +77,17 @@ public class FavoriteBookTagListener implements TagView.a_2 {
      * The remaining callbacks do nothing.
      */
     @Override
-    public void a(int position, String text) {
+    public void onTagLongClick(int position, String text) {
         // nothing
     }
 
     @Override
-    public void a(int position) {
+    public void onTagCrossClick(int position) {
         // nothing
     }
 
     @Override
-    public void c(int position, String text) {
+    public void onSelectedTagDrag(int position, String text) {
         // nothing
     }
 }

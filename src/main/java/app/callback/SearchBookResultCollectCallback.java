@@ -23,7 +23,7 @@ public class SearchBookResultCollectCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int code, String message, Object data) {
+    public void onSuccess(int code, String message, Object data) {
         // Non-zero codes go to AppConfig.handleError. Transport errors become a toast.
         if (code == 0) {
             SearchBookResultActivity.invokeOnCollectSuccess(activity, message, position);

@@ -23,7 +23,7 @@ public class SearchBookResultDeleteCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int code, String message, Object data) {
+    public void onSuccess(int code, String message, Object data) {
         // Non-zero codes go to AppConfig.handleError. Transport errors show a toast.
         if (code == 0) {
             SearchBookResultActivity.invokeOnCancelSuccess(activity, message, position);

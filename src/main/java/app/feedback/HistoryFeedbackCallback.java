@@ -37,9 +37,9 @@ public class HistoryFeedbackCallback extends PagedLoadingCallback<HistoryFeedBac
 	@Override
 	public void onSuccess(int code, String msg, List<HistoryFeedBackVo> data, int total, int page, int pageSize, int pageCount) {
 		if (code == 0) {
-			// A refresh replaces the rows with setNewData; loadMore hands data to a().
+			// A refresh replaces the rows with setNewData; loadMore appends data with addData.
 			if (loadMore) {
-				HistoryFeedBackActivity.getAdapter(historyActivity).a(data);
+				HistoryFeedBackActivity.getAdapter(historyActivity).addData(data);
 			} else {
 				HistoryFeedBackActivity.getAdapter(historyActivity).setNewData(data);
 			}

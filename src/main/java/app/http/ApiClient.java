@@ -862,10 +862,10 @@ public class ApiClient {
      */
     public static OkHttpClient createHttpClient() {
         OkHttpClient.Builder result = new OkHttpClient.Builder();
-        result.a(10, TimeUnit.SECONDS);
-        result.b(10, TimeUnit.SECONDS);
-        result.c(10, TimeUnit.SECONDS);
-        return result.a();
+        result.connectTimeout(10, TimeUnit.SECONDS);
+        result.readTimeout(10, TimeUnit.SECONDS);
+        result.writeTimeout(10, TimeUnit.SECONDS);
+        return result.build();
     }
 
     /**
@@ -881,7 +881,7 @@ public class ApiClient {
         // built when the converter factory below reads it. Moving gson below this block would hand
         // the factory null.
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor(new HttpLogger());
-        logger.a(HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
         logInterceptor = logger;
         // The client must exist before the Retrofit builder is made, because the builder is bound
         // to this one instance.

@@ -22,7 +22,7 @@ public class PlayerManager {
      */
     public static e.l.a.a.a.l player;
 
-    public static e.l.a.a.i.o playerConfig;
+    public static com.kk.taurus.playerbase.receiver.ReceiverGroup playerConfig;
 
     public static PlayerManager instance;
 
@@ -56,7 +56,7 @@ public class PlayerManager {
 
         // build a player configuration
         playerConfig = PlayerFactory.getInstance().createPlayerConfig(a_2.a(), null);
-        playerConfig.a().b("controller_top_enable", true);
+        playerConfig.getGroupValue().putBoolean("controller_top_enable", true);
         player.a(playerConfig);
 
         player.a(new NoOpPlayerEventListener());
@@ -88,7 +88,7 @@ public class PlayerManager {
         if (playerConfig != null) {
             // Display switches to "show_full" while attached here. startPlayback and detachPlayer
             // switch it back off.
-            playerConfig.a().b("show_full", true);
+            playerConfig.getGroupValue().putBoolean("show_full", true);
         }
 
         if (containerView != null) {
@@ -117,7 +117,7 @@ public class PlayerManager {
         player.a(this.eventListener);
 
         if (playerConfig != null) {
-            playerConfig.a().b("show_full", false);
+            playerConfig.getGroupValue().putBoolean("show_full", false);
         }
 
         // A null container keeps the previous container. detachPlayer returns the player to it.
@@ -156,7 +156,7 @@ public class PlayerManager {
         }
 
         if (playerConfig != null) {
-            playerConfig.a().b("show_full", false);
+            playerConfig.getGroupValue().putBoolean("show_full", false);
         }
 
         if (container != null){

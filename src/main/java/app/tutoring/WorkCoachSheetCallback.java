@@ -11,7 +11,7 @@ import com.teltator.teacher.work_coach.WorkCoachActivity;
  * BottomSheet的回调处理
  */
 
-public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.a_2 {
+public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.BottomSheetCallback {
 
     public final WorkCoachActivity activity;
 
@@ -20,14 +20,14 @@ public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.a_2 {
     }
 
     @Override
-    public void a(View view, int state) {
+    public void onStateChanged(View view, int state) {
         // Collapsed: the tag image shows the collapsed icon and a tap expands the sheet. The page
         // image returns to scale type 2 with the current question kept selected.
         if (state == 4) {
             // 关闭
             WorkCoachActivity.getTagImage(activity).setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_path_h));
             WorkCoachActivity.getTagImage(activity).setOnClickListener(v -> {
-                WorkCoachActivity.getBottomSheet(activity).c(3);
+                WorkCoachActivity.getBottomSheet(activity).setState(3);
             });
 
             SubsamplingImageFragment fragment = (SubsamplingImageFragment)WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
@@ -44,13 +44,13 @@ public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.a_2 {
         } else if (state == 3) {
             // 展开
             WorkCoachActivity.getTagImage(activity).setOnClickListener(v -> {
-                WorkCoachActivity.getBottomSheet(activity).c(4);
+                WorkCoachActivity.getBottomSheet(activity).setState(4);
             });
         }
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onSlide(View view, float slideOffset) {
         // A non-negative offset only swaps the icon once past halfway. Only a negative offset
         // resizes the image.
         if (slideOffset >= 0) {

@@ -7,7 +7,7 @@ import com.github.iielse.switchbutton.SwitchView;
  * The opened state and the value sent are inverse. Opening sends 0 and closing sends 1.
  */
 public class ClassSettingSwitchListener
-        implements SwitchView.a_2 {
+        implements SwitchView.OnStateChangedListener {
 	public final ClassManagerSettingActivity activity;
 
 	public ClassSettingSwitchListener(ClassManagerSettingActivity activity) {
@@ -15,13 +15,13 @@ public class ClassSettingSwitchListener
 	}
 
 	@Override
-	public void a(SwitchView view) {
+	public void toggleToOn(SwitchView view) {
 		view.setOpened(true);
 		activity.setFreeStatus(Byte.valueOf((byte) 0));
 	}
 
 	@Override
-	public void b(SwitchView view) {
+	public void toggleToOff(SwitchView view) {
 		view.setOpened(false);
 		activity.setFreeStatus(Byte.valueOf((byte) 1));
 	}

@@ -1,8 +1,7 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout (AndroidX coordinatorlayout): a
-// ViewGroup that places its children like a FrameLayout (margins, layout_gravity) unless a child's
-// Behavior (from app:layout_behavior, a class name) measures or places it, lays out children that
-// depend on a sibling after that sibling, and hands nested scrolls of its descendants to the
-// behaviors.
+// ViewGroup that measures and places its children like a FrameLayout (margins, layout_gravity)
+// unless a child's Behavior (from app:layout_behavior, a class name) places it, and hands the nested
+// scrolls of its descendants to the behaviors.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -19,49 +18,17 @@ public class CoordinatorLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    /** Children in the order to measure and place them: a child after the siblings it depends on. */
-    private View[] orderedChildren() {
-        int count = getChildCount();
-        View[] ordered = new View[count];
-        int n = 0;
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < count; i++) {
-                View child = getChildAt(i);
-                if (dependsOnSibling(child) == (pass == 1)) {
-                    ordered[n++] = child;
-                }
-            }
-        }
-        return ordered;
-    }
-
-    @SuppressWarnings("unchecked")
-    private boolean dependsOnSibling(View child) {
-        Behavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
-        if (behavior != null) {
-            for (int i = 0; i < getChildCount(); i++) {
-                View other = getChildAt(i);
-                if (other != child && behavior.layoutDependsOn(this, child, other)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Override
-    @SuppressWarnings("unchecked")
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = 0;
         int maxHeight = 0;
-        for (View child : orderedChildren()) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            if (lp.behavior == null || !lp.behavior.onMeasureChild(this, child, widthMeasureSpec, 0, heightMeasureSpec, 0)) {
-                onMeasureChild(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            }
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
             maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
         }
@@ -69,14 +36,11 @@ public class CoordinatorLayout extends ViewGroup {
                 resolveSize(maxHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
-    public void onMeasureChild(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
-        measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (View child : orderedChildren()) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
@@ -96,18 +60,6 @@ public class CoordinatorLayout extends ViewGroup {
         int gravity = lp.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : lp.gravity;
         Gravity.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), parent, out, layoutDirection);
         child.layout(out.left, out.top, out.right, out.bottom);
-    }
-
-    /** Tells the behaviors of the children that depend on a sibling that it moved. */
-    @SuppressWarnings("unchecked")
-    public void dispatchDependentViewsChanged(View view) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            Behavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
-            if (child != view && behavior != null && behavior.layoutDependsOn(this, child, view)) {
-                behavior.onDependentViewChanged(this, child, view);
-            }
-        }
     }
 
     // Nested scrolling: the behaviors that accept a nested scroll get its steps.
@@ -194,19 +146,6 @@ public class CoordinatorLayout extends ViewGroup {
         }
 
         public Behavior(Context context, AttributeSet attrs) {
-        }
-
-        public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
-            return false;
-        }
-
-        public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
-            return false;
-        }
-
-        public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed,
-                int parentHeightMeasureSpec, int heightUsed) {
-            return false;
         }
 
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {

@@ -5,6 +5,7 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,12 +65,15 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final String getTag() {
-        return tag;
-    }
-
     public View getView() {
         return view;
+    }
+
+    public void startActivity(Intent intent) {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        host.startActivity(intent);
     }
 
     public final FragmentManager getChildFragmentManager() {

@@ -45,14 +45,9 @@ public class RecyclerView extends ViewGroup {
     private float downX;
     private float downY;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        itemAnimator = new DefaultItemAnimator();
         setNestedScrollingEnabled(true);
     }
 

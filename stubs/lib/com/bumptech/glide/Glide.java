@@ -3,11 +3,9 @@
 // whose memory cache clearMemory() empties.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
-import android.view.View;
 
 public class Glide {
     private static Glide glide;
@@ -29,14 +27,6 @@ public class Glide {
 
     public static RequestManager with(Context context) {
         return new RequestManager(context, get(context));
-    }
-
-    public static RequestManager with(Activity activity) {
-        return with((Context) activity);
-    }
-
-    public static RequestManager with(View view) {
-        return with(view.getContext());
     }
 
     public void clearMemory() {

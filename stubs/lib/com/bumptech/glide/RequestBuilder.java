@@ -41,10 +41,8 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    /** The request each target last started; a result for an older one is dropped. */
+    /** The request each view or target last started; a result for an older one is dropped. */
     private static final Map<Object, Object> CURRENT = new WeakHashMap<>();
-    private static final Map<ImageView, Target<?>> VIEW_TARGETS = new WeakHashMap<>();
 
     private final RequestManager manager;
     private final Class<T> resourceClass;
@@ -65,33 +63,31 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
         return this;
     }
 
+    /** A new load into a view replaces the view's earlier one, whose result is then dropped. */
     @SuppressWarnings("unchecked")
     public Target<T> into(ImageView view) {
-        Target<T> target;
-        synchronized (CURRENT) {
-            target = (Target<T>) VIEW_TARGETS.get(view);
-            if (target == null) {
-                target = resourceClass == Bitmap.class
-                        ? (Target<T>) new BitmapImageViewTarget(view)
-                        : (Target<T>) new DrawableImageViewTarget(view);
-                VIEW_TARGETS.put(view, target);
-            }
-        }
-        return into(target);
+        Target<T> target = resourceClass == Bitmap.class
+                ? (Target<T>) new BitmapImageViewTarget(view)
+                : (Target<T>) new DrawableImageViewTarget(view);
+        return start(view, target);
     }
 
     public <Y extends Target<T>> Y into(Y target) {
+        return start(target, target);
+    }
+
+    private <Y extends Target<T>> Y start(Object key, Y target) {
         final Object request = new Object();
         synchronized (CURRENT) {
-            CURRENT.put(target, request);
+            CURRENT.put(key, request);
         }
         Context context = manager.context;
         target.onLoadStarted(drawable(context, placeholderId));
         final Object source = model;
         if (source == null) {
-            deliver(target, request, null);
+            deliver(key, target, request, null);
         } else if (source instanceof Integer) {
-            deliver(target, request, transform(decodeResource(context, (Integer) source)));
+            deliver(key, target, request, transform(decodeResource(context, (Integer) source)));
         } else {
             EXECUTOR.execute(() -> {
                 Bitmap bitmap = null;
@@ -101,19 +97,19 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
                     bitmap = null;
                 }
                 final Bitmap result = bitmap;
-                MAIN.post(() -> deliver(target, request, result));
+                new Handler(Looper.getMainLooper()).post(() -> deliver(key, target, request, result));
             });
         }
         return target;
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(Target<T> target, Object request, Bitmap bitmap) {
+    private void deliver(Object key, Target<T> target, Object request, Bitmap bitmap) {
         synchronized (CURRENT) {
-            if (CURRENT.get(target) != request) {
+            if (CURRENT.get(key) != request) {
                 return;
             }
-            CURRENT.remove(target);
+            CURRENT.remove(key);
         }
         if (bitmap == null) {
             target.onLoadFailed(drawable(manager.context, errorId));
@@ -162,34 +158,41 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
         }
         Bitmap bitmap;
         if (source instanceof File) {
-            bitmap = BitmapFactory.decodeFile(((File) source).getPath());
+            bitmap = BitmapFactory.decodeFile(((File) source).getPath(), mutable());
         } else if (source instanceof Uri && !isHttp(source.toString())) {
             Uri uri = (Uri) source;
             if ("file".equals(uri.getScheme())) {
-                bitmap = BitmapFactory.decodeFile(uri.getPath());
+                bitmap = BitmapFactory.decodeFile(uri.getPath(), mutable());
             } else {
                 try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+                    bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, mutable());
                 }
             }
         } else if (source instanceof byte[]) {
             byte[] bytes = (byte[]) source;
-            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, mutable());
         } else {
             String text = source.toString();
             if (isHttp(text)) {
                 byte[] bytes = fetch(text);
-                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, mutable());
             } else if (text.startsWith("file://")) {
-                bitmap = BitmapFactory.decodeFile(Uri.parse(text).getPath());
+                bitmap = BitmapFactory.decodeFile(Uri.parse(text).getPath(), mutable());
             } else {
-                bitmap = BitmapFactory.decodeFile(text);
+                bitmap = BitmapFactory.decodeFile(text, mutable());
             }
         }
         if (bitmap != null && !skipMemoryCache) {
             glide.memoryCache.put(key, bitmap);
         }
         return bitmap;
+    }
+
+    /** Decoded bitmaps are mutable, as Glide's are, so targets may draw on them. */
+    private static BitmapFactory.Options mutable() {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inMutable = true;
+        return options;
     }
 
     private static boolean isHttp(String text) {

@@ -158,10 +158,6 @@ public class WheelView extends View {
         }
     }
 
-    public void setTextColorOut(int color) {
-        paintOuterText.setColor(color);
-    }
-
     public void setTextColorCenter(int color) {
         paintCenterText.setColor(color);
     }

@@ -22,7 +22,7 @@ public class NewArrangeWorkApiCallback extends LoadingObserver {
     }
 
     @Override
-    public void onResponse(int code, String message, Object data) {
+    public void onSuccess(int code, String message, Object data) {
         // A zero code means success; data then carries a numeric string
         if (code == 0) {
             // A non-String data throws ClassCastException, and non-numeric text throws

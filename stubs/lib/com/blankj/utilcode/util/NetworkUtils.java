@@ -19,13 +19,13 @@ public final class NetworkUtils {
     }
 
     public static String getNetworkOperatorName() {
-        TelephonyManager tm = (TelephonyManager) a_2.a().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) a_2.app().getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? "" : tm.getNetworkOperatorName();
     }
 
     @SuppressWarnings("deprecation")
     public static NetworkType getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) a_2.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) a_2.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isAvailable()) {
             return NetworkType.NETWORK_NO;

@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class e_2 {
-    private static final Object TAG_OFFSET = new Object();
+    private static final Map<View, Boolean> OFFSET_ADDED = new WeakHashMap<>();
 
     private e_2() {
     }
@@ -29,7 +32,7 @@ public final class e_2 {
 
     /** Adds the status bar's height to the view's top margin, once. */
     public static void a(View view) {
-        if (view.getTag(android.R.id.custom) == TAG_OFFSET) {
+        if (OFFSET_ADDED.containsKey(view)) {
             return;
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -37,7 +40,7 @@ public final class e_2 {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
             mlp.topMargin += b();
             view.setLayoutParams(mlp);
-            view.setTag(android.R.id.custom, TAG_OFFSET);
+            OFFSET_ADDED.put(view, Boolean.TRUE);
         }
     }
 

@@ -17,7 +17,7 @@ public final class q {
 
     public static synchronized q b() {
         if (sInstance == null) {
-            sInstance = new q(a_2.a().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+            sInstance = new q(a_2.app().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
         }
         return sInstance;
     }

@@ -47,7 +47,7 @@ import app.util.ToastHelper;
 
 import e.r.d.c_2;
 import e.u.a.d;
-import e.u.a.e;
+import e.u.a.e_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,9 +79,9 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public ClassAdapter classAdapter;
 
    /* 分享框 */
-   public e sharePopup;
+   public e_2 sharePopup;
    /* 更多操作框 */
-   public e morePopup;
+   public e_2 morePopup;
    public KProgressHUD progressHud;
 
    /**
@@ -105,8 +105,8 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public static void setClassList(ClassManagerActivity a, List<TeacherClassDTO> classes) { a.setClasses(classes); }
    public static void setSelectedIndex(ClassManagerActivity a, int index) { a.selectedIndex = index; }
    public static int getSelectedPosition(ClassManagerActivity a) { return a.selectedIndex; }
-   public static e getPopupMenu(ClassManagerActivity a) { return a.sharePopup; }
-   public static e getMorePopup(ClassManagerActivity a) { return a.morePopup; }
+   public static e_2 getPopupMenu(ClassManagerActivity a) { return a.sharePopup; }
+   public static e_2 getMorePopup(ClassManagerActivity a) { return a.morePopup; }
    public static KProgressHUD getProgressHud(ClassManagerActivity a) { return a.progressHud; }
    public static TeacherClassDTO getDefaultClass(ClassManagerActivity a) { return a.findDefaultClass(); }
    public static void requestSelectedClass(ClassManagerActivity a) { a.requestSelectedClass(); }

@@ -33,7 +33,6 @@ import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolPara
 import com.teltator.teacher.model.PickerViewDataAreaCity;
 import com.teltator.teacher.model.PickerViewDataAreaDistrict;
 import com.teltator.teacher.model.PickerViewDataAreaProvince;
-import com.teltator.teacher.view.SchoolSimpleItemView;
 
 import app.core.AppConfig;
 import app.adapter.SchoolListAdapter;
@@ -62,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RuntimeTypeMarker
-public class CreateClassActivity extends BaseActivity implements SchoolSimpleItemView.OnItemClickListener {
+public class CreateClassActivity extends BaseActivity implements SchoolListAdapter.OnItemClickListener {
     @BindView(R.id.btnNext)
     public Button btnNext;
     public String cityId;

@@ -129,7 +129,7 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
         libraryButton.setOnClickListener(this);
 
         //最后的帧旋转参数
-        cameraView.addFrameProcessor(frame -> frameRotation = frame.b());
+        cameraView.addFrameProcessor(frame -> frameRotation = frame.getRotation());
 
         cameraView.addCameraListener(new NewCameraFocusListener(this));
     }

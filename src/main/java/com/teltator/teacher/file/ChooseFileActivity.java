@@ -60,7 +60,7 @@ public class ChooseFileActivity extends BaseActivity {
     public int mode = 0;
     public ChooseFileAdapter fileAdapter;
 
-    public static void setMode(ChooseFileActivity a, Object tag) { a.mode = (Integer) tag; }
+    public static void setMode(ChooseFileActivity a, int mode) { a.mode = mode; }
     public static void refresh(ChooseFileActivity a) { a.loadFiles(); }
 
     @Override

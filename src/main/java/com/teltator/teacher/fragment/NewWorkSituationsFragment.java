@@ -194,7 +194,7 @@ public class NewWorkSituationsFragment extends BaseFragment {
             } else {
                 ivMore.setVisibility(View.GONE);
             }
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
             navigator.notifyDataSetChanged();
 
             setupPagerAdapter();

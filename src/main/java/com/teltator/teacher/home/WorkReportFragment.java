@@ -319,17 +319,17 @@ public class WorkReportFragment extends BaseFragment {
 
         // The empty label gives the data set no legend name of its own.
         PieDataSet dataSet = new PieDataSet(yVals, "");
-        dataSet.a(colorList);
-        dataSet.b(colorList2);
-        dataSet.d(12f);
-        dataSet.e(0f);
-        dataSet.g(Color.GRAY);
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colorList);
+        dataSet.setValueTextColors(colorList2);
+        dataSet.setValueTextSize(12f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setValueLineColor(Color.GRAY);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData pieData = new PieData(dataSet);
         // The formatter gets the same items whose replies were just rewritten.
-        pieData.a(new PieLabelFormatter(this, reportItems));
+        pieData.setValueFormatter(new PieLabelFormatter(this, reportItems));
         scoreDistributionPc.setData(pieData);
     }
 
@@ -344,20 +344,20 @@ public class WorkReportFragment extends BaseFragment {
         }
 
         LineDataSet set1 = new LineDataSet(trendList, "Label1");
-        set1.a(false);
-        set1.f(Color.parseColor("#2D87FA"));
-        set1.h(Color.parseColor("#06D2FF"));
-        set1.e(1f);
-        set1.f(3f);
-        set1.d(false);
-        set1.b(1f);
-        set1.c(15f);
-        set1.d(12f);
-        set1.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.c(false);
-        set1.b(false);
-        set1.a(new ScorePercentFormatter(this));
-        set1.g(Color.WHITE);
+        set1.setDrawIcons(false);
+        set1.setColor(Color.parseColor("#2D87FA"));
+        set1.setCircleColor(Color.parseColor("#06D2FF"));
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setFormLineWidth(1f);
+        set1.setFormSize(15f);
+        set1.setValueTextSize(12f);
+        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set1.setDrawFilled(false);
+        set1.setDrawValues(false);
+        set1.setValueFormatter(new ScorePercentFormatter(this));
+        set1.setCircleHoleColor(Color.WHITE);
 
         List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the data sets
@@ -369,24 +369,24 @@ public class WorkReportFragment extends BaseFragment {
         scoreTrendLc.setData(data);
 
         XAxis xAxis = scoreTrendLc.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
         // The values -0.5 and size-0.5 sit half a step outside the indexes 0..n-1. With 5 entries
         // these are -0.5 and 4.5.
-        xAxis.b(-0.5f);
-        xAxis.a(chartEntries.size() - 0.5f);
-        xAxis.c(1f);
-        xAxis.c(true);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(chartEntries.size() - 0.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
         // The label formatter receives the same list that supplied the x indexes.
-        xAxis.a(new ReportLabelFormatter(this, chartEntries));
+        xAxis.setValueFormatter(new ReportLabelFormatter(this, chartEntries));
         scoreTrendLc.invalidate();
     }
 
     public final void setupPieChart() {
-        scoreDistributionPc.getLegend().a(Legend.LegendForm.CIRCLE);
+        scoreDistributionPc.getLegend().setForm(Legend.LegendForm.CIRCLE);
         // set the distance of content from the chart
         scoreDistributionPc.setExtraOffsets(16, 5, 16, 5);
-        scoreDistributionPc.getDescription().a(false);
+        scoreDistributionPc.getDescription().setEnabled(false);
         // default the legend attach to pie
         scoreDistributionPc.setDrawEntryLabels(true);
         // default use percent value
@@ -401,7 +401,7 @@ public class WorkReportFragment extends BaseFragment {
         // Alpha 0 makes the red ring fully transparent, so it takes space but is not seen.
         scoreDistributionPc.setTransparentCircleAlpha(0);
         scoreDistributionPc.setMaxAngle(360f);
-        scoreDistributionPc.getDescription().a(false);
+        scoreDistributionPc.getDescription().setEnabled(false);
         // disable Rotation of Pie Chart
         scoreDistributionPc.setRotationEnabled(false);
     }
@@ -412,7 +412,7 @@ public class WorkReportFragment extends BaseFragment {
     public final void setupAverageChart() {
         scoreAverageLc.setBackgroundColor(Color.WHITE);
         //设置整个曲线图的名称 不显示
-        scoreAverageLc.getDescription().a(false);
+        scoreAverageLc.getDescription().setEnabled(false);
         //设置是否能扩大扩小
         scoreAverageLc.setTouchEnabled(false);
         //是否在折线图上添加背景
@@ -422,15 +422,15 @@ public class WorkReportFragment extends BaseFragment {
         scoreAverageLc.setScaleEnabled(false);
         scoreAverageLc.setPinchZoom(false);
 
-        scoreAverageLc.getAxisRight().a(false);
+        scoreAverageLc.getAxisRight().setEnabled(false);
         scoreAverageLc.animateX(1000);
         YAxis yAxis = scoreAverageLc.getAxisLeft();
-        yAxis.b(true);
-        yAxis.c(10f);
-        yAxis.b(0f);
-        yAxis.a(105f);
-        yAxis.a(10, false);
-        scoreAverageLc.getLegend().a(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGranularity(10f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(105f);
+        yAxis.setLabelCount(10, false);
+        scoreAverageLc.getLegend().setEnabled(false);
     }
 
     /**
@@ -439,7 +439,7 @@ public class WorkReportFragment extends BaseFragment {
     public final void setupTrendChart() {
         scoreTrendLc.setBackgroundColor(Color.WHITE);
         //设置整个曲线图的名称 不显示
-        scoreTrendLc.getDescription().a(false);
+        scoreTrendLc.getDescription().setEnabled(false);
         //设置是否能扩大扩小
         scoreTrendLc.setTouchEnabled(false);
         //是否在折线图上添加背景
@@ -449,15 +449,15 @@ public class WorkReportFragment extends BaseFragment {
         scoreTrendLc.setScaleEnabled(false);
         scoreTrendLc.setPinchZoom(false);
 
-        scoreTrendLc.getAxisRight().a(false);
+        scoreTrendLc.getAxisRight().setEnabled(false);
         scoreTrendLc.animateX(1000);
         YAxis yAxis = scoreTrendLc.getAxisLeft();
-        yAxis.b(true);
-        yAxis.c(10f);
-        yAxis.b(0f);
-        yAxis.a(105f);
-        yAxis.a(10, false);
-        scoreTrendLc.getLegend().a(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGranularity(10f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(105f);
+        yAxis.setLabelCount(10, false);
+        scoreTrendLc.getLegend().setEnabled(false);
     }
 
     /**

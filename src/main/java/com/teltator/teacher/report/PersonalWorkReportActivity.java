@@ -190,10 +190,10 @@ public class PersonalWorkReportActivity extends BaseActivity {
         doubleChart.animateX(1000);
 
         YAxis leftAxis = doubleChart.getAxisLeft();
-        leftAxis.b(true);
-        leftAxis.c(10f);
-        leftAxis.b(0f);
-        leftAxis.a(105f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularity(10f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(105f);
         leftAxis.setLabelCount(10, false);
 
         doubleChart.getLegend().setEnabled(false);
@@ -214,22 +214,22 @@ public class PersonalWorkReportActivity extends BaseActivity {
         }
 
         LineDataSet set1 = new LineDataSet(chartData1, "Label1");
-        set1.a(false);
+        set1.setDrawIcons(false);
 
-        set1.f(Color.parseColor("#2D87FA"));
-        set1.h(Color.parseColor("#06D2FF"));
+        set1.setColor(Color.parseColor("#2D87FA"));
+        set1.setCircleColor(Color.parseColor("#06D2FF"));
 
-        set1.e(1f);
-        set1.f(3f);
-        set1.d(false);
-        set1.b(1f);
-        set1.c(15f);
-        set1.d(12f);
-        set1.c(false);
-        set1.b(true);
-        set1.a(new PercentAxisFormatter(this));
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setFormLineWidth(1f);
+        set1.setFormSize(15f);
+        set1.setValueTextSize(12f);
+        set1.setDrawFilled(false);
+        set1.setDrawValues(true);
+        set1.setValueFormatter(new PercentAxisFormatter(this));
 
-        set1.g(Color.WHITE);
+        set1.setCircleHoleColor(Color.WHITE);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         ArrayList<Entry> chartData2 = new ArrayList<>();
@@ -239,22 +239,22 @@ public class PersonalWorkReportActivity extends BaseActivity {
         }
 
         LineDataSet set2 = new LineDataSet(chartData2, "Label1");
-        set2.a(false);
+        set2.setDrawIcons(false);
 
-        set2.f(Color.parseColor("#FFA220"));
-        set2.h(Color.parseColor("#FB697A"));
+        set2.setColor(Color.parseColor("#FFA220"));
+        set2.setCircleColor(Color.parseColor("#FB697A"));
 
-        set2.e(1f);
-        set2.f(3f);
-        set2.d(false);
-        set2.b(1f);
-        set2.c(15f);
-        set2.d(12f);
-        set2.c(false);
-        set2.b(true);
-        set2.a(new ValueAxisFormatter(this));
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(3f);
+        set2.setDrawCircleHole(false);
+        set2.setFormLineWidth(1f);
+        set2.setFormSize(15f);
+        set2.setValueTextSize(12f);
+        set2.setDrawFilled(false);
+        set2.setDrawValues(true);
+        set2.setValueFormatter(new ValueAxisFormatter(this));
 
-        set2.g(Color.WHITE);
+        set2.setCircleHoleColor(Color.WHITE);
         set2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
@@ -268,14 +268,14 @@ public class PersonalWorkReportActivity extends BaseActivity {
         XAxis xAxis = doubleChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.b(false);
+        xAxis.setDrawGridLines(false);
         // These bounds reach half a unit past the first and last index, so every point sits
         // mid-slot. With 5 entries they are -0.5 and 4.5. An empty list gives -0.5 for both.
-        xAxis.b(-0.5f);
-        xAxis.a(dataList.size() - 0.5f);
-        xAxis.c(1f);
-        xAxis.c(true);
-        xAxis.a(new LabelAxisFormatter(this, dataList));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(dataList.size() - 0.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setValueFormatter(new LabelAxisFormatter(this, dataList));
 
         doubleChart.invalidate();
     }

@@ -128,15 +128,15 @@ public class WorkCoachActivity extends BaseActivity {
                 return;
             }
             // Back does nothing while the sheet compares equal to STATE_EXPANDED.
-            if (bottomSheetBehavior != null && bottomSheetBehavior.b() == ViewPagerBottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == ViewPagerBottomSheetBehavior.STATE_EXPANDED) {
                 return;
             }
             // When this count exceeds one, the activity stays open and the sheet is hidden.
             // Otherwise the page finishes.
             if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 getSupportFragmentManager().popBackStack();
-                if (bottomSheetBehavior != null && bottomSheetBehavior.b() != ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
-                    bottomSheetBehavior.c(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
+                if (bottomSheetBehavior != null && bottomSheetBehavior.getState() != ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
+                    bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
                 }
             } else {
                 finish();
@@ -144,9 +144,9 @@ public class WorkCoachActivity extends BaseActivity {
         });
         // The sheet is given STATE_HIDDEN at setup. updateBottomSheetBehavior later gives it
         // STATE_COLLAPSED.
-        bottomSheetBehavior = ViewPagerBottomSheetBehavior.b(bottomSheet);
-        bottomSheetBehavior.c(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
-        bottomSheetBehavior.a(new WorkCoachSheetCallback(this));
+        bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setBottomSheetCallback(new WorkCoachSheetCallback(this));
         outlinePager.addOnPageChangeListener(new WorkCoachPageListener(this));
         viewPager.addOnPageChangeListener(new WorkCoachPageSwitchListener(this));
         // Tapping the current question is ignored. The old question is deselected while
@@ -192,8 +192,8 @@ public class WorkCoachActivity extends BaseActivity {
     public void hideBottomSheet() {
         // Acts only when the sheet is not already STATE_HIDDEN, so a second call leaves the state
         // untouched.
-        if (bottomSheetBehavior != null && bottomSheetBehavior.b() != ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior.c(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() != ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_HIDDEN);
             // Must use currentIndex before it is reset to -1.
             outlineAdapter.selectItem(currentIndex, true);
             currentIndex = -1;
@@ -262,8 +262,8 @@ public class WorkCoachActivity extends BaseActivity {
         pageOffset = event.offset;
         // Integer division runs before the multiply. An offset of 1000 gives 750; an offset of 10
         // gives 6 (10/4=2, then 2*3).
-        bottomSheetBehavior.b(pageOffset / 4 * 3);
-        bottomSheetBehavior.c(ViewPagerBottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight(pageOffset / 4 * 3);
+        bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_COLLAPSED);
         viewPager.setCurrentItem(currentIndex, false);
         indicator.setSelectIndex(currentIndex);
     }

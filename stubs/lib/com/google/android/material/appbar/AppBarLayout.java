@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (Material Components): a vertical
-// LinearLayout at the top of a CoordinatorLayout whose leading children marked with
-// app:layout_scrollFlags="scroll" collapse (the bar moves up by up to getTotalScrollRange) while
-// the content below scrolls, and expand again; offset listeners hear each move.
+// LinearLayout in a CoordinatorLayout whose leading children marked with app:layout_scrollFlags
+// "scroll" (0x1; "exitUntilCollapsed", 0x2, keeps a child's minimum height) collapse, the bar
+// moving up by up to getTotalScrollRange, while a nested scrolling view scrolls, and expand again;
+// offset listeners hear each move.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -76,9 +77,6 @@ public class AppBarLayout extends LinearLayout {
 
     private void offsetChanged(int newOffset) {
         offset = newOffset;
-        if (getParent() instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) getParent()).dispatchDependentViewsChanged(this);
-        }
         for (OnOffsetChangedListener listener : new ArrayList<>(listeners)) {
             listener.onOffsetChanged(this, offset);
         }
@@ -168,58 +166,6 @@ public class AppBarLayout extends LinearLayout {
             if (dyUnconsumed < 0) {
                 child.setOffset(child.offset - dyUnconsumed);
             }
-        }
-    }
-
-    /** For the scrolling content below the bar: measured to the room the bar leaves when collapsed and kept just under it. */
-    public static class ScrollingViewBehavior extends CoordinatorLayout.Behavior<View> {
-
-        public ScrollingViewBehavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
-
-        @Override
-        public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
-            return dependency instanceof AppBarLayout;
-        }
-
-        private static AppBarLayout findBar(CoordinatorLayout parent) {
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i) instanceof AppBarLayout) {
-                    return (AppBarLayout) parent.getChildAt(i);
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed,
-                int parentHeightMeasureSpec, int heightUsed) {
-            AppBarLayout bar = findBar(parent);
-            if (bar == null || MeasureSpec.getMode(parentHeightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-                return false;
-            }
-            int height = MeasureSpec.getSize(parentHeightMeasureSpec) - bar.getMeasuredHeight() + bar.getTotalScrollRange();
-            int mode = child.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST;
-            parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, MeasureSpec.makeMeasureSpec(height, mode), heightUsed);
-            return true;
-        }
-
-        @Override
-        public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-            parent.onLayoutChild(child, layoutDirection);
-            AppBarLayout bar = findBar(parent);
-            if (bar != null) {
-                onDependentViewChanged(parent, child, bar);
-            }
-            return true;
-        }
-
-        @Override
-        public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-            int top = dependency.getBottom() + ((MarginLayoutParams) child.getLayoutParams()).topMargin;
-            child.offsetTopAndBottom(top - child.getTop());
-            return true;
         }
     }
 }

@@ -39,14 +39,6 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<T>> extends Li
         return (T) this;
     }
 
-    public b_2 getSpinnerStyle() {
-        return mSpinnerStyle;
-    }
-
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     @Override
     public View getView() {
         return this;

@@ -115,14 +115,6 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         }
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return mRefreshHeader;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return mRefreshFooter;
-    }
-
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
@@ -147,10 +139,6 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         return this;
     }
 
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
     @Override
     public SmartRefreshLayout setPrimaryColorsId(int... primaryColorId) {
         int[] colors = new int[primaryColorId.length];
@@ -161,23 +149,6 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         if (mRefreshHeader != null) mRefreshHeader.setPrimaryColors(colors);
         if (mRefreshFooter != null) mRefreshFooter.setPrimaryColors(colors);
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    /** Starts a refresh as a pull would, showing the header and calling the refresh listener. */
-    public boolean autoRefresh() {
-        if (mRefreshing || mLoading) {
-            return false;
-        }
-        startRefresh();
-        return true;
     }
 
     private void startRefresh() {

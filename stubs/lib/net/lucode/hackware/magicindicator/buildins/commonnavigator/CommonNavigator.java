@@ -28,7 +28,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private FrameLayout mIndicatorContainer;
     private c_2 mIndicator;
     private CommonNavigatorAdapter mAdapter;
-    private boolean mAdjustMode;
     private int mSelected = -1;
     private final List<Rect> mPositionDataList = new ArrayList<>();
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -40,10 +39,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public CommonNavigator(Context context) {
         super(context);
-    }
-
-    public void setAdjustMode(boolean adjustMode) {
-        mAdjustMode = adjustMode;
     }
 
     public CommonNavigatorAdapter getAdapter() {
@@ -92,9 +87,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             d_2 title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
-                LinearLayout.LayoutParams lp = mAdjustMode
-                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 mTitleContainer.addView((View) title, lp);
                 title.onDeselected(i, count);
             }
@@ -125,13 +118,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-    }
-
-    public d_2 getPagerTitleView(int index) {
-        if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) {
-            return null;
-        }
-        return (d_2) mTitleContainer.getChildAt(index);
     }
 
     @Override

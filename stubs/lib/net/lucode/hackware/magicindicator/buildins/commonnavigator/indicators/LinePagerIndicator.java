@@ -21,11 +21,9 @@ public class LinePagerIndicator extends View implements c_2 {
     public static final int MODE_EXACTLY = 2;
 
     private int mMode = MODE_MATCH_EDGE;
-    private float mYOffset;
     private float mLineHeight;
     private float mXOffset;
     private float mLineWidth;
-    private float mRoundRadius;
     private List<Integer> mColors = new ArrayList<>();
     private List<Rect> mPositionDataList = new ArrayList<>();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -50,11 +48,11 @@ public class LinePagerIndicator extends View implements c_2 {
         Rect next = mPositionDataList.get(Math.min(mPositionDataList.size() - 1, mPosition + 1));
         float left = lineLeft(current) + (lineLeft(next) - lineLeft(current)) * mOffset;
         float right = lineRight(current) + (lineRight(next) - lineRight(current)) * mOffset;
-        mLineRect.set(left, getHeight() - mLineHeight - mYOffset, right, getHeight() - mYOffset);
+        mLineRect.set(left, getHeight() - mLineHeight, right, getHeight());
         if (!mColors.isEmpty()) {
             mPaint.setColor(mColors.get(mPosition % mColors.size()));
         }
-        canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
+        canvas.drawRect(mLineRect, mPaint);
     }
 
     private float lineLeft(Rect r) {
@@ -95,10 +93,6 @@ public class LinePagerIndicator extends View implements c_2 {
         invalidate();
     }
 
-    public int getMode() {
-        return mMode;
-    }
-
     public void setMode(int mode) {
         if (mode != MODE_EXACTLY && mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
@@ -106,20 +100,8 @@ public class LinePagerIndicator extends View implements c_2 {
         mMode = mode;
     }
 
-    public float getXOffset() {
-        return mXOffset;
-    }
-
     public void setXOffset(float xOffset) {
         mXOffset = xOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
-    public float getLineHeight() {
-        return mLineHeight;
     }
 
     public void setLineHeight(float lineHeight) {
@@ -128,14 +110,6 @@ public class LinePagerIndicator extends View implements c_2 {
 
     public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        mRoundRadius = roundRadius;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     public void setColors(Integer... colors) {

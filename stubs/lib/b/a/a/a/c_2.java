@@ -1,0 +1,44 @@
+// Stand-in for ViewPagerBottomSheet's BottomSheetUtils (biz.laenger.android.vpbs
+// .BottomSheetUtils), under the name the code uses: a(viewPager) = setupViewPager, which lays the
+// bottom sheet holding the pager out again whenever the pager shows another page.
+package b.a.a.a;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void a(ViewPager viewPager) {
+        View sheet = viewPager;
+        ViewParent parent = viewPager.getParent();
+        while (parent instanceof View && !(parent instanceof CoordinatorLayout)) {
+            sheet = (View) parent;
+            parent = parent.getParent();
+        }
+        if (!(parent instanceof CoordinatorLayout)) {
+            return;
+        }
+        final ViewPagerBottomSheetBehavior<View> behavior = ViewPagerBottomSheetBehavior.from(sheet);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                behavior.invalidateScrollingChild();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+}
