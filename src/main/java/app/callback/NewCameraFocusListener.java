@@ -79,6 +79,6 @@ public class NewCameraFocusListener extends a_2 {
     @Override
     public void a(A result) {
         super.a(result);
-        NewCameraActivity.startCamera(activity, result.a());
+        activity.processPicture(result.a());
     }
 }

@@ -81,8 +81,14 @@ public class SelectionPopup {
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_single_choice, names));
     }
 
-    /** Opens the dropdown under anchor with row index (0 for 全部) checked. */
+    /**
+     * Opens the dropdown under anchor with row index (0 for 全部) checked. It has no cancel or
+     * confirm: a tap picks a row and closes it.
+     */
     public void show(View anchor, int index) {
+        View content = popupWindow.getContentView();
+        content.findViewById(R.id.tvCancel).setVisibility(View.GONE);
+        content.findViewById(R.id.tvConfirm).setVisibility(View.GONE);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             popupWindow.dismiss();
             onDropdownSelected(position);
