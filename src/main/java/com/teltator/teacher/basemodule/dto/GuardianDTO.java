@@ -19,11 +19,6 @@ public class GuardianDTO extends UserDTO{
     public String relationship;
 
     /**
-     * 监护人头像
-     */
-    public String avatarUrl;
-
-    /**
      * 是否是主要监护人
      */
     public boolean primaryStatus;
@@ -52,8 +47,8 @@ public class GuardianDTO extends UserDTO{
     }
 
     /**
-     * These overrides tie avatar access to the avatarUrl field declared here. Calls made through a
-     * UserDTO reference read and write this field.
+     * The guardian's avatar is UserDTO's avatarUrl field: Gson reads no class that declares a
+     * field of the same name twice.
      */
     @Override
     public String getAvatarUrl() {

@@ -1,0 +1,173 @@
+package com.teltator.teacher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.teltator.teacher.activity.LoginActivity;
+import com.teltator.teacher.activity.SplashScreenActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.TeacherServer;
+
+/**
+ * The host's part, which Android plays on a device: it starts each activity that the app asks
+ * for, answers permission requests, runs the main looper while the network answers, and taps as a
+ * person does. The app's own code runs as it is; nothing of it is replaced.
+ */
+public final class Host {
+
+    /** Where {@link #show} saves a picture of each screen; null saves none. */
+    public static File pictures;
+    static int shot;
+
+    /** The server stand-in, with the app pointed at it; call after App.onCreate. */
+    public static TeacherServer server() throws Exception {
+        return TeacherServer.pointApp();
+    }
+
+    /** The launcher activity, started as the launcher starts it. */
+    public static Activity launch() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
+        return start(intent);
+    }
+
+    /** Starts the activity that the intent names, through its whole start-up. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return show(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Runs the main looper (and the network's callbacks) until the app asks for another activity. */
+    public static Activity follow(Activity from) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                grant(from, next);
+            } else if (next != null) {
+                return start(next);
+            }
+        }
+        throw new AssertionError("no activity followed " + from.getClass().getSimpleName());
+    }
+
+    /** Runs the main looper until the condition holds, giving the network time to answer. */
+    public static void until(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue("the app did not get there", condition.getAsBoolean());
+    }
+
+    public static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
+    public static Dialog waitForDialog() throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The host's permission dialog, answered "allow" for every permission asked. */
+    static void grant(Activity activity, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** A person's tap: the app drops a second click within half a second of the last. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A teacher account made earlier, through the stand-in's register route; returns its mobile. */
+    public static String register(String password) throws Exception {
+        String mobile = String.format("139%08d", System.nanoTime() % 100000000L);
+        call("GET", "/api/sms/code/" + mobile + "/register", null);
+        call("POST", "/api/v2/teacher/user", "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server().smsCode(mobile)
+                + "\",\"name\":\"张老师\",\"password\":\"" + password + "\"}");
+        return mobile;
+    }
+
+    /** A fresh teacher logged in through the login screen; returns the screen that follows it. */
+    public static Activity logIn() throws Exception {
+        return logIn(start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)));
+    }
+
+    /** A fresh teacher logged in on the given login screen; returns the screen that follows it. */
+    public static Activity logIn(Activity login) throws Exception {
+        String mobile = register("abc123");
+        type(login, R.id.etMobile, mobile);
+        type(login, R.id.etPassword, "abc123");
+        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
+        tap(login.findViewById(R.id.rlOk));
+        return follow(login);
+    }
+
+    static void call(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
+    }
+
+    static Activity show(Activity activity) throws Exception {
+        System.out.println("[start] " + activity.getClass().getName());
+        if (pictures != null) {
+            picture(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        }
+        return activity;
+    }
+
+    /** Saves what the view shows as a PNG (real pixels under @GraphicsMode(NATIVE)). */
+    public static void picture(String name, View view) throws Exception {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 720, 1280);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, (++shot) + "-" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private Host() {
+    }
+}
