@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppConfig;
+import app.http.ApiClient;
+import app.http.ApiClient2;
 import server.TeacherServer;
 
 /**
@@ -41,9 +45,27 @@ public final class Host {
     public static File pictures;
     static int shot;
 
-    /** The server stand-in, with the app pointed at it; call after App.onCreate. */
+    /**
+     * The server stand-in, with the app pointed at it and its replies on the main thread; call
+     * after App.onCreate.
+     */
     public static TeacherServer server() throws Exception {
-        return TeacherServer.pointApp();
+        TeacherServer server = TeacherServer.pointApp();
+        mainThreadReplies();
+        return server;
+    }
+
+    /**
+     * On Android, Retrofit hands the app its replies on the main thread (its platform's executor
+     * when the VM is Dalvik); on the JVM it calls back on OkHttp's threads, where the app's views
+     * can't be touched. Both of the app's clients get the main thread's executor.
+     */
+    static void mainThreadReplies() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofitBuilder.callbackExecutor(main::post);
+        ApiClient.instance = null;
+        ApiClient2 client = ApiClient2.getInstance();
+        client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
     }
 
     /** The launcher activity, started as the launcher starts it. */
