@@ -448,14 +448,13 @@ public class PersonalWorkReportActivity extends BaseActivity {
         // The smaller decimal size is applied only if a "." is still present after trimming.
         setTextWithSmallDecimal(average, tvAverage);
 
+        // The period shown: the report's week (start to its sixth day after), or its semester so far.
         if (reportType == 0) {
-            reportInfo.getTimeInfo().getStartDate();
-            // 此处必然抛出 NullPointerException
-            throw null;
+            Date start = reportInfo.getTimeInfo().getStartDate();
+            tvTimeInfo.setText(DateUtils.formatMonthDay(start) + " - " + DateUtils.formatMonthDay(new Date(start.getTime() + 6 * 24 * 3600 * 1000L)));
         } else if (reportType == 1) {
-            reportInfo.getTimeInfo().getStartDate();
-            // 此处必然抛出 NullPointerException
-            throw null;
+            Date start = reportInfo.getTimeInfo().getStartDate();
+            tvTimeInfo.setText(DateUtils.formatDate("yyyy年M月d日", start) + "——" + DateUtils.formatDate("yyyy年M月d日", new Date()));
         }
 
         drawChart(reportInfo.getLabels());
