@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.teltator.teacher.activity.LoginActivity;
 import com.teltator.teacher.activity.SplashScreenActivity;
 
 import java.io.File;
@@ -141,9 +140,15 @@ public final class Host {
         return mobile;
     }
 
-    /** A fresh teacher logged in through the login screen; returns the screen that follows it. */
+    /**
+     * The app started as the launcher starts it (a screen opened before the splash has routed on
+     * sends the user back to it), its agreement accepted, and a fresh teacher logged in; returns
+     * the screen that follows the login.
+     */
     public static Activity logIn() throws Exception {
-        return logIn(start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)));
+        Activity splash = launch();
+        tap(waitForDialog().findViewById(R.id.btnNext));
+        return logIn(follow(splash));
     }
 
     /** A fresh teacher logged in on the given login screen; returns the screen that follows it. */
