@@ -121,9 +121,13 @@ public final class Host {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
     }
 
-    /** A person's tap: the app drops a second click within half a second of the last. */
+    /**
+     * A person's tap: a frame after the last (Butter Knife drops clicks until then) and half a
+     * second after it (the app drops faster clicks).
+     */
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 
