@@ -1,0 +1,127 @@
+package com.teltator.teacher.work_detail;
+
+import android.app.Activity;
+
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
+import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
+import com.teltator.teacher.basemodule.request.RequestTeacherClassUsersOptional;
+import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
+import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
+import com.teltator.teacher.basemodule.request.teacher.V2RequestTeacherWorkCreateTemplatePageInfo;
+import com.teltator.teacher.basemodule.request.teacher.V2RequestTeacherWorkItem;
+import com.teltator.teacher.basemodule.request.teacher.V2WorkCreate;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import app.http.ApiCallback;
+import app.http.ApiClient;
+
+/**
+ * A logged-in teacher's class with students and a published maths work on pages 1 and 2 of the
+ * seed's book 1 (questions 1001..1005, worth 10, 10, 20, 20, 20: 80 in all), set up through the
+ * app's own ApiClient; the students' side goes through the server stand-in's hooks.
+ */
+public final class Homework {
+
+    public long classId, workId;
+    public String className;
+    public final List<Long> students = new ArrayList<>();
+    public final List<String> names = new ArrayList<>();
+
+    /** Starts the app from the launcher as a person does (the splash, its agreement) and logs a fresh teacher in. */
+    public static void logIn() throws Exception {
+        Activity splash = Host.launch();
+        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        Host.logIn(Host.follow(splash));
+    }
+
+    /** Logs a fresh teacher in and publishes a work to a new class of these students. */
+    public static Homework publish(String... studentNames) throws Exception {
+        logIn();
+        Homework h = new Homework();
+        CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
+        school.name = "实验小学" + System.nanoTime();
+        school.provinceId = "110000";
+        school.cityId = "110100";
+        school.districtId = "110108";
+        call(c -> ApiClient.getInstance().createTemporarySchool(school, c));
+        V2ClassCreate create = new V2ClassCreate();
+        create.schoolId = Host.server().approveSchool(school.name);
+        create.gradeId = 3L;
+        create.classNo = 2;
+        create.subjects = List.of(2);
+        TeacherClassDTO k = call(c -> ApiClient.getInstance().createClass(create, c));
+        h.classId = k.id;
+        h.className = k.name;
+        for (String name : studentNames) {
+            long id = Host.server().joinClassAsStudent(k.classCode, name);
+            RequestTeacherClassUsersOptional approve = new RequestTeacherClassUsersOptional();
+            approve.userId = id;
+            approve.status = 1;
+            call(c -> ApiClient.getInstance().fetchClassUsers(h.classId, approve, c));
+            h.students.add(id);
+            h.names.add(name);
+        }
+        Object togetherId = call(c -> ApiClient.getInstance().fetchClassesByIds(List.of(h.classId), c));
+        V2WorkCreate work = new V2WorkCreate();
+        work.togetherId = Long.valueOf(togetherId.toString());
+        work.subjectId = 2;
+        work.content = "完成练习册第1、2页";
+        work.endTime = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+        V2RequestTeacherWorkItem item = new V2RequestTeacherWorkItem();
+        item.bookId = 1L;
+        item.type = 1;
+        item.remark = "三年级数学同步练习";
+        item.templatePages = new ArrayList<>();
+        for (long page = 101; page <= 102; page++) {
+            V2RequestTeacherWorkCreateTemplatePageInfo p = new V2RequestTeacherWorkCreateTemplatePageInfo();
+            p.templatePageId = page;
+            p.serialNumber = (int) (page - 100);
+            item.templatePages.add(p);
+        }
+        work.items = List.of(item);
+        Object made = call(c -> ApiClient.getInstance().createWork(work, c));
+        V2ClassWork[] classes = ApiClient.gson.fromJson(ApiClient.gson.toJsonTree(made), V2ClassWork[].class);
+        h.workId = classes[0].works.get(0).id;
+        return h;
+    }
+
+    /** The student at this index hands the work in; marks map question ids to ratios, null is unmarked. */
+    public Homework handIn(int student, Map<Long, Float> marks) throws Exception {
+        Host.server().handIn(workId, students.get(student), marks);
+        return this;
+    }
+
+    /** Runs one ApiClient call to its end and returns its data; fails on an error or a non-zero code. */
+    @SuppressWarnings("unchecked")
+    static <T> T call(Consumer<ApiCallback> request) throws Exception {
+        AtomicReference<Object[]> done = new AtomicReference<>();
+        request.accept(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(int code, String message, Object data) {
+                done.set(new Object[]{code, message, data});
+            }
+
+            @Override
+            public void onError(String message) {
+                done.set(new Object[]{-1, message, null});
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        Host.until(() -> done.get() != null);
+        if (!Integer.valueOf(0).equals(done.get()[0])) {
+            throw new AssertionError("the server refused: " + done.get()[1]);
+        }
+        return (T) done.get()[2];
+    }
+}
