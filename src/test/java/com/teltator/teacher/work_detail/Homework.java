@@ -1,6 +1,11 @@
 package com.teltator.teacher.work_detail;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -21,7 +26,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import app.http.ApiCallback;
+import app.core.AppConfig;
 import app.http.ApiClient;
+import app.http.ApiClient2;
 
 /**
  * A logged-in teacher's class with students and a published maths work on pages 1 and 2 of the
@@ -34,6 +41,20 @@ public final class Homework {
     public String className;
     public final List<Long> students = new ArrayList<>();
     public final List<String> names = new ArrayList<>();
+
+    /**
+     * The host's part that Host lacks: on Android, Retrofit hands the app its replies on the main
+     * thread (its platform's executor when the VM is Dalvik); on the JVM it calls back on OkHttp's
+     * threads, where the app's views can't be touched. Both clients get the main thread's executor.
+     * Call in @Before, after Host.server().
+     */
+    public static void mainThreadReplies() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofitBuilder.callbackExecutor(main::post);
+        ApiClient.instance = null;
+        ApiClient2 client = ApiClient2.getInstance();
+        client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
+    }
 
     /** Starts the app from the launcher as a person does (the splash, its agreement) and logs a fresh teacher in. */
     public static void logIn() throws Exception {
@@ -97,6 +118,35 @@ public final class Homework {
     public Homework handIn(int student, Map<Long, Float> marks) throws Exception {
         Host.server().handIn(workId, students.get(student), marks);
         return this;
+    }
+
+    /** The first TextView under root whose text holds the given text, after a layout pass; null if none. */
+    public static TextView find(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        return search(root, text);
+    }
+
+    static TextView search(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = search(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows this text: the nearest view around it that takes clicks. */
+    public static void tapRow(View root, String text) throws Exception {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        Host.tap(v);
     }
 
     /** Runs one ApiClient call to its end and returns its data; fails on an error or a non-zero code. */
