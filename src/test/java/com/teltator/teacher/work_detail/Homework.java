@@ -37,6 +37,8 @@ import app.http.ApiClient2;
  */
 public final class Homework {
 
+    /** The screen the login led to. */
+    public Activity main;
     public long classId, workId;
     public String className;
     public final List<Long> students = new ArrayList<>();
@@ -57,16 +59,16 @@ public final class Homework {
     }
 
     /** Starts the app from the launcher as a person does (the splash, its agreement) and logs a fresh teacher in. */
-    public static void logIn() throws Exception {
+    public static Activity logIn() throws Exception {
         Activity splash = Host.launch();
         Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
-        Host.logIn(Host.follow(splash));
+        return Host.logIn(Host.follow(splash));
     }
 
     /** Logs a fresh teacher in and publishes a work to a new class of these students. */
     public static Homework publish(String... studentNames) throws Exception {
-        logIn();
         Homework h = new Homework();
+        h.main = logIn();
         CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
         school.name = "实验小学" + System.nanoTime();
         school.provinceId = "110000";

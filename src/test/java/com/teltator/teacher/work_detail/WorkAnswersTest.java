@@ -1,0 +1,76 @@
+package com.teltator.teacher.work_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.activity.StudentAnswerActivity;
+import com.teltator.teacher.basemodule.dto.V2TeacherWorkQuestionDetail;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.ApiClient;
+
+/** One question's answers: who got it right or wrong, the teacher's stars, and a student's page. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkAnswersTest {
+
+    @Before
+    public void server() throws Exception {
+        Host.server();
+        Homework.mainThreadReplies();
+    }
+
+    static boolean starred(Homework h, long student) throws Exception {
+        V2TeacherWorkQuestionDetail d = Homework.call(c -> ApiClient.getInstance().fetchWorkQuestionDetail(h.workId, 1001L, c));
+        return d.getStudents().stream().anyMatch(s -> s.getStudentId() == student && s.isIsTeacherStarred());
+    }
+
+    @Test
+    public void answersSplitRightFromWrongAndTheStarToggles() throws Exception {
+        Homework h = Homework.publish("李雷", "韩梅梅")
+                .handIn(0, Map.of(1001L, 1f)).handIn(1, Map.of(1001L, 0f));
+        WorkAnswersActivity.start(h.main, h.workId, 1001L, 101L, "第1题完成情况");
+        WorkAnswersActivity answers = (WorkAnswersActivity) Host.follow(h.main);
+        Host.until(() -> answers.questionDetail != null);
+        RecyclerView right = answers.findViewById(R.id.rvRight);
+        RecyclerView wrong = answers.findViewById(R.id.rvWrong);
+        Host.tap(answers.findViewById(R.id.rbRight));
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals(1, right.getAdapter().getItemCount());
+        Host.tap(answers.findViewById(R.id.rbError));
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertEquals(1, wrong.getAdapter().getItemCount());
+
+        Homework.find(right, "");
+        Host.tap(right.getChildAt(0).findViewById(R.id.flCollect));
+        Host.until(() -> answers.rightStudents.get(0).isIsTeacherStarred());
+        assertTrue(starred(h, h.students.get(0)));
+        Host.tap(right.getChildAt(0).findViewById(R.id.flCollect));
+        Host.until(() -> !answers.rightStudents.get(0).isIsTeacherStarred());
+        assertFalse(starred(h, h.students.get(0)));
+
+        Host.tap(wrong.getChildAt(0));
+        Activity student = Host.follow(answers);
+        assertEquals(StudentAnswerActivity.class, student.getClass());
+        // The student's page, cut down to the question's box (670 x 260 on the seed's page).
+        ImageView page = student.findViewById(R.id.pvImg);
+        Host.until(() -> page.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) page.getDrawable()).getBitmap().getHeight() == 260);
+        assertEquals(670, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
+    }
+}
