@@ -153,7 +153,7 @@ public final class Homework {
 
     /** Runs one ApiClient call to its end and returns its data; fails on an error or a non-zero code. */
     @SuppressWarnings("unchecked")
-    static <T> T call(Consumer<ApiCallback> request) throws Exception {
+    public static <T> T call(Consumer<ApiCallback> request) throws Exception {
         AtomicReference<Object[]> done = new AtomicReference<>();
         request.accept(new ApiCallback<Object>() {
             @Override
