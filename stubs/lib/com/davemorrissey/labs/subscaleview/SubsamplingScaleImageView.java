@@ -1,7 +1,7 @@
 // Stand-in for Subsampling Scale Image View (com.davemorrissey.labs:subscaleview, an AAR): a view
 // that shows a bitmap at a scale and position, fitted to the view by the minimum scale type,
 // panned by dragging, zoomed by pinching or double-tapping, and moved by setScaleAndCenter or an
-// animation. Coordinates convert between the view and the source image. The whole bitmap is drawn
+// animation; a single tap is a click. Coordinates convert between the view and the source image. The whole bitmap is drawn
 // (no tiling).
 package com.davemorrissey.labs.subscaleview;
 
@@ -75,6 +75,13 @@ public class SubsamplingScaleImageView extends View {
                 vTranslate.offset(-distanceX, -distanceY);
                 fitToBounds();
                 invalidate();
+                return true;
+            }
+
+            /** A tap that is not the start of a double tap is the view's click. */
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                performClick();
                 return true;
             }
 

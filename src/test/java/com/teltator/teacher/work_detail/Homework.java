@@ -1,8 +1,12 @@
 package com.teltator.teacher.work_detail;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +14,7 @@ import android.widget.TextView;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
+import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 import com.teltator.teacher.basemodule.request.RequestTeacherClassUsersOptional;
 import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
@@ -149,6 +154,19 @@ public final class Homework {
             v = (View) v.getParent();
         }
         Host.tap(v);
+    }
+
+    /** A person's tap on a question of a drawn page (a view that lays its questions out when drawn). */
+    public static void tapQuestion(View page, QuestionBean question) throws Exception {
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = question.sX + question.sWidth / 2, y = question.sY + question.sHeight / 2;
+        long t = SystemClock.uptimeMillis();
+        Thread.sleep(600);
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 5; i++) {
+            Host.idle();
+        }
     }
 
     /** Runs one ApiClient call to its end and returns its data; fails on an error or a non-zero code. */

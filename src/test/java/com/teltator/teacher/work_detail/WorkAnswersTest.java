@@ -15,6 +15,9 @@ import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.StudentAnswerActivity;
 import com.teltator.teacher.basemodule.dto.V2TeacherWorkQuestionDetail;
+import com.teltator.teacher.basemodule.dto.v2.V2StudentWork;
+import com.teltator.teacher.model.QuestionBean;
+import com.teltator.teacher.view.WorkStudentDetailView;
 
 import java.util.Map;
 
@@ -72,5 +75,31 @@ public class WorkAnswersTest {
         Host.until(() -> page.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) page.getDrawable()).getBitmap().getHeight() == 260);
         assertEquals(670, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
+    }
+
+    static boolean collected(Homework h) throws Exception {
+        V2StudentWork w = Homework.call(c -> ApiClient.getInstance().fetchStudentWork(h.workId, h.students.get(0), c));
+        return w.getPages().get(0).getQuestionSigns().get(0).getV2WorkStudentQuestionCorrectInfo().getCollectedStatus();
+    }
+
+    @Test
+    public void aQuestionOfAStudentsAnswerIsCollectedAndLetGo() throws Exception {
+        Homework h = Homework.publish("李雷").handIn(0, Map.of(1001L, 1f));
+        WorkStudentAnswerActivity.start(h.main, h.workId, h.students.get(0), "李雷的作业");
+        WorkStudentAnswerActivity answer = (WorkStudentAnswerActivity) Host.follow(h.main);
+        Host.until(() -> answer.pageAdapter.inited.size() > 0 && !answer.pageAdapter.inited.get(0).questionBeanList.isEmpty());
+        WorkStudentDetailView page = answer.pageAdapter.inited.get(0);
+        QuestionBean first = page.questionBeanList.get(0);
+
+        Homework.tapQuestion(page, first);
+        assertEquals(1001L, answer.currentQuestion.questionId);
+        Host.tap(answer.secondPopup.a(R.id.ivQuestionState));
+        Host.until(() -> first.isCollection);
+        assertTrue(collected(h));
+
+        Homework.tapQuestion(page, first);
+        Host.tap(answer.firstPopup.a(R.id.ivQuestionState));
+        Host.until(() -> !first.isCollection);
+        assertFalse(collected(h));
     }
 }
