@@ -172,6 +172,21 @@ public final class Homework {
     /** Runs one ApiClient call to its end and returns its data; fails on an error or a non-zero code. */
     @SuppressWarnings("unchecked")
     public static <T> T call(Consumer<ApiCallback> request) throws Exception {
+        Object[] done = answer(request);
+        if (!Integer.valueOf(0).equals(done[0])) {
+            throw new AssertionError("the server refused: " + done[1]);
+        }
+        return (T) done[2];
+    }
+
+    /** The message with which the server refuses one ApiClient call; null if it does not. */
+    public static String refusal(Consumer<ApiCallback> request) throws Exception {
+        Object[] done = answer(request);
+        return Integer.valueOf(0).equals(done[0]) ? null : (String) done[1];
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object[] answer(Consumer<ApiCallback> request) throws Exception {
         AtomicReference<Object[]> done = new AtomicReference<>();
         request.accept(new ApiCallback<Object>() {
             @Override
@@ -189,9 +204,6 @@ public final class Homework {
             }
         });
         Host.until(() -> done.get() != null);
-        if (!Integer.valueOf(0).equals(done.get()[0])) {
-            throw new AssertionError("the server refused: " + done.get()[1]);
-        }
-        return (T) done.get()[2];
+        return done.get();
     }
 }
