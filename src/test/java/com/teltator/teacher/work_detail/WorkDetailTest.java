@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
+import com.teltator.teacher.activity.WorkPageBrowserActivity;
 
 import java.util.Map;
 
@@ -43,6 +44,15 @@ public class WorkDetailTest {
         Host.until(() -> text(detail, R.id.tvClassNames).contains(h.className));
         assertTrue(text(detail, R.id.tvWorkName).endsWith("数学作业"));
         assertEquals("完成练习册第1、2页", text(detail, R.id.tvWorkDetailContent));
+
+        // The work's content: the book's heading and its two pages, each opening the page browser.
+        Host.tap(detail.findViewById(R.id.rlWorkDetaikContent));
+        WorkDetailContentActivity content = (WorkDetailContentActivity) Host.follow(detail);
+        Host.until(() -> content.recyclerViewContent.getAdapter().getItemCount() == 3);
+        Homework.find(content.recyclerViewContent, "");
+        Host.tap(content.recyclerViewContent.getChildAt(1));
+        WorkPageBrowserActivity browser = (WorkPageBrowserActivity) Host.follow(content);
+        assertEquals("第1页", browser.tvTitle.getText().toString());
     }
 
     @Test
