@@ -38,7 +38,6 @@ public class WorkPagesTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static NewWorkPageView page(ViewGroup pager, int index) {

@@ -25,7 +25,6 @@ public class WorkRecordTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     @Test

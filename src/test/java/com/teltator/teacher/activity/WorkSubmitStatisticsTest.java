@@ -32,7 +32,6 @@ public class WorkSubmitStatisticsTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static String text(View v, int id) {

@@ -32,7 +32,6 @@ public class EndCorrectTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static String cell(View list, String name) {

@@ -3,8 +3,6 @@ package com.teltator.teacher.work_detail;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teltator.teacher.Host;
-import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
-import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 import com.teltator.teacher.basemodule.request.RequestTeacherClassUsersOptional;
 import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
@@ -22,6 +18,7 @@ import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
 import com.teltator.teacher.basemodule.request.teacher.V2RequestTeacherWorkCreateTemplatePageInfo;
 import com.teltator.teacher.basemodule.request.teacher.V2RequestTeacherWorkItem;
 import com.teltator.teacher.basemodule.request.teacher.V2WorkCreate;
+import com.teltator.teacher.model.QuestionBean;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,9 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import app.http.ApiCallback;
-import app.core.AppConfig;
 import app.http.ApiClient;
-import app.http.ApiClient2;
 
 /**
  * A logged-in teacher's class with students and a published maths work on pages 1 and 2 of the
@@ -47,33 +42,11 @@ public final class Homework {
     public long classId, workId;
     public String className;
     public final List<Long> students = new ArrayList<>();
-    public final List<String> names = new ArrayList<>();
-
-    /**
-     * The host's part that Host lacks: on Android, Retrofit hands the app its replies on the main
-     * thread (its platform's executor when the VM is Dalvik); on the JVM it calls back on OkHttp's
-     * threads, where the app's views can't be touched. Both clients get the main thread's executor.
-     * Call in @Before, after Host.server().
-     */
-    public static void mainThreadReplies() {
-        Handler main = new Handler(Looper.getMainLooper());
-        ApiClient.retrofitBuilder.callbackExecutor(main::post);
-        ApiClient.instance = null;
-        ApiClient2 client = ApiClient2.getInstance();
-        client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
-    }
-
-    /** Starts the app from the launcher as a person does (the splash, its agreement) and logs a fresh teacher in. */
-    public static Activity logIn() throws Exception {
-        Activity splash = Host.launch();
-        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
-        return Host.logIn(Host.follow(splash));
-    }
 
     /** Logs a fresh teacher in and publishes a work to a new class of these students. */
     public static Homework publish(String... studentNames) throws Exception {
         Homework h = new Homework();
-        h.main = logIn();
+        h.main = Host.logIn();
         CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
         school.name = "实验小学" + System.nanoTime();
         school.provinceId = "110000";
@@ -95,7 +68,6 @@ public final class Homework {
             approve.status = 1;
             call(c -> ApiClient.getInstance().fetchClassUsers(h.classId, approve, c));
             h.students.add(id);
-            h.names.add(name);
         }
         Object togetherId = call(c -> ApiClient.getInstance().fetchClassesByIds(List.of(h.classId), c));
         V2WorkCreate work = new V2WorkCreate();

@@ -35,7 +35,6 @@ public class WorkAnswersTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static boolean starred(Homework h, long student) throws Exception {

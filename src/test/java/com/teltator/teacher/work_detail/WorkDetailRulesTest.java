@@ -39,7 +39,6 @@ public class WorkDetailRulesTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static WorkDetailActivity detail(Homework h, boolean finished) throws Exception {

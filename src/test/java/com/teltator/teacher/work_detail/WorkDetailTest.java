@@ -29,7 +29,6 @@ public class WorkDetailTest {
     @Before
     public void server() throws Exception {
         Host.server();
-        Homework.mainThreadReplies();
     }
 
     static String text(Activity a, int id) {
