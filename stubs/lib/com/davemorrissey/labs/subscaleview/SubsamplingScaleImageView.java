@@ -1,8 +1,8 @@
 // Stand-in for Subsampling Scale Image View (com.davemorrissey.labs:subscaleview, an AAR): a view
 // that shows a bitmap at a scale and position, fitted to the view by the minimum scale type,
 // panned by dragging, zoomed by pinching or double-tapping, and moved by setScaleAndCenter or an
-// animation; a single tap is a click. Coordinates convert between the view and the source image. The whole bitmap is drawn
-// (no tiling).
+// animation; a single tap is a click. Coordinates convert between the view and the source image.
+// The whole bitmap is drawn (no tiling).
 package com.davemorrissey.labs.subscaleview;
 
 import android.animation.ValueAnimator;
