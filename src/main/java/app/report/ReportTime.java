@@ -3,7 +3,7 @@ package app.report;
 import java.util.Date;
 
 /**
- * Its one field is the period's start date; getDate reads no field and throws.
+ * A report's period: its first day and the last moment of its last day. getDate reads no field and throws.
  */
 public class ReportTime {
 
@@ -16,5 +16,11 @@ public class ReportTime {
 
     public Date getStartDate() {
         return startDate;
+    }
+
+    public Date endDate;
+
+    public Date getEndDate() {
+        return endDate;
     }
 }

@@ -381,9 +381,10 @@ public class PersonalWorkReportActivity extends BaseActivity {
                 // If no report has loaded yet, or there is no previous period, the user only sees
                 // a toast.
                 if (reportInfo != null && reportInfo.getPreviousPeriod() != null) {
-                    reportInfo.getPreviousPeriod().getStartDate();
-                    // 此处必然抛出 NullPointerException
-                    throw null;
+                    startDate = reportInfo.getPreviousPeriod().getStartDate();
+                    endDate = reportInfo.getPreviousPeriod().getEndDate();
+                    loadData();
+                    break;
                 } else {
                     ToastHelper.showInfo(this, "已经到顶了");
                     return;
@@ -391,9 +392,10 @@ public class PersonalWorkReportActivity extends BaseActivity {
             case R.id.ivNext:
                 // Same rule as the previous arrow, checked against the next period.
                 if (reportInfo != null && reportInfo.getNextPeriod() != null) {
-                    reportInfo.getNextPeriod().getStartDate();
-                    // 此处必然抛出 NullPointerException
-                    throw null;
+                    startDate = reportInfo.getNextPeriod().getStartDate();
+                    endDate = reportInfo.getNextPeriod().getEndDate();
+                    loadData();
+                    break;
                 } else {
                     ToastHelper.showInfo(this, "已经到顶了");
                     return;
@@ -434,7 +436,8 @@ public class PersonalWorkReportActivity extends BaseActivity {
             return;
         }
 
-        String workNumber = reportInfo.getItems() + "";
+        // One chart point per work of the period.
+        String workNumber = reportInfo.getLabels().size() + "";
         tvWorkNumber.setText(workNumber);
 
         // The figure shown as the submission rate is taken from getMinScore(), with "%" appended.
@@ -448,14 +451,14 @@ public class PersonalWorkReportActivity extends BaseActivity {
         // The smaller decimal size is applied only if a "." is still present after trimming.
         setTextWithSmallDecimal(average, tvAverage);
 
+        // The week shown becomes the one the arrows move from; the semester leaves it as it was.
         if (reportType == 0) {
-            reportInfo.getTimeInfo().getStartDate();
-            // 此处必然抛出 NullPointerException
-            throw null;
+            startDate = reportInfo.getTimeInfo().getStartDate();
+            endDate = reportInfo.getTimeInfo().getEndDate();
+            tvTimeInfo.setText(DateUtils.formatDate("M月d日", startDate) + " - " + DateUtils.formatDate("M月d日", endDate));
         } else if (reportType == 1) {
-            reportInfo.getTimeInfo().getStartDate();
-            // 此处必然抛出 NullPointerException
-            throw null;
+            tvTimeInfo.setText(DateUtils.formatDate("yyyy年M月d日", reportInfo.getTimeInfo().getStartDate()) + "——"
+                    + DateUtils.formatDate("yyyy年M月d日", reportInfo.getTimeInfo().getEndDate()));
         }
 
         drawChart(reportInfo.getLabels());

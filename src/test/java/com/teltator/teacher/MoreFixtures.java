@@ -1,0 +1,93 @@
+package com.teltator.teacher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.core.AppConfig;
+import app.http.ApiClient;
+import app.http.ApiClient2;
+
+/**
+ * What the tests of the reports, tutoring, favourites, feedback and settings need before their
+ * screens: what other screens of the app make (a class with a student, a work), made through the
+ * server stand-in's routes as the logged-in teacher.
+ */
+public final class MoreFixtures {
+
+    /**
+     * A fresh teacher logged in as a person starts the app (the splash, whose start-up the other
+     * screens need, its agreement accepted, then the login screen); returns the main screen.
+     */
+    public static Activity logIn() throws Exception {
+        mainThreadReplies();
+        Activity splash = Host.launch();
+        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        return Host.logIn(Host.follow(splash));
+    }
+
+    /**
+     * The host's part that Host lacks: on Android, Retrofit hands the app its replies on the main
+     * thread (its platform's executor when the VM is Dalvik); on the JVM it calls back on OkHttp's
+     * threads, where the app's views can't be touched. Both clients get the main thread's executor.
+     */
+    static void mainThreadReplies() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofitBuilder.callbackExecutor(main::post);
+        ApiClient.instance = null;
+        ApiClient2 client = ApiClient2.getInstance();
+        client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
+    }
+
+    /** Calls a route as the logged-in teacher and returns the reply's data; the reply must be code 0. */
+    public static JsonElement api(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", AppConfig.tokenInfo.token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+        return reply.get("data");
+    }
+
+    /** A maths class (grade 3) of the logged-in teacher with one student in it; returns {classId, studentId}. */
+    public static long[] classWithStudent(String student) throws Exception {
+        String school = "实验小学" + System.nanoTime();
+        api("POST", "/api/v2/teacher/temporary-schools/apply", "{\"provinceId\":\"110000\",\"cityId\":\"110100\","
+                + "\"districtId\":\"110108\",\"name\":\"" + school + "\"}");
+        long schoolId = Host.server().approveSchool(school);
+        JsonObject k = api("POST", "/api/v2/teacher/classes", "{\"schoolId\":" + schoolId
+                + ",\"gradeId\":3,\"classNo\":1,\"subjects\":[2]}").getAsJsonObject();
+        long classId = k.get("id").getAsLong();
+        long studentId = Host.server().joinClassAsStudent(k.get("classCode").getAsLong(), student);
+        api("PUT", "/api/v2/teacher/classes/" + classId + "/users/application", "{\"userId\":" + studentId + ",\"status\":1}");
+        return new long[] {classId, studentId};
+    }
+
+    /** A maths work released now in the class: page 1 of book 1 (questions 1001-1003, worth 10, 10 and 20). */
+    public static long work(long classId) throws Exception {
+        String togetherId = api("POST", "/api/v2/teacher/works/actions/create-id", "[" + classId + "]").getAsString();
+        return api("POST", "/api/v2/teacher/works", "{\"togetherId\":" + togetherId + ",\"subjectId\":2,\"content\":\"口算\","
+                + "\"items\":[{\"bookId\":1,\"templatePages\":[{\"templatePageId\":101,\"serialNumber\":1}]}]}")
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("works").get(0).getAsJsonObject()
+                .get("id").getAsLong();
+    }
+
+    private MoreFixtures() {
+    }
+}
