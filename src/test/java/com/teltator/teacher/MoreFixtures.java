@@ -2,7 +2,15 @@ package com.teltator.teacher;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,9 +18,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.AppConfig;
 import app.http.ApiClient;
@@ -34,6 +47,12 @@ public final class MoreFixtures {
         Activity splash = Host.launch();
         Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
         return Host.logIn(Host.follow(splash));
+    }
+
+    /** A person's tap, after the looper has run what the last tap left (butterknife re-enables clicks so). */
+    public static void tap(View view) throws Exception {
+        Host.idle();
+        Host.tap(view);
     }
 
     /**
@@ -63,6 +82,33 @@ public final class MoreFixtures {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
         return reply.get("data");
+    }
+
+    /**
+     * The device's camera app, as the host plays it: runs the looper until the app asks for a
+     * photo (answering its permission requests on the way), writes a picture where the app reads
+     * it (the path it chose), and hands back RESULT_OK.
+     */
+    public static void takePhoto(Activity activity, Supplier<String> path) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Host.idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                Host.grant(activity, next);
+            } else if (next != null) {
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next.getAction());
+                Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(30, 120, 200));
+                File file = new File(path.get());
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+                return;
+            }
+        }
+        throw new AssertionError("the app asked for no photo");
     }
 
     /** A maths class (grade 3) of the logged-in teacher with one student in it; returns {classId, studentId}. */
