@@ -85,18 +85,18 @@ public final class MoreFixtures {
     }
 
     /**
-     * The device's camera app, as the host plays it: runs the looper until the app asks for a
-     * photo (answering its permission requests on the way), writes a picture where the app reads
-     * it (the path it chose), and hands back RESULT_OK.
+     * The device's camera (or crop) app, as the host plays it: runs the looper until the app asks
+     * for it (answering the app's permission requests on the way), writes a picture where the app
+     * reads it (path: the one it chose), and hands back RESULT_OK.
      */
-    public static void takePhoto(Activity activity, Supplier<String> path) throws Exception {
+    public static void answerWithPicture(Activity activity, String action, Supplier<String> path) throws Exception {
         for (int i = 0; i < 200; i++) {
             Host.idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 Host.grant(activity, next);
             } else if (next != null) {
-                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next.getAction());
+                assertEquals(action, next.getAction());
                 Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
                 photo.eraseColor(Color.rgb(30, 120, 200));
                 File file = new File(path.get());
@@ -108,7 +108,11 @@ public final class MoreFixtures {
                 return;
             }
         }
-        throw new AssertionError("the app asked for no photo");
+        throw new AssertionError("the app asked for no " + action);
+    }
+
+    public static void takePhoto(Activity activity, Supplier<String> path) throws Exception {
+        answerWithPicture(activity, MediaStore.ACTION_IMAGE_CAPTURE, path);
     }
 
     /** A maths class (grade 3) of the logged-in teacher with one student in it; returns {classId, studentId}. */
