@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
 import app.http.ApiClient;
@@ -45,7 +47,15 @@ public final class MoreFixtures {
     public static Activity logIn() throws Exception {
         mainThreadReplies();
         Activity splash = Host.launch();
-        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        // The agreement's button, on whichever dialog holds it (a loading dialog may show meanwhile).
+        View[] agree = new View[1];
+        Host.until(() -> {
+            for (Object dialog : ShadowDialog.getShownDialogs()) {
+                agree[0] = ((Dialog) dialog).findViewById(R.id.btnNext) != null ? ((Dialog) dialog).findViewById(R.id.btnNext) : agree[0];
+            }
+            return agree[0] != null;
+        });
+        Host.tap(agree[0]);
         return Host.logIn(Host.follow(splash));
     }
 
