@@ -30,12 +30,15 @@ public class PersonalWorkReportActivityTest {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M月d日");
 
     PersonalWorkReportActivity report;
+    Activity main;
+    long classId;
 
     @Before
     public void studentWithTwoWorksOneMarked() throws Exception {
         Host.server();
-        Activity main = MoreFixtures.logIn();
+        main = MoreFixtures.logIn();
         long[] ids = MoreFixtures.classWithStudent("李小明");
+        classId = ids[0];
         long marked = MoreFixtures.work(ids[0]);
         MoreFixtures.work(ids[0]);
         // 10 + 5 + 20 of 40 points: 87.5%; the second work is not handed in.
@@ -88,5 +91,14 @@ public class PersonalWorkReportActivityTest {
         Host.tap(report.btWeekReport);
         Host.until(() -> report.tvTimeInfo.getText().toString().equals(thisWeek));
         assertEquals(View.VISIBLE, report.ivNext.getVisibility());
+    }
+
+    @Test
+    public void aStudentWhoLeftTheClassGetsTheServersRefusalAndNoFigures() throws Exception {
+        PersonalWorkReportActivity.start(main, "王小亮", 1L, classId);
+        PersonalWorkReportActivity gone = (PersonalWorkReportActivity) Host.follow(main);
+        Host.until(() -> "该学生不在班级中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, gone.reportInfo);
+        assertEquals("", gone.tvWorkNumber.getText().toString());
     }
 }
