@@ -151,7 +151,15 @@ public final class Host {
      */
     public static Activity logIn() throws Exception {
         Activity splash = launch();
-        tap(waitForDialog().findViewById(R.id.btnNext));
+        // The agreement's button, on whichever dialog holds it (a loading dialog may show meanwhile).
+        View[] agree = new View[1];
+        until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                agree[0] = dialog.findViewById(R.id.btnNext) != null ? dialog.findViewById(R.id.btnNext) : agree[0];
+            }
+            return agree[0] != null;
+        });
+        tap(agree[0]);
         return logIn(follow(splash));
     }
 
