@@ -1,0 +1,109 @@
+package com.teltator.teacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.home.MainActivity;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppConfig;
+import app.util.analytics.AnalyticsTracker;
+import server.TeacherServer;
+
+/** The login screen: logging in, its refusals and input rules, and the agreement pages it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    TeacherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.server();
+        // Start-up has routed on from the splash screen, as AppStartTest follows it.
+        AnalyticsTracker.getInstance().track(1);
+    }
+
+    static LoginActivity open() throws Exception {
+        return (LoginActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
+    static String error(Activity login) {
+        return ((TextView) login.findViewById(R.id.tvErrorMessage)).getText().toString();
+    }
+
+    static void submit(LoginActivity login, String mobile, String password, boolean agree) throws Exception {
+        Host.type(login, R.id.etMobile, mobile);
+        Host.type(login, R.id.etPassword, password);
+        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(agree);
+        Host.tap(login.findViewById(R.id.rlOk));
+    }
+
+    @Test
+    public void loginOpensTheMainScreenAndTheNextLoginScreenOffersTheMobile() throws Exception {
+        LoginActivity login = open();
+        Activity main = Host.logIn(login);
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(login.isFinishing());
+
+        String mobile = AppConfig.currentUser.getMobile();
+        assertEquals(mobile, ((TextView) open().findViewById(R.id.etMobile)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedInline() throws Exception {
+        String mobile = Host.register("abc123");
+        LoginActivity login = open();
+        submit(login, mobile, "abc999", true);
+        Host.until(() -> "账号或密码错误".equals(error(login)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInputRulesStopTheLoginBeforeItIsSent() throws Exception {
+        LoginActivity login = open();
+        String[][] cases = {
+                {"", "abc123", "true", login.getString(R.string.login_error_empty_mobile)},
+                {"13800000000", "", "true", login.getString(R.string.login_error_empty_password)},
+                {"13800000000", "12345", "true", login.getString(R.string.login_error_format_password)},
+                {"13800000000", "abc123", "false", login.getString(R.string.login_error_protocol)},
+        };
+        for (String[] c : cases) {
+            submit(login, c[0], c[1], Boolean.parseBoolean(c[2]));
+            Host.idle();
+            assertEquals(c[3], error(login));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAgreementAndPrivacyLinksOpenThePagesTheServerServes() throws Exception {
+        LoginActivity login = open();
+        Host.until(() -> !login.protocolUrl.isEmpty() && !login.secretUrl.isEmpty());
+        String[][] links = {{"tvProtocol", "protocol.html", "用户协议"}, {"tvSecret", "private.html", "隐私政策"}};
+        for (String[] link : links) {
+            Host.tap(login.findViewById(link[0].equals("tvProtocol") ? R.id.tvProtocol : R.id.tvSecret));
+            WebBrowserActivity browser = (WebBrowserActivity) Host.follow(login);
+            String url = shadowOf(browser.webView).getLastLoadedUrl();
+            assertEquals(server.webBaseUrl() + "/static-pages/" + link[1], url);
+            String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<title>" + link[2] + "</title>"));
+        }
+    }
+}
