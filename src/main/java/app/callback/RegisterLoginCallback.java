@@ -3,7 +3,6 @@ package app.callback;
 import android.app.Activity;
 
 import com.teltator.teacher.activity.RegisterActivity;
-import com.teltator.teacher.basemodule.dto.UserLoginDTO;
 
 import app.http.LoadingObserver;
 
@@ -11,7 +10,7 @@ import app.http.LoadingObserver;
  * The returned data is not used. Success moves on with the mobile, password and code captured when
  * the request was made.
  */
-public class RegisterLoginCallback extends LoadingObserver<UserLoginDTO> {
+public class RegisterLoginCallback extends LoadingObserver<String> {
     public final RegisterActivity registerActivity;
 
     public final String mobile;
@@ -29,7 +28,7 @@ public class RegisterLoginCallback extends LoadingObserver<UserLoginDTO> {
     }
 
     @Override
-    public void onSuccess(int code, String message, UserLoginDTO data) {
+    public void onSuccess(int code, String message, String data) {
         // Code 0 carries all three values into the set-password step.
         if (code == 0) {
             RegisterActivity.onSmsCodeVerified(registerActivity, mobile, password, verifyCode);
