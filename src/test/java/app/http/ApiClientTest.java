@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.teltator.teacher.CoreFixtures;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.basemodule.dto.AreaProvince;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
@@ -49,7 +50,7 @@ public class ApiClientTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Host.server();
+        server = CoreFixtures.setUp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.teltator.teacher.CoreFixtures;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.MainActivity;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.AppConfig;
-import app.util.analytics.AnalyticsTracker;
 import server.TeacherServer;
 
 /** The login screen: logging in, its refusals and input rules, and the agreement pages it opens. */
@@ -35,13 +34,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Host.server();
-        // Start-up has routed on from the splash screen, as AppStartTest follows it.
-        AnalyticsTracker.getInstance().track(1);
-    }
-
-    static LoginActivity open() throws Exception {
-        return (LoginActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        server = CoreFixtures.setUp();
     }
 
     static String error(Activity login) {
@@ -57,27 +50,28 @@ public class LoginActivityTest {
 
     @Test
     public void loginOpensTheMainScreenAndTheNextLoginScreenOffersTheMobile() throws Exception {
-        LoginActivity login = open();
+        LoginActivity login = CoreFixtures.openLogin();
         Activity main = Host.logIn(login);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
 
         String mobile = AppConfig.currentUser.getMobile();
-        assertEquals(mobile, ((TextView) open().findViewById(R.id.etMobile)).getText().toString());
+        assertEquals(mobile, ((TextView) CoreFixtures.openLogin().findViewById(R.id.etMobile)).getText().toString());
     }
 
     @Test
     public void aWrongPasswordIsRefusedInline() throws Exception {
         String mobile = Host.register("abc123");
-        LoginActivity login = open();
+        LoginActivity login = CoreFixtures.openLogin();
         submit(login, mobile, "abc999", true);
-        Host.until(() -> "账号或密码错误".equals(error(login)));
+        Host.until(() -> !error(login).isEmpty());
+        assertEquals("账号或密码错误", error(login));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void theInputRulesStopTheLoginBeforeItIsSent() throws Exception {
-        LoginActivity login = open();
+        LoginActivity login = CoreFixtures.openLogin();
         String[][] cases = {
                 {"", "abc123", "true", login.getString(R.string.login_error_empty_mobile)},
                 {"13800000000", "", "true", login.getString(R.string.login_error_empty_password)},
@@ -94,7 +88,7 @@ public class LoginActivityTest {
 
     @Test
     public void theAgreementAndPrivacyLinksOpenThePagesTheServerServes() throws Exception {
-        LoginActivity login = open();
+        LoginActivity login = CoreFixtures.openLogin();
         Host.until(() -> !login.protocolUrl.isEmpty() && !login.secretUrl.isEmpty());
         String[][] links = {{"tvProtocol", "protocol.html", "用户协议"}, {"tvSecret", "private.html", "隐私政策"}};
         for (String[] link : links) {

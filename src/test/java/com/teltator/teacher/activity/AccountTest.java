@@ -1,0 +1,138 @@
+package com.teltator.teacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltator.teacher.CoreFixtures;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.home.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.AppConfig;
+import server.TeacherServer;
+
+/**
+ * Registering (RegisterActivity, then SetPasswordActivity) and a forgotten password
+ * (ForgetPasswordActivity, VerifyCodeActivity, SetPasswordActivity), from the login screen, with
+ * the SMS codes the stand-in issues.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    TeacherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CoreFixtures.setUp();
+    }
+
+    static String mobile() {
+        return String.format("136%08d", System.nanoTime() % 100000000L);
+    }
+
+    static String error(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tvErrorMessage)).getText().toString();
+    }
+
+    /** The screen that a tap on the view with this id opens from the given screen. */
+    static Activity tapThrough(Activity screen, int id) throws Exception {
+        Host.tap(screen.findViewById(id));
+        return Host.follow(screen);
+    }
+
+    static Activity setPassword(Activity screen, String password) throws Exception {
+        Host.type(screen, R.id.etPassword, password);
+        Host.type(screen, R.id.etPasswordConfirm, password);
+        return tapThrough(screen, R.id.btnNext);
+    }
+
+    @Test
+    public void registeringWithTheSmsCodeLogsTheNewTeacherIn() throws Exception {
+        String mobile = mobile();
+        Activity register = tapThrough(CoreFixtures.openLogin(), R.id.tvRegister);
+        Host.type(register, R.id.etMobile, mobile);
+        Host.tap(register.findViewById(R.id.tvSend));
+        // While the code is on its way, the send link gives way to the seconds left.
+        Host.until(() -> register.findViewById(R.id.tvSend).getVisibility() == View.GONE);
+        assertTrue(((TextView) register.findViewById(R.id.tvSecond)).getText().toString().contains("5"));
+
+        Host.type(register, R.id.etVerifyCode, server.smsCode(mobile));
+        Host.type(register, R.id.etName, "王老师");
+        Activity setPassword = tapThrough(register, R.id.btnNext);
+        assertEquals(SetPasswordActivity.class, setPassword.getClass());
+
+        assertEquals(MainActivity.class, setPassword(setPassword, "abc123").getClass());
+        assertEquals(mobile, AppConfig.currentUser.getMobile());
+        assertEquals("王老师", AppConfig.currentUser.getName());
+    }
+
+    @Test
+    public void registeringRefusesATakenMobileAWrongCodeAndUnequalPasswords() throws Exception {
+        String taken = Host.register("abc123");
+        Activity register = tapThrough(CoreFixtures.openLogin(), R.id.tvRegister);
+        Host.type(register, R.id.etMobile, taken);
+        Host.tap(register.findViewById(R.id.tvSend));
+        Host.until(() -> !error(register).isEmpty());
+        assertEquals("该手机号已注册，请直接登录", error(register));
+        assertEquals(View.VISIBLE, register.findViewById(R.id.tvSend).getVisibility());
+
+        String mobile = mobile();
+        Host.type(register, R.id.etMobile, mobile);
+        Host.tap(register.findViewById(R.id.tvSend));
+        Host.until(() -> server.smsCode(mobile) != null);
+        Host.type(register, R.id.etVerifyCode, server.smsCode(mobile).equals("0000") ? "1111" : "0000");
+        Host.type(register, R.id.etName, "王老师");
+        Host.tap(register.findViewById(R.id.btnNext));
+        Host.until(() -> !error(register).isEmpty());
+        assertEquals("验证码错误", error(register));
+
+        Activity setPassword = Host.start(new Intent(register, SetPasswordActivity.class).putExtra("register", true)
+                .putExtra("mobile", mobile).putExtra("verify_code", server.smsCode(mobile)).putExtra("name", "王老师"));
+        Host.type(setPassword, R.id.etPassword, "abc123");
+        Host.type(setPassword, R.id.etPasswordConfirm, "abc124");
+        Host.tap(setPassword.findViewById(R.id.btnNext));
+        assertEquals(setPassword.getString(R.string.set_password_empty_password_not_equal), error(setPassword));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aForgottenPasswordIsSetAgainWithTheSmsCode() throws Exception {
+        String mobile = Host.register("abc123");
+        Activity forget = tapThrough(CoreFixtures.openLogin(), R.id.tvForgetPassword);
+        Host.type(forget, R.id.etMobile, mobile);
+        Activity verify = tapThrough(forget, R.id.btnNext);
+        assertEquals(VerifyCodeActivity.class, verify.getClass());
+
+        Host.type(verify, R.id.etCode, server.smsCode(mobile));
+        Activity setPassword = tapThrough(verify, R.id.btnNext);
+        LoginActivity login = (LoginActivity) setPassword(setPassword, "xyz789");
+        assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+
+        LoginActivityTest.submit(login, mobile, "xyz789", true);
+        assertEquals(MainActivity.class, Host.follow(login).getClass());
+    }
+
+    @Test
+    public void anUnknownMobileIsRefused() throws Exception {
+        Activity forget = tapThrough(CoreFixtures.openLogin(), R.id.tvForgetPassword);
+        Host.type(forget, R.id.etMobile, mobile());
+        Host.tap(forget.findViewById(R.id.btnNext));
+        Host.until(() -> !error(forget).isEmpty());
+        assertEquals("该手机号未注册", error(forget));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
