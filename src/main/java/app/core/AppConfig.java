@@ -557,7 +557,7 @@ public class AppConfig {
    */
   public static String buildVideoSnapshotUrl(String videoUrl, int second) {
     return String.format(
-        "%s/%s?x-oss-process=video/snapshot,t_%d,f_png",
+        "%s%s?x-oss-process=video/snapshot,t_%d,f_png",
         AppConfig.ossBaseUrl,
         videoUrl,
         second * 1000);
