@@ -1,0 +1,107 @@
+package com.teltator.teacher.jpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.teltator.teacher.CoreFixtures;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.activity.LoginActivity;
+import com.teltator.teacher.basemodule.global.TokenInfo;
+import com.teltator.teacher.home.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppConfig;
+import server.TeacherServer;
+
+/**
+ * CjReceiver, reached as the push service reaches it: a broadcast of JPush's action to the app's
+ * package (the JPush stand-in itself sends none).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CjReceiverTest {
+
+    static final String EXTRA = "cn.jpush.android.EXTRA";
+
+    TeacherServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CoreFixtures.setUp();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** A JPush broadcast of the action with extras given as key, value, key, value... */
+    void push(String action, String... extras) throws Exception {
+        Intent intent = new Intent("cn.jpush.android.intent." + action).addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        app.sendBroadcast(intent);
+        Host.idle();
+    }
+
+    @Test
+    public void theRegistrationIdReachesTheServerFromTheMainScreen() throws Exception {
+        String id = "1a0018970a" + System.nanoTime();
+        push("REGISTRATION", "cn.jpush.android.REGISTRATION_ID", id);
+        Host.logIn(CoreFixtures.openLogin());
+        Host.until(() -> id.equals(server.registrationId(AppConfig.currentUser.getMobile())));
+    }
+
+    @Test
+    public void anOpenedNotificationOpensTheMainScreenOrWithoutALoginTheLoginScreen() throws Exception {
+        String extra = "{\"action\":1,\"userId\":5,\"userName\":\"小明\",\"workId\":9,\"workAssignTime\":\"2024-03-08T17:30:00\"}";
+        AppConfig.tokenInfo = null;
+        push("NOTIFICATION_OPENED", EXTRA, extra);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        AppConfig.tokenInfo = new TokenInfo();
+        push("NOTIFICATION_OPENED", EXTRA, extra);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        push("NOTIFICATION_OPENED", EXTRA, "");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCustomMessageIsPassedToTheMainScreenOnlyWhileItIsInFront() throws Exception {
+        List<Intent> got = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent);
+            }
+        }, new IntentFilter("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION"));
+
+        MainActivity.isForeground = false;
+        push("MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "作业已提交");
+        assertEquals(0, got.size());
+
+        MainActivity.isForeground = true;
+        push("MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "作业已提交", EXTRA, "{\"workId\":9}");
+        assertEquals(1, got.size());
+        assertEquals("作业已提交", got.get(0).getStringExtra("message"));
+        assertEquals("{\"workId\":9}", got.get(0).getStringExtra("extras"));
+    }
+}
