@@ -40,7 +40,7 @@ public class RegExps {
     /**
      * Eleven digits: a listed three-digit prefix plus eight more, e.g. "13812345678".
      */
-    public static final String PHONE_NUMBER = "^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
+    public static final String PHONE_NUMBER = "^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
 
     public static final String PHONE_NUMBER_ERROR_MESSAGE = "请输入正确的手机号";
 
