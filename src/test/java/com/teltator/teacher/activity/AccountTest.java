@@ -93,7 +93,7 @@ public class AccountTest {
         String mobile = mobile();
         Host.type(register, R.id.etMobile, mobile);
         Host.tap(register.findViewById(R.id.tvSend));
-        Host.until(() -> server.smsCode(mobile) != null);
+        Host.until(() -> register.findViewById(R.id.tvSend).getVisibility() == View.GONE);
         Host.type(register, R.id.etVerifyCode, server.smsCode(mobile).equals("0000") ? "1111" : "0000");
         Host.type(register, R.id.etName, "王老师");
         Host.tap(register.findViewById(R.id.btnNext));

@@ -14,6 +14,7 @@ import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.MainActivity;
 
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.AppConfig;
+import app.http.ApiClient;
 import server.TeacherServer;
 
 /** The login screen: logging in, its refusals and input rules, and the agreement pages it opens. */
@@ -67,6 +69,25 @@ public class LoginActivityTest {
         Host.until(() -> !error(login).isEmpty());
         assertEquals("账号或密码错误", error(login));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheServerTheLoginSaysTheNetworkFailed() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        AppConfig.apiBaseUrl = server.baseUrl().replace(":" + server.port(), ":" + closed);
+        ApiClient.instance = null;
+        try {
+            LoginActivity login = CoreFixtures.openLogin();
+            submit(login, "13800000000", "abc123", true);
+            Host.until(() -> !error(login).isEmpty());
+            assertEquals("网络不给力", error(login));
+        } finally {
+            AppConfig.apiBaseUrl = server.baseUrl();
+            ApiClient.instance = null;
+        }
     }
 
     @Test
