@@ -33,11 +33,11 @@ public class AppConfigTest {
 
     @Test
     public void anExpiredTokenLogsOutToTheLoginScreen() throws Exception {
-        Activity main = Host.logIn(CoreFixtures.openLogin());
+        Activity main = CoreFixtures.logIn(CoreFixtures.openLogin());
         server.expireToken(AppConfig.tokenInfo.getToken());
 
         // The class page asks for the classes; the server refuses the token with 401.
-        Host.tap(main.findViewById(R.id.flPageClass));
+        CoreFixtures.tap(main.findViewById(R.id.flPageClass));
         assertEquals(LoginActivity.class, Host.follow(main).getClass());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(AppConfig.tokenInfo);

@@ -50,7 +50,7 @@ public class AccountTest {
 
     /** The screen that a tap on the view with this id opens from the given screen. */
     static Activity tapThrough(Activity screen, int id) throws Exception {
-        Host.tap(screen.findViewById(id));
+        CoreFixtures.tap(screen.findViewById(id));
         return Host.follow(screen);
     }
 
@@ -65,7 +65,7 @@ public class AccountTest {
         String mobile = mobile();
         Activity register = tapThrough(CoreFixtures.openLogin(), R.id.tvRegister);
         Host.type(register, R.id.etMobile, mobile);
-        Host.tap(register.findViewById(R.id.tvSend));
+        CoreFixtures.tap(register.findViewById(R.id.tvSend));
         // While the code is on its way, the send link gives way to the seconds left.
         Host.until(() -> register.findViewById(R.id.tvSend).getVisibility() == View.GONE);
         assertTrue(((TextView) register.findViewById(R.id.tvSecond)).getText().toString().contains("5"));
@@ -85,18 +85,18 @@ public class AccountTest {
         String taken = Host.register("abc123");
         Activity register = tapThrough(CoreFixtures.openLogin(), R.id.tvRegister);
         Host.type(register, R.id.etMobile, taken);
-        Host.tap(register.findViewById(R.id.tvSend));
+        CoreFixtures.tap(register.findViewById(R.id.tvSend));
         Host.until(() -> !error(register).isEmpty());
         assertEquals("该手机号已注册，请直接登录", error(register));
         assertEquals(View.VISIBLE, register.findViewById(R.id.tvSend).getVisibility());
 
         String mobile = mobile();
         Host.type(register, R.id.etMobile, mobile);
-        Host.tap(register.findViewById(R.id.tvSend));
+        CoreFixtures.tap(register.findViewById(R.id.tvSend));
         Host.until(() -> register.findViewById(R.id.tvSend).getVisibility() == View.GONE);
         Host.type(register, R.id.etVerifyCode, server.smsCode(mobile).equals("0000") ? "1111" : "0000");
         Host.type(register, R.id.etName, "王老师");
-        Host.tap(register.findViewById(R.id.btnNext));
+        CoreFixtures.tap(register.findViewById(R.id.btnNext));
         Host.until(() -> !error(register).isEmpty());
         assertEquals("验证码错误", error(register));
 
@@ -104,7 +104,7 @@ public class AccountTest {
                 .putExtra("mobile", mobile).putExtra("verify_code", server.smsCode(mobile)).putExtra("name", "王老师"));
         Host.type(setPassword, R.id.etPassword, "abc123");
         Host.type(setPassword, R.id.etPasswordConfirm, "abc124");
-        Host.tap(setPassword.findViewById(R.id.btnNext));
+        CoreFixtures.tap(setPassword.findViewById(R.id.btnNext));
         assertEquals(setPassword.getString(R.string.set_password_empty_password_not_equal), error(setPassword));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -122,7 +122,7 @@ public class AccountTest {
         LoginActivity login = (LoginActivity) setPassword(setPassword, "xyz789");
         assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
 
-        LoginActivityTest.submit(login, mobile, "xyz789", true);
+        CoreFixtures.submitLogin(login, mobile, "xyz789");
         assertEquals(MainActivity.class, Host.follow(login).getClass());
     }
 
@@ -130,7 +130,7 @@ public class AccountTest {
     public void anUnknownMobileIsRefused() throws Exception {
         Activity forget = tapThrough(CoreFixtures.openLogin(), R.id.tvForgetPassword);
         Host.type(forget, R.id.etMobile, mobile());
-        Host.tap(forget.findViewById(R.id.btnNext));
+        CoreFixtures.tap(forget.findViewById(R.id.btnNext));
         Host.until(() -> !error(forget).isEmpty());
         assertEquals("该手机号未注册", error(forget));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -1,6 +1,7 @@
 package com.teltator.teacher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,17 +44,10 @@ public class LoginActivityTest {
         return ((TextView) login.findViewById(R.id.tvErrorMessage)).getText().toString();
     }
 
-    static void submit(LoginActivity login, String mobile, String password, boolean agree) throws Exception {
-        Host.type(login, R.id.etMobile, mobile);
-        Host.type(login, R.id.etPassword, password);
-        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(agree);
-        Host.tap(login.findViewById(R.id.rlOk));
-    }
-
     @Test
     public void loginOpensTheMainScreenAndTheNextLoginScreenOffersTheMobile() throws Exception {
         LoginActivity login = CoreFixtures.openLogin();
-        Activity main = Host.logIn(login);
+        Activity main = CoreFixtures.logIn(login);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
 
@@ -65,7 +59,7 @@ public class LoginActivityTest {
     public void aWrongPasswordIsRefusedInline() throws Exception {
         String mobile = Host.register("abc123");
         LoginActivity login = CoreFixtures.openLogin();
-        submit(login, mobile, "abc999", true);
+        CoreFixtures.submitLogin(login, mobile, "abc999");
         Host.until(() -> !error(login).isEmpty());
         assertEquals("账号或密码错误", error(login));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -81,7 +75,7 @@ public class LoginActivityTest {
         ApiClient.instance = null;
         try {
             LoginActivity login = CoreFixtures.openLogin();
-            submit(login, "13800000000", "abc123", true);
+            CoreFixtures.submitLogin(login, "13800000000", "abc123");
             Host.until(() -> !error(login).isEmpty());
             assertEquals("网络不给力", error(login));
         } finally {
@@ -91,29 +85,29 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void theInputRulesStopTheLoginBeforeItIsSent() throws Exception {
+    public void theLoginButtonWaitsForAMobileAPasswordOfSixToTwentyAndTheAgreement() throws Exception {
         LoginActivity login = CoreFixtures.openLogin();
-        String[][] cases = {
-                {"", "abc123", "true", login.getString(R.string.login_error_empty_mobile)},
-                {"13800000000", "", "true", login.getString(R.string.login_error_empty_password)},
-                {"13800000000", "12345", "true", login.getString(R.string.login_error_format_password)},
-                {"13800000000", "abc123", "false", login.getString(R.string.login_error_protocol)},
-        };
+        CheckBox agree = (CheckBox) login.findViewById(R.id.chkAgree);
+        String[][] cases = {{"", "abc123", "true"}, {"13800000000", "", "true"}, {"13800000000", "12345", "true"},
+                {"13800000000", "abcdefghij0123456789x", "true"}, {"13800000000", "abc123", "false"}};
         for (String[] c : cases) {
-            submit(login, c[0], c[1], Boolean.parseBoolean(c[2]));
-            Host.idle();
-            assertEquals(c[3], error(login));
+            agree.setChecked(Boolean.parseBoolean(c[2]));
+            Host.type(login, R.id.etMobile, c[0]);
+            Host.type(login, R.id.etPassword, c[1]);
+            assertFalse(String.join(",", c), login.findViewById(R.id.rlOk).isEnabled());
         }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        agree.setChecked(true);
+        Host.type(login, R.id.etPassword, "abcdefghij0123456789");
+        assertTrue(login.findViewById(R.id.rlOk).isEnabled());
     }
 
     @Test
     public void theAgreementAndPrivacyLinksOpenThePagesTheServerServes() throws Exception {
         LoginActivity login = CoreFixtures.openLogin();
         Host.until(() -> !login.protocolUrl.isEmpty() && !login.secretUrl.isEmpty());
-        String[][] links = {{"tvProtocol", "protocol.html", "用户协议"}, {"tvSecret", "private.html", "隐私政策"}};
-        for (String[] link : links) {
-            Host.tap(login.findViewById(link[0].equals("tvProtocol") ? R.id.tvProtocol : R.id.tvSecret));
+        Object[][] links = {{R.id.tvProtocol, "protocol.html", "用户协议"}, {R.id.tvSecret, "private.html", "隐私政策"}};
+        for (Object[] link : links) {
+            CoreFixtures.tap(login.findViewById((Integer) link[0]));
             WebBrowserActivity browser = (WebBrowserActivity) Host.follow(login);
             String url = shadowOf(browser.webView).getLastLoadedUrl();
             assertEquals(server.webBaseUrl() + "/static-pages/" + link[1], url);
