@@ -76,12 +76,13 @@ public class AccountTest {
         assertEquals(SetPasswordActivity.class, setPassword.getClass());
 
         assertEquals(MainActivity.class, setPassword(setPassword, "abc123").getClass());
+        assertTrue(register.isFinishing() && setPassword.isFinishing());
         assertEquals(mobile, AppConfig.currentUser.getMobile());
         assertEquals("王老师", AppConfig.currentUser.getName());
     }
 
     @Test
-    public void registeringRefusesATakenMobileAWrongCodeAndUnequalPasswords() throws Exception {
+    public void registeringRefusesATakenMobileAWrongCodeAShortNameAndUnequalPasswords() throws Exception {
         String taken = Host.register("abc123");
         Activity register = tapThrough(CoreFixtures.openLogin(), R.id.tvRegister);
         Host.type(register, R.id.etMobile, taken);
@@ -99,6 +100,10 @@ public class AccountTest {
         CoreFixtures.tap(register.findViewById(R.id.btnNext));
         Host.until(() -> !error(register).isEmpty());
         assertEquals("验证码错误", error(register));
+        // A name of Latin letters needs four of them.
+        Host.type(register, R.id.etName, "Tom");
+        CoreFixtures.tap(register.findViewById(R.id.btnNext));
+        assertEquals("姓名格式错误：2-20位中英文(全英文至少4位)，不支持符号", error(register));
 
         Activity setPassword = Host.start(new Intent(register, SetPasswordActivity.class).putExtra("register", true)
                 .putExtra("mobile", mobile).putExtra("verify_code", server.smsCode(mobile)).putExtra("name", "王老师"));
@@ -116,10 +121,13 @@ public class AccountTest {
         Host.type(forget, R.id.etMobile, mobile);
         Activity verify = tapThrough(forget, R.id.btnNext);
         assertEquals(VerifyCodeActivity.class, verify.getClass());
+        assertEquals("验证码已发送至" + mobile.substring(0, 3) + "****" + mobile.substring(7),
+                ((TextView) verify.findViewById(R.id.tvPrompt)).getText().toString());
 
         Host.type(verify, R.id.etCode, server.smsCode(mobile));
         Activity setPassword = tapThrough(verify, R.id.btnNext);
         LoginActivity login = (LoginActivity) setPassword(setPassword, "xyz789");
+        assertTrue(forget.isFinishing() && verify.isFinishing() && setPassword.isFinishing());
         assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
 
         CoreFixtures.submitLogin(login, mobile, "xyz789");
