@@ -68,7 +68,7 @@ public class AccountTest {
         CoreFixtures.tap(register.findViewById(R.id.tvSend));
         // While the code is on its way, the send link gives way to the seconds left.
         Host.until(() -> register.findViewById(R.id.tvSend).getVisibility() == View.GONE);
-        assertTrue(((TextView) register.findViewById(R.id.tvSecond)).getText().toString().contains("5"));
+        assertTrue(((TextView) register.findViewById(R.id.tvSecond)).getText().toString().matches("\\d+秒后重新获取"));
 
         Host.type(register, R.id.etVerifyCode, server.smsCode(mobile));
         Host.type(register, R.id.etName, "王老师");
