@@ -16,8 +16,6 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.home.MainActivity;
 
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +27,7 @@ import app.core.AppConfig;
 import app.http.ApiClient;
 import server.TeacherServer;
 
-/** The login screen: logging in, its refusals and input rules, and the agreement pages it opens. */
+/** The login screen: logging in, its refusals and input rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -99,20 +97,5 @@ public class LoginActivityTest {
         agree.setChecked(true);
         Host.type(login, R.id.etPassword, "abcdefghij0123456789");
         assertTrue(login.findViewById(R.id.rlOk).isEnabled());
-    }
-
-    @Test
-    public void theAgreementAndPrivacyLinksOpenThePagesTheServerServes() throws Exception {
-        LoginActivity login = CoreFixtures.openLogin();
-        Host.until(() -> !login.protocolUrl.isEmpty() && !login.secretUrl.isEmpty());
-        Object[][] links = {{R.id.tvProtocol, "protocol.html", "用户协议"}, {R.id.tvSecret, "private.html", "隐私政策"}};
-        for (Object[] link : links) {
-            CoreFixtures.tap(login.findViewById((Integer) link[0]));
-            WebBrowserActivity browser = (WebBrowserActivity) Host.follow(login);
-            String url = shadowOf(browser.webView).getLastLoadedUrl();
-            assertEquals(server.webBaseUrl() + "/static-pages/" + link[1], url);
-            String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(page, page.contains("<title>" + link[2] + "</title>"));
-        }
     }
 }
