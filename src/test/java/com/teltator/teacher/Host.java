@@ -9,12 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.teltator.teacher.activity.LoginActivity;
 import com.teltator.teacher.activity.SplashScreenActivity;
 
 import java.io.File;
@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppConfig;
+import app.http.ApiClient;
+import app.http.ApiClient2;
 import server.TeacherServer;
 
 /**
@@ -41,9 +44,27 @@ public final class Host {
     public static File pictures;
     static int shot;
 
-    /** The server stand-in, with the app pointed at it; call after App.onCreate. */
+    /**
+     * The server stand-in, with the app pointed at it and its replies on the main thread; call
+     * after App.onCreate.
+     */
     public static TeacherServer server() throws Exception {
-        return TeacherServer.pointApp();
+        TeacherServer server = TeacherServer.pointApp();
+        mainThreadReplies();
+        return server;
+    }
+
+    /**
+     * On Android, Retrofit hands the app its replies on the main thread (its platform's executor
+     * when the VM is Dalvik); on the JVM it calls back on OkHttp's threads, where the app's views
+     * can't be touched. Both of the app's clients get the main thread's executor.
+     */
+    static void mainThreadReplies() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofitBuilder.callbackExecutor(main::post);
+        ApiClient.instance = null;
+        ApiClient2 client = ApiClient2.getInstance();
+        client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
     }
 
     /** The launcher activity, started as the launcher starts it. */
@@ -100,9 +121,13 @@ public final class Host {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
     }
 
-    /** A person's tap: the app drops a second click within half a second of the last. */
+    /**
+     * A person's tap: a frame after the last (Butter Knife drops clicks until then) and half a
+     * second after it (the app drops faster clicks).
+     */
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 
@@ -119,9 +144,15 @@ public final class Host {
         return mobile;
     }
 
-    /** A fresh teacher logged in through the login screen; returns the screen that follows it. */
+    /**
+     * The app started as the launcher starts it (a screen opened before the splash has routed on
+     * sends the user back to it), its agreement accepted, and a fresh teacher logged in; returns
+     * the screen that follows the login.
+     */
     public static Activity logIn() throws Exception {
-        return logIn(start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)));
+        Activity splash = launch();
+        tap(waitForDialog().findViewById(R.id.btnNext));
+        return logIn(follow(splash));
     }
 
     /** A fresh teacher logged in on the given login screen; returns the screen that follows it. */
