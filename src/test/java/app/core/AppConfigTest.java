@@ -46,15 +46,14 @@ public class AppConfigTest {
 
     @Test
     public void fileUrlsAreBuiltOnTheOssBase() {
-        AppConfig.ossBaseUrl = "https://files.example/";
+        String oss = server.ossBaseUrl();
         String video = "works/7/tutorial.mp4";
-        assertEquals("https://files.example/works/7/tutorial.mp4", AppConfig.toOssUrl(video));
+        assertEquals(oss + video, AppConfig.toOssUrl(video));
         // The snapshot is taken of the same file that plays.
         assertEquals(AppConfig.toOssUrl(video) + "?x-oss-process=video/snapshot,t_3000,f_png",
                 AppConfig.buildVideoSnapshotUrl(video, 3));
-        assertEquals("https://files.example/a/b.png?x-oss-process=image/resize,m_lfit,h_100,w_200",
-                AppConfig.buildImageUrl("a/b.png", 200, 100));
-        assertEquals("https://files.example/a/b.png?x-oss-process=image/crop,x_10,y_20,w_300,h_400",
+        assertEquals(oss + "a/b.png?x-oss-process=image/resize,m_lfit,h_100,w_200", AppConfig.buildImageUrl("a/b.png", 200, 100));
+        assertEquals(oss + "a/b.png?x-oss-process=image/crop,x_10,y_20,w_300,h_400",
                 AppConfig.buildCropImageUrl("a/b.png", 10, 20, 300, 400));
     }
 }

@@ -75,13 +75,17 @@ public class CjReceiverTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         AppConfig.tokenInfo = new TokenInfo();
-        push("NOTIFICATION_OPENED", EXTRA, extra);
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        try {
+            push("NOTIFICATION_OPENED", EXTRA, extra);
+            Intent main = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-        push("NOTIFICATION_OPENED", EXTRA, "");
-        assertNull(shadowOf(app).getNextStartedActivity());
+            push("NOTIFICATION_OPENED", EXTRA, "");
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            AppConfig.tokenInfo = null;
+        }
     }
 
     @Test
@@ -99,7 +103,11 @@ public class CjReceiverTest {
         assertEquals(0, got.size());
 
         MainActivity.isForeground = true;
-        push("MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "作业已提交", EXTRA, "{\"workId\":9}");
+        try {
+            push("MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "作业已提交", EXTRA, "{\"workId\":9}");
+        } finally {
+            MainActivity.isForeground = false;
+        }
         assertEquals(1, got.size());
         assertEquals("作业已提交", got.get(0).getStringExtra("message"));
         assertEquals("{\"workId\":9}", got.get(0).getStringExtra("extras"));
