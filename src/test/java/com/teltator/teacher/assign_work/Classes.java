@@ -1,0 +1,93 @@
+package com.teltator.teacher.assign_work;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
+import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
+import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.http.ApiCallback;
+import app.http.ApiClient;
+
+/** The tests' part beside Host: a class the logged-in teacher created, and a screen's result handed back. */
+final class Classes {
+
+    /**
+     * A fresh teacher logged in, the app started as the launcher starts it (screens opened before
+     * the splash has routed on send the user back to it): splash, agreement, login.
+     */
+    static Activity logIn() throws Exception {
+        mainThreadCallbacks();
+        Activity splash = Host.launch();
+        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        return Host.logIn(Host.follow(splash));
+    }
+
+    /**
+     * Retrofit hands an Android app its replies on the main thread (its platform executor when the
+     * VM is Dalvik); on the JVM it calls back on OkHttp's threads, where the app's views and dialogs
+     * can't be touched. The host's part: the app's shared builder gets Android's executor, and the
+     * client is built anew from it.
+     */
+    static void mainThreadCallbacks() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofitBuilder.callbackExecutor(main::post);
+        ApiClient.instance = null;
+    }
+
+    /** A school applied for and approved, and a class in it teaching the subjects, through the app's ApiClient. */
+    static TeacherClassDTO create(long gradeId, int classNo, Integer... subjects) throws Exception {
+        String name = "实验小学" + System.nanoTime();
+        CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
+        school.provinceId = "110000";
+        school.cityId = "110100";
+        school.districtId = "110108";
+        school.name = name;
+        call(cb -> ApiClient.getInstance().createTemporarySchool(school, cb));
+        V2ClassCreate create = new V2ClassCreate();
+        create.schoolId = Host.server().approveSchool(name);
+        create.gradeId = gradeId;
+        create.classNo = classNo;
+        create.subjects = Arrays.asList(subjects);
+        return (TeacherClassDTO) call(cb -> ApiClient.getInstance().createClass(create, cb));
+    }
+
+    static Object call(java.util.function.Consumer<ApiCallback> request) throws Exception {
+        AtomicReference<Object[]> got = new AtomicReference<>();
+        request.accept(new ApiCallback<Object>() {
+            public void onSuccess(int code, String message, Object data) {
+                got.set(new Object[]{code, data});
+            }
+
+            public void onError(String message) {
+                got.set(new Object[]{-1, message});
+            }
+
+            public void onComplete() {
+            }
+        });
+        Host.until(() -> got.get() != null);
+        if (!Integer.valueOf(0).equals(got.get()[0])) {
+            throw new AssertionError("the server refused: " + got.get()[1]);
+        }
+        return got.get()[1];
+    }
+
+    /** The host's part when a screen started for a result finishes: its result goes back to the one that started it. */
+    static void returnResult(Activity child, Activity parent) throws Exception {
+        Host.until(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private Classes() {
+    }
+}
