@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.teltator.teacher.R;
+import com.teltator.teacher.activity.ArrangeWorkClassActivity;
 import com.teltator.teacher.activity.BaseActivity;
 import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
 import com.teltator.teacher.activity.NewCameraActivity;
@@ -1189,6 +1190,14 @@ public class NewArrangeWorkActivity extends BaseActivity {
                 NewArrangeWorkSubjectActivity.start(activity, RC_SUBJECT, subjectId, subjectMap);
             }
             break;
+            case R.id.llClass:
+                if (validateForPublish(4)) {
+                    Intent intent = new Intent(activity, ArrangeWorkClassActivity.class);
+                    intent.putExtra(CONSTANTS_CLASS_LIST, ApiClient.getGson().toJson(classList));
+                    intent.putExtra("class_all_list", ApiClient.getGson().toJson(classWorksBySubject.get(subjectId)));
+                    startActivityForResult(intent, RC_CLASS);
+                }
+                break;
             case R.id.llPublishTime:
                 if (validateForPublish(3)) {
                     String portStr = ApiClient.getGson().toJson(publishTime);

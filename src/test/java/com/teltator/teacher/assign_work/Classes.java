@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -12,11 +13,14 @@ import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
 import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.http.ApiCallback;
 import app.http.ApiClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** The tests' part beside Host: a class the logged-in teacher created, and a screen's result handed back. */
 final class Classes {
@@ -27,8 +31,9 @@ final class Classes {
      */
     static Activity logIn() throws Exception {
         mainThreadCallbacks();
+        freshEventBus();
         Activity splash = Host.launch();
-        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        tap(Host.waitForDialog().findViewById(R.id.btnNext));
         return Host.logIn(Host.follow(splash));
     }
 
@@ -42,6 +47,17 @@ final class Classes {
         Handler main = new Handler(Looper.getMainLooper());
         ApiClient.retrofitBuilder.callbackExecutor(main::post);
         ApiClient.instance = null;
+    }
+
+    /**
+     * Each test is a fresh start of the app; Robolectric keeps the process, and with it the screens
+     * of earlier tests, which it never destroys, on EventBus: they would take events meant for this
+     * test's screens. A new process has a new default bus.
+     */
+    static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** A school applied for and approved, and a class in it teaching the subjects, through the app's ApiClient. */
@@ -80,6 +96,12 @@ final class Classes {
             throw new AssertionError("the server refused: " + got.get()[1]);
         }
         return got.get()[1];
+    }
+
+    /** A person's tap, and the looper runs on after it, as on a device (butterknife lets the next click through then). */
+    static void tap(View view) throws Exception {
+        Host.tap(view);
+        Host.idle();
     }
 
     /** The host's part when a screen started for a result finishes: its result goes back to the one that started it. */

@@ -5,15 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
+import com.teltator.teacher.activity.ArrangeWorkClassActivity;
 import com.teltator.teacher.activity.FavoriteBookDetailsActivity;
+import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
-
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
 import java.util.List;
@@ -26,42 +28,113 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Held;
 
-/** Setting homework on NewArrangeWorkActivity, one job a test, with a class the teacher created first. */
+/** Setting homework on NewArrangeWorkActivity, one job a test, with classes the teacher created first. */
 @RunWith(RobolectricTestRunner.class)
 public class SetHomeworkTest {
 
-    TeacherClassDTO klass;
     NewArrangeWorkActivity form;
 
     @Before
-    public void teacherWithAClass() throws Exception {
+    public void teacher() throws Exception {
         Host.server();
         Classes.logIn();
-        klass = Classes.create(3, 2, 2);
+    }
+
+    NewArrangeWorkActivity open() throws Exception {
         form = (NewArrangeWorkActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), NewArrangeWorkActivity.class));
         Host.until(() -> form.subjectId != null);
+        return form;
+    }
+
+    /** The row of a list that shows the text. */
+    static View row(ViewGroup list, String text) throws Exception {
+        Host.until(() -> find(list, text) != null);
+        View found = find(list, text);
+        while (found.getParent() != list) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a page of the book through the book list and the book's pages. */
+    void addBookPage(String book, int page) throws Exception {
+        int before = form.workItems.size();
+        Classes.tap(form.llBook);
+        AllBookActivity books = (AllBookActivity) Host.follow(form);
+        Classes.tap(row(books.recyclerView, book).findViewById(R.id.ivPage));
+        FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(books);
+        Classes.tap(row(pages.recyclerView, "第" + page + "页").findViewById(R.id.rlChoose));
+        Classes.tap(pages.btnOk);
+        Host.until(() -> form.workItems.size() == before + 1);
+        Classes.tap(books.findViewById(R.id.llBack));
+    }
+
+    Activity publish() throws Exception {
+        Classes.tap(form.tvOk);
+        assertTrue(form.publishDialog.isShowing());
+        Classes.tap(form.publishDialog.findViewById(R.id.tvOK));
+        return Host.follow(form);
     }
 
     @Test
     public void bookPagesArePublishedToTheClass() throws Exception {
-        Host.tap(form.llBook);
-        AllBookActivity books = (AllBookActivity) Host.follow(form);
-        Host.until(() -> books.bookList.size() > 0);
-        assertEquals("三年级数学同步练习", books.bookList.get(0).getName());
-        Host.tap(books.recyclerView.getChildAt(0).findViewById(R.id.ivPage));
-        FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(books);
-        Host.until(() -> pages.recyclerView.getChildCount() == 3);
-        Host.tap(pages.recyclerView.getChildAt(1).findViewById(R.id.rlChoose));
-        Host.tap(pages.btnOk);
-        Host.until(() -> form.workItems.size() == 1);
-        Host.tap(books.findViewById(R.id.llBack));
-        Host.idle();
-        Host.tap(form.tvOk);
-        Host.tap(Host.waitForDialog().findViewById(R.id.tvOK));
-        assertEquals(WorkDetailActivity.class, Host.follow(form).getClass());
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        addBookPage("三年级数学同步练习", 2);
+        assertEquals(WorkDetailActivity.class, publish().getClass());
         List<Held.HeldWork> works = Held.works(klass.getId());
         assertEquals(1, works.size());
         assertEquals(List.of(102L), works.get(0).bookPages());
-        assertEquals(2, works.get(0).subjectId());
+    }
+
+    @Test
+    public void theChosenSubjectIsTheWorks() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 1, 2);
+        open();
+        assertEquals("语文", form.tvSubject.getText().toString());
+        Classes.tap(form.llSubject);
+        NewArrangeWorkSubjectActivity subjects = (NewArrangeWorkSubjectActivity) Host.follow(form);
+        Classes.tap(row(subjects.recyclerView, "数学"));
+        Classes.returnResult(subjects, form);
+        assertEquals("数学", form.tvSubject.getText().toString());
+        // A new subject drops the classes of the old one: they are chosen again.
+        Classes.tap(form.llClass);
+        ArrangeWorkClassActivity classes = (ArrangeWorkClassActivity) Host.follow(form);
+        Classes.tap(row(classes.recyclerView, klass.getName()));
+        Classes.tap(classes.findViewById(R.id.tvOk));
+        Classes.returnResult(classes, form);
+        addBookPage("三年级数学同步练习", 1);
+        publish();
+        assertEquals(2, Held.works(klass.getId()).get(0).subjectId());
+    }
+
+    @Test
+    public void onlyTheChosenClassesGetTheWork() throws Exception {
+        TeacherClassDTO kept = Classes.create(3, 2, 2);
+        TeacherClassDTO dropped = Classes.create(3, 3, 2);
+        open();
+        Classes.tap(form.llClass);
+        ArrangeWorkClassActivity classes = (ArrangeWorkClassActivity) Host.follow(form);
+        Classes.tap(row(classes.recyclerView, dropped.getName()));
+        Classes.tap(classes.findViewById(R.id.tvOk));
+        Classes.returnResult(classes, form);
+        assertEquals(kept.getName(), form.tvClass.getText().toString());
+        addBookPage("三年级数学同步练习", 1);
+        publish();
+        assertEquals(1, Held.works(kept.getId()).size());
+        assertEquals(0, Held.works(dropped.getId()).size());
     }
 }
