@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.contrarywind.view.WheelView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -102,6 +106,21 @@ final class Classes {
     static void tap(View view) throws Exception {
         Host.tap(view);
         Host.idle();
+    }
+
+    /** A person's slow drag on a picker wheel, by whole items (positive: to later items), then let go. */
+    static void turn(WheelView wheel, int items) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        float y = 500, step = wheel.getItemHeight();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= Math.abs(items); i++) {
+            y -= Math.signum(items) * step;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 1000L, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + (Math.abs(items) + 2) * 1000L, MotionEvent.ACTION_UP, 10, y, 0));
+        for (int i = 0; i < 5; i++) {
+            Host.idle();
+        }
     }
 
     /** The host's part when a screen started for a result finishes: its result goes back to the one that started it. */

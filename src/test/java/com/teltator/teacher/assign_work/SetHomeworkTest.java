@@ -1,6 +1,7 @@
 package com.teltator.teacher.assign_work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -136,5 +139,46 @@ public class SetHomeworkTest {
         publish();
         assertEquals(1, Held.works(kept.getId()).size());
         assertEquals(0, Held.works(dropped.getId()).size());
+    }
+
+    @Test
+    public void theChosenEndTimeIsTheWorks() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        addBookPage("三年级数学同步练习", 1);
+        Date offered = form.endTime;
+        Classes.tap(form.llEndTime);
+        ArrangeWorkEndTimeActivity end = (ArrangeWorkEndTimeActivity) Host.follow(form);
+        Classes.turn(end.wvDate, 2);
+        Classes.tap(end.findViewById(R.id.tvConfirm));
+        Classes.returnResult(end, form);
+        String chosen = minute(new Date(offered.getTime() + 2 * 24 * 3600 * 1000L));
+        assertEquals(chosen, minute(form.endTime));
+        publish();
+        assertEquals(chosen, minute(Held.works(klass.getId()).get(0).endTime()));
+    }
+
+    @Test
+    public void aWorkSetToPublishLaterWaitsForItsTime() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        addBookPage("三年级数学同步练习", 1);
+        Classes.tap(form.llPublishTime);
+        ArrangeWorkPublishActivity later = (ArrangeWorkPublishActivity) Host.follow(form);
+        Classes.turn(later.wvDate, 1);
+        Classes.tap(later.findViewById(R.id.tvConfirm));
+        Classes.returnResult(later, form);
+        assertFalse(form.releaseNow);
+        Date at = form.publishTime;
+        assertTrue(at.after(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L)));
+        assertTrue(form.endTime.after(at));
+        publish();
+        Held.HeldWork work = Held.works(klass.getId()).get(0);
+        assertFalse(work.releaseNow());
+        assertEquals(minute(at), minute(work.releaseTime()));
+    }
+
+    static String minute(Date d) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(d);
     }
 }
