@@ -1,8 +1,11 @@
 package com.teltator.teacher.assign_work;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +28,7 @@ import app.http.ApiCallback;
 import app.http.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 /** The tests' part beside Host: a class the logged-in teacher created, and a screen's result handed back. */
 final class Classes {
@@ -120,6 +124,19 @@ final class Classes {
         wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + (Math.abs(items) + 2) * 1000L, MotionEvent.ACTION_UP, 10, y, 0));
         for (int i = 0; i < 5; i++) {
             Host.idle();
+        }
+    }
+
+    /** The host's permission dialog, answered "allow", for each request the activity has made by now. */
+    static void allow(Activity activity) throws Exception {
+        Host.idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; Host.idle()) {
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next.getAction());
+            String[] names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         }
     }
 

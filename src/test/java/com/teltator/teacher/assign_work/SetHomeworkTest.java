@@ -16,12 +16,18 @@ import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.activity.ArrangeWorkClassActivity;
 import com.teltator.teacher.activity.FavoriteBookDetailsActivity;
 import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
+import com.teltator.teacher.activity.NewCameraActivity;
+import com.teltator.teacher.activity.NewCameraCropActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import app.dialog.VoiceRecordDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,6 +182,55 @@ public class SetHomeworkTest {
         Held.HeldWork work = Held.works(klass.getId()).get(0);
         assertFalse(work.releaseNow());
         assertEquals(minute(at), minute(work.releaseTime()));
+    }
+
+    @Test
+    public void aPhotoTakenAndCroppedGoesUpWithTheWork() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        Classes.tap(form.llCapture);
+        NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
+        Classes.tap(camera.captureButton);
+        NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
+        Classes.tap(crop.submitCropButton);
+        Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
+        Classes.tap(crop.tagImageAgainButton);
+        Classes.returnResult(crop, camera);
+        Classes.returnResult(camera, form);
+        assertEquals(1, form.workItemCustoms.size());
+        publish();
+        assertEquals(1, Held.works(klass.getId()).get(0).pictures());
+    }
+
+    @Test
+    public void theExplanationTypedIsTheWorksText() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        addBookPage("三年级数学同步练习", 1);
+        Host.type(form, R.id.tvContent, "做完第1页，家长签字");
+        publish();
+        assertEquals("做完第1页，家长签字", Held.works(klass.getId()).get(0).content());
+    }
+
+    @Test
+    public void aRecordedVoiceGoesUpWithTheWork() throws Exception {
+        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        open();
+        addBookPage("三年级数学同步练习", 1);
+        Classes.tap(form.llVoice);
+        Classes.allow(form);
+        VoiceRecordDialog voice = form.voiceDialog;
+        assertTrue(voice.isShowing());
+        Classes.tap(voice.recordLayout);
+        Host.until(() -> voice.recording);
+        // The device's microphone fills the recorder's file; Robolectric's recorder writes none.
+        Files.createDirectories(Paths.get(voice.recorder.getOutputPath()).getParent());
+        Files.write(Paths.get(voice.recorder.getOutputPath()), new byte[2048]);
+        Classes.tap(voice.recordLayout);
+        assertEquals(1, form.voiceList.size());
+        assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
+        publish();
+        assertEquals(1, Held.works(klass.getId()).get(0).voices());
     }
 
     static String minute(Date d) {
