@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
 import com.teltator.teacher.activity.NewCameraActivity;
 import com.teltator.teacher.activity.NewCameraCropActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
+import com.teltator.teacher.file.ChooseFileActivity;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
 import java.nio.file.Files;
@@ -231,6 +233,27 @@ public class SetHomeworkTest {
         assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
         publish();
         assertEquals(1, Held.works(klass.getId()).get(0).voices());
+    }
+
+    @Test
+    public void documentsOfTheChatAppsAreOfferedBySource() throws Exception {
+        Classes.create(3, 2, 2);
+        String storage = Environment.getExternalStorageDirectory().getPath();
+        for (String path : new String[]{"/tencent/MicroMsg/Download/作业.pdf", "/tencent/MobileQQ/第二课.docx",
+                "/DingTalk/练习.doc", "/DingTalk/照片.jpg"}) {
+            Files.createDirectories(Paths.get(storage + path).getParent());
+            Files.write(Paths.get(storage + path), new byte[10]);
+        }
+        open();
+        Classes.tap(form.findViewById(R.id.llFile));
+        ChooseFileActivity files = (ChooseFileActivity) Host.follow(form);
+        Host.until(() -> files.fileAdapter.getData().size() == 3);
+        Classes.tap(find(files.tlModeMenu, "QQ"));
+        Host.until(() -> files.fileAdapter.getData().size() == 1);
+        Classes.tap(row(files.recyclerViewData, "第二课.docx").findViewById(R.id.llMain));
+        assertEquals("确定(1/1)", files.btnOk.getText().toString());
+        Classes.tap(files.btnOk);
+        assertTrue(files.isFinishing());
     }
 
     static String minute(Date d) {
