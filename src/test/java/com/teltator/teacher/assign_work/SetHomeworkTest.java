@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -35,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Held;
 
@@ -48,61 +44,36 @@ public class SetHomeworkTest {
     @Before
     public void teacher() throws Exception {
         Host.server();
-        Classes.logIn();
+        AssignHost.logIn();
     }
 
     NewArrangeWorkActivity open() throws Exception {
-        form = (NewArrangeWorkActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), NewArrangeWorkActivity.class));
-        Host.until(() -> form.subjectId != null);
-        return form;
-    }
-
-    /** The row of a list that shows the text. */
-    static View row(ViewGroup list, String text) throws Exception {
-        Host.until(() -> find(list, text) != null);
-        View found = find(list, text);
-        while (found.getParent() != list) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
+        return form = AssignHost.openForm();
     }
 
     /** Picks a page of the book through the book list and the book's pages. */
     void addBookPage(String book, int page) throws Exception {
         int before = form.workItems.size();
-        Classes.tap(form.llBook);
+        AssignHost.tap(form.llBook);
         AllBookActivity books = (AllBookActivity) Host.follow(form);
-        Classes.tap(row(books.recyclerView, book).findViewById(R.id.ivPage));
+        AssignHost.tap(AssignHost.row(books.recyclerView, book).findViewById(R.id.ivPage));
         FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(books);
-        Classes.tap(row(pages.recyclerView, "第" + page + "页").findViewById(R.id.rlChoose));
-        Classes.tap(pages.btnOk);
+        AssignHost.tap(AssignHost.row(pages.recyclerView, "第" + page + "页").findViewById(R.id.rlChoose));
+        AssignHost.tap(pages.btnOk);
         Host.until(() -> form.workItems.size() == before + 1);
-        Classes.tap(books.findViewById(R.id.llBack));
+        AssignHost.tap(books.findViewById(R.id.llBack));
     }
 
     Activity publish() throws Exception {
-        Classes.tap(form.tvOk);
+        AssignHost.tap(form.tvOk);
         assertTrue(form.publishDialog.isShowing());
-        Classes.tap(form.publishDialog.findViewById(R.id.tvOK));
+        AssignHost.tap(form.publishDialog.findViewById(R.id.tvOK));
         return Host.follow(form);
     }
 
     @Test
     public void bookPagesArePublishedToTheClass() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         addBookPage("三年级数学同步练习", 2);
         assertEquals(WorkDetailActivity.class, publish().getClass());
@@ -113,20 +84,20 @@ public class SetHomeworkTest {
 
     @Test
     public void theChosenSubjectIsTheWorks() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 1, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 1, 2);
         open();
         assertEquals("语文", form.tvSubject.getText().toString());
-        Classes.tap(form.llSubject);
+        AssignHost.tap(form.llSubject);
         NewArrangeWorkSubjectActivity subjects = (NewArrangeWorkSubjectActivity) Host.follow(form);
-        Classes.tap(row(subjects.recyclerView, "数学"));
-        Classes.returnResult(subjects, form);
+        AssignHost.tap(AssignHost.row(subjects.recyclerView, "数学"));
+        AssignHost.returnResult(subjects, form);
         assertEquals("数学", form.tvSubject.getText().toString());
         // A new subject drops the classes of the old one: they are chosen again.
-        Classes.tap(form.llClass);
+        AssignHost.tap(form.llClass);
         ArrangeWorkClassActivity classes = (ArrangeWorkClassActivity) Host.follow(form);
-        Classes.tap(row(classes.recyclerView, klass.getName()));
-        Classes.tap(classes.findViewById(R.id.tvOk));
-        Classes.returnResult(classes, form);
+        AssignHost.tap(AssignHost.row(classes.recyclerView, klass.getName()));
+        AssignHost.tap(classes.findViewById(R.id.tvOk));
+        AssignHost.returnResult(classes, form);
         addBookPage("三年级数学同步练习", 1);
         publish();
         assertEquals(2, Held.works(klass.getId()).get(0).subjectId());
@@ -134,14 +105,14 @@ public class SetHomeworkTest {
 
     @Test
     public void onlyTheChosenClassesGetTheWork() throws Exception {
-        TeacherClassDTO kept = Classes.create(3, 2, 2);
-        TeacherClassDTO dropped = Classes.create(3, 3, 2);
+        TeacherClassDTO kept = AssignHost.create(3, 2, 2);
+        TeacherClassDTO dropped = AssignHost.create(3, 3, 2);
         open();
-        Classes.tap(form.llClass);
+        AssignHost.tap(form.llClass);
         ArrangeWorkClassActivity classes = (ArrangeWorkClassActivity) Host.follow(form);
-        Classes.tap(row(classes.recyclerView, dropped.getName()));
-        Classes.tap(classes.findViewById(R.id.tvOk));
-        Classes.returnResult(classes, form);
+        AssignHost.tap(AssignHost.row(classes.recyclerView, dropped.getName()));
+        AssignHost.tap(classes.findViewById(R.id.tvOk));
+        AssignHost.returnResult(classes, form);
         assertEquals(kept.getName(), form.tvClass.getText().toString());
         addBookPage("三年级数学同步练习", 1);
         publish();
@@ -151,15 +122,15 @@ public class SetHomeworkTest {
 
     @Test
     public void theChosenEndTimeIsTheWorks() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         addBookPage("三年级数学同步练习", 1);
         Date offered = form.endTime;
-        Classes.tap(form.llEndTime);
+        AssignHost.tap(form.llEndTime);
         ArrangeWorkEndTimeActivity end = (ArrangeWorkEndTimeActivity) Host.follow(form);
-        Classes.turn(end.wvDate, 2);
-        Classes.tap(end.findViewById(R.id.tvConfirm));
-        Classes.returnResult(end, form);
+        AssignHost.turn(end.wvDate, 2);
+        AssignHost.tap(end.findViewById(R.id.tvConfirm));
+        AssignHost.returnResult(end, form);
         String chosen = minute(new Date(offered.getTime() + 2 * 24 * 3600 * 1000L));
         assertEquals(chosen, minute(form.endTime));
         publish();
@@ -168,14 +139,14 @@ public class SetHomeworkTest {
 
     @Test
     public void aWorkSetToPublishLaterWaitsForItsTime() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         addBookPage("三年级数学同步练习", 1);
-        Classes.tap(form.llPublishTime);
+        AssignHost.tap(form.llPublishTime);
         ArrangeWorkPublishActivity later = (ArrangeWorkPublishActivity) Host.follow(form);
-        Classes.turn(later.wvDate, 1);
-        Classes.tap(later.findViewById(R.id.tvConfirm));
-        Classes.returnResult(later, form);
+        AssignHost.turn(later.wvDate, 1);
+        AssignHost.tap(later.findViewById(R.id.tvConfirm));
+        AssignHost.returnResult(later, form);
         assertFalse(form.releaseNow);
         Date at = form.publishTime;
         assertTrue(at.after(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L)));
@@ -188,17 +159,17 @@ public class SetHomeworkTest {
 
     @Test
     public void aPhotoTakenAndCroppedGoesUpWithTheWork() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        Classes.tap(form.llCapture);
+        AssignHost.tap(form.llCapture);
         NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
-        Classes.tap(camera.captureButton);
+        AssignHost.tap(camera.captureButton);
         NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
-        Classes.tap(crop.submitCropButton);
+        AssignHost.tap(crop.submitCropButton);
         Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
-        Classes.tap(crop.tagImageAgainButton);
-        Classes.returnResult(crop, camera);
-        Classes.returnResult(camera, form);
+        AssignHost.tap(crop.tagImageAgainButton);
+        AssignHost.returnResult(crop, camera);
+        AssignHost.returnResult(camera, form);
         assertEquals(1, form.workItemCustoms.size());
         publish();
         assertEquals(1, Held.works(klass.getId()).get(0).pictures());
@@ -206,7 +177,7 @@ public class SetHomeworkTest {
 
     @Test
     public void theExplanationTypedIsTheWorksText() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         addBookPage("三年级数学同步练习", 1);
         Host.type(form, R.id.tvContent, "做完第1页，家长签字");
@@ -216,19 +187,19 @@ public class SetHomeworkTest {
 
     @Test
     public void aRecordedVoiceGoesUpWithTheWork() throws Exception {
-        TeacherClassDTO klass = Classes.create(3, 2, 2);
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         addBookPage("三年级数学同步练习", 1);
-        Classes.tap(form.llVoice);
-        Classes.allow(form);
+        AssignHost.tap(form.llVoice);
+        AssignHost.allow(form);
         VoiceRecordDialog voice = form.voiceDialog;
         assertTrue(voice.isShowing());
-        Classes.tap(voice.recordLayout);
+        AssignHost.tap(voice.recordLayout);
         Host.until(() -> voice.recording);
         // The device's microphone fills the recorder's file; Robolectric's recorder writes none.
         Files.createDirectories(Paths.get(voice.recorder.getOutputPath()).getParent());
         Files.write(Paths.get(voice.recorder.getOutputPath()), new byte[2048]);
-        Classes.tap(voice.recordLayout);
+        AssignHost.tap(voice.recordLayout);
         assertEquals(1, form.voiceList.size());
         assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
         publish();
@@ -237,7 +208,7 @@ public class SetHomeworkTest {
 
     @Test
     public void documentsOfTheChatAppsAreOfferedBySource() throws Exception {
-        Classes.create(3, 2, 2);
+        AssignHost.create(3, 2, 2);
         String storage = Environment.getExternalStorageDirectory().getPath();
         for (String path : new String[]{"/tencent/MicroMsg/Download/作业.pdf", "/tencent/MobileQQ/第二课.docx",
                 "/DingTalk/练习.doc", "/DingTalk/照片.jpg"}) {
@@ -245,14 +216,14 @@ public class SetHomeworkTest {
             Files.write(Paths.get(storage + path), new byte[10]);
         }
         open();
-        Classes.tap(form.findViewById(R.id.llFile));
+        AssignHost.tap(form.findViewById(R.id.llFile));
         ChooseFileActivity files = (ChooseFileActivity) Host.follow(form);
         Host.until(() -> files.fileAdapter.getData().size() == 3);
-        Classes.tap(find(files.tlModeMenu, "QQ"));
+        AssignHost.tap(AssignHost.find(files.tlModeMenu, "QQ"));
         Host.until(() -> files.fileAdapter.getData().size() == 1);
-        Classes.tap(row(files.recyclerViewData, "第二课.docx").findViewById(R.id.llMain));
+        AssignHost.tap(AssignHost.row(files.recyclerViewData, "第二课.docx").findViewById(R.id.llMain));
         assertEquals("确定(1/1)", files.btnOk.getText().toString());
-        Classes.tap(files.btnOk);
+        AssignHost.tap(files.btnOk);
         assertTrue(files.isFinishing());
     }
 

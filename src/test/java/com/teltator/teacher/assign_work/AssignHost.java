@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 
@@ -31,13 +33,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /** The tests' part beside Host: a class the logged-in teacher created, and a screen's result handed back. */
-final class Classes {
+public final class AssignHost {
 
     /**
      * A fresh teacher logged in, the app started as the launcher starts it (screens opened before
      * the splash has routed on send the user back to it): splash, agreement, login.
      */
-    static Activity logIn() throws Exception {
+    public static Activity logIn() throws Exception {
         mainThreadCallbacks();
         freshEventBus();
         Activity splash = Host.launch();
@@ -51,7 +53,7 @@ final class Classes {
      * can't be touched. The host's part: the app's shared builder gets Android's executor, and the
      * client is built anew from it.
      */
-    static void mainThreadCallbacks() {
+    public static void mainThreadCallbacks() {
         Handler main = new Handler(Looper.getMainLooper());
         ApiClient.retrofitBuilder.callbackExecutor(main::post);
         ApiClient.instance = null;
@@ -62,14 +64,14 @@ final class Classes {
      * of earlier tests, which it never destroys, on EventBus: they would take events meant for this
      * test's screens. A new process has a new default bus.
      */
-    static void freshEventBus() throws Exception {
+    public static void freshEventBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
     }
 
     /** A school applied for and approved, and a class in it teaching the subjects, through the app's ApiClient. */
-    static TeacherClassDTO create(long gradeId, int classNo, Integer... subjects) throws Exception {
+    public static TeacherClassDTO create(long gradeId, int classNo, Integer... subjects) throws Exception {
         String name = "实验小学" + System.nanoTime();
         CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
         school.provinceId = "110000";
@@ -85,7 +87,7 @@ final class Classes {
         return (TeacherClassDTO) call(cb -> ApiClient.getInstance().createClass(create, cb));
     }
 
-    static Object call(java.util.function.Consumer<ApiCallback> request) throws Exception {
+    public static Object call(java.util.function.Consumer<ApiCallback> request) throws Exception {
         AtomicReference<Object[]> got = new AtomicReference<>();
         request.accept(new ApiCallback<Object>() {
             public void onSuccess(int code, String message, Object data) {
@@ -106,14 +108,21 @@ final class Classes {
         return got.get()[1];
     }
 
+    /** The homework form, opened as the home screen opens it, once it has the teacher's classes. */
+    public static NewArrangeWorkActivity openForm() throws Exception {
+        NewArrangeWorkActivity form = (NewArrangeWorkActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), NewArrangeWorkActivity.class));
+        Host.until(() -> form.subjectId != null);
+        return form;
+    }
+
     /** A person's tap, and the looper runs on after it, as on a device (butterknife lets the next click through then). */
-    static void tap(View view) throws Exception {
+    public static void tap(View view) throws Exception {
         Host.tap(view);
         Host.idle();
     }
 
     /** A person's slow drag on a picker wheel, by whole items (positive: to later items), then let go. */
-    static void turn(WheelView wheel, int items) throws Exception {
+    public static void turn(WheelView wheel, int items) throws Exception {
         long down = SystemClock.uptimeMillis();
         float y = 500, step = wheel.getItemHeight();
         wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
@@ -128,7 +137,7 @@ final class Classes {
     }
 
     /** The host's permission dialog, answered "allow", for each request the activity has made by now. */
-    static void allow(Activity activity) throws Exception {
+    public static void allow(Activity activity) throws Exception {
         Host.idle();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; Host.idle()) {
             assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next.getAction());
@@ -140,12 +149,36 @@ final class Classes {
         }
     }
 
+    /** The row of a list that shows the text. */
+    public static View row(ViewGroup list, String text) throws Exception {
+        Host.until(() -> find(list, text) != null);
+        View found = find(list, text);
+        while (found.getParent() != list) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    /** The view under v that shows the text. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     /** The host's part when a screen started for a result finishes: its result goes back to the one that started it. */
-    static void returnResult(Activity child, Activity parent) throws Exception {
+    public static void returnResult(Activity child, Activity parent) throws Exception {
         Host.until(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    private Classes() {
+    private AssignHost() {
     }
 }
