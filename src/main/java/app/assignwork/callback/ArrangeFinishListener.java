@@ -17,12 +17,12 @@ public class ArrangeFinishListener implements ConfirmDialog.ConfirmDialogListene
 
     @Override
     public void onConfirm() {
-        NewArrangeWorkActivity.clearDraft(this.activity);
+        NewArrangeWorkActivity.saveDraft(this.activity);
         this.activity.finish();
     }
     @Override
     public void onCancel() {
-        NewArrangeWorkActivity.saveDraft(this.activity);
+        NewArrangeWorkActivity.clearDraft(this.activity);
         this.activity.finish();
     }
 
