@@ -1,6 +1,7 @@
 package com.teltator.teacher.assign_work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import com.contrarywind.view.WheelView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
+import com.teltator.teacher.activity.AllBookActivity;
+import com.teltator.teacher.activity.FavoriteBookDetailsActivity;
+import com.teltator.teacher.activity.SplashScreenActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
 import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
@@ -28,11 +32,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.http.ApiCallback;
 import app.http.ApiClient;
+import app.http.ApiClient2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-/** The tests' part beside Host: a class the logged-in teacher created, and a screen's result handed back. */
+/** The tests' part beside Host: the app started and a teacher logged in, classes, taps, wheels, permissions and results. */
 public final class AssignHost {
 
     /**
@@ -42,21 +47,23 @@ public final class AssignHost {
     public static Activity logIn() throws Exception {
         mainThreadCallbacks();
         freshEventBus();
-        Activity splash = Host.launch();
-        tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        SplashScreenActivity splash = (SplashScreenActivity) Host.launch();
+        Host.until(() -> splash.permissionDialog.isShowing());
+        tap(splash.permissionDialog.findViewById(R.id.btnNext));
         return Host.logIn(Host.follow(splash));
     }
 
     /**
      * Retrofit hands an Android app its replies on the main thread (its platform executor when the
      * VM is Dalvik); on the JVM it calls back on OkHttp's threads, where the app's views and dialogs
-     * can't be touched. The host's part: the app's shared builder gets Android's executor, and the
-     * client is built anew from it.
+     * can't be touched. The host's part: the app's two clients are built anew with Android's executor.
      */
     public static void mainThreadCallbacks() {
         Handler main = new Handler(Looper.getMainLooper());
         ApiClient.retrofitBuilder.callbackExecutor(main::post);
         ApiClient.instance = null;
+        ApiClient2.instance = null;
+        ApiClient2.getInstance().retrofit = ApiClient2.getInstance().retrofit.newBuilder().callbackExecutor(main::post).build();
     }
 
     /**
@@ -113,6 +120,27 @@ public final class AssignHost {
         NewArrangeWorkActivity form = (NewArrangeWorkActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), NewArrangeWorkActivity.class));
         Host.until(() -> form.subjectId != null);
         return form;
+    }
+
+    /** Picks a page of the book through the book list and the book's pages. */
+    public static void addBookPage(NewArrangeWorkActivity form, String book, int page) throws Exception {
+        int before = form.workItems.size();
+        tap(form.llBook);
+        AllBookActivity books = (AllBookActivity) Host.follow(form);
+        tap(row(books.recyclerView, book).findViewById(R.id.ivPage));
+        FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(books);
+        tap(row(pages.recyclerView, "第" + page + "页").findViewById(R.id.rlChoose));
+        tap(pages.btnOk);
+        Host.until(() -> form.workItems.size() == before + 1);
+        tap(books.findViewById(R.id.llBack));
+    }
+
+    /** Publishes the form as it is, confirming the publish dialog; returns the screen that follows. */
+    public static Activity publish(NewArrangeWorkActivity form) throws Exception {
+        tap(form.tvOk);
+        assertTrue(form.publishDialog.isShowing());
+        tap(form.publishDialog.findViewById(R.id.tvOK));
+        return Host.follow(form);
     }
 
     /** A person's tap, and the looper runs on after it, as on a device (butterknife lets the next click through then). */

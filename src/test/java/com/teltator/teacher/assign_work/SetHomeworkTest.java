@@ -16,6 +16,7 @@ import com.teltator.teacher.activity.FavoriteBookDetailsActivity;
 import com.teltator.teacher.activity.NewArrangeWorkSubjectActivity;
 import com.teltator.teacher.activity.NewCameraActivity;
 import com.teltator.teacher.activity.NewCameraCropActivity;
+import com.teltator.teacher.activity.SearchBookResultActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.file.ChooseFileActivity;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
@@ -51,35 +52,34 @@ public class SetHomeworkTest {
         return form = AssignHost.openForm();
     }
 
-    /** Picks a page of the book through the book list and the book's pages. */
-    void addBookPage(String book, int page) throws Exception {
-        int before = form.workItems.size();
-        AssignHost.tap(form.llBook);
-        AllBookActivity books = (AllBookActivity) Host.follow(form);
-        AssignHost.tap(AssignHost.row(books.recyclerView, book).findViewById(R.id.ivPage));
-        FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(books);
-        AssignHost.tap(AssignHost.row(pages.recyclerView, "第" + page + "页").findViewById(R.id.rlChoose));
-        AssignHost.tap(pages.btnOk);
-        Host.until(() -> form.workItems.size() == before + 1);
-        AssignHost.tap(books.findViewById(R.id.llBack));
-    }
-
-    Activity publish() throws Exception {
-        AssignHost.tap(form.tvOk);
-        assertTrue(form.publishDialog.isShowing());
-        AssignHost.tap(form.publishDialog.findViewById(R.id.tvOK));
-        return Host.follow(form);
-    }
-
     @Test
     public void bookPagesArePublishedToTheClass() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        addBookPage("三年级数学同步练习", 2);
-        assertEquals(WorkDetailActivity.class, publish().getClass());
+        AssignHost.addBookPage(form, "三年级数学同步练习", 2);
+        assertEquals(WorkDetailActivity.class, AssignHost.publish(form).getClass());
         List<Held.HeldWork> works = Held.works(klass.getId());
         assertEquals(1, works.size());
         assertEquals(List.of(102L), works.get(0).bookPages());
+    }
+
+    @Test
+    public void aBookFoundBySearchGivesItsPages() throws Exception {
+        AssignHost.create(3, 2, 2);
+        open();
+        AssignHost.tap(form.llBook);
+        AllBookActivity books = (AllBookActivity) Host.follow(form);
+        AssignHost.tap(books.llSearch);
+        SearchBookResultActivity search = (SearchBookResultActivity) Host.follow(books);
+        Host.type(search, R.id.etKey, "阅读");
+        AssignHost.tap(AssignHost.row(search.recyclerView, "三年级语文阅读训练").findViewById(R.id.ivPage));
+        assertEquals(1, search.bookList.size());
+        FavoriteBookDetailsActivity pages = (FavoriteBookDetailsActivity) Host.follow(search);
+        AssignHost.tap(AssignHost.row(pages.recyclerView, "第1页").findViewById(R.id.rlChoose));
+        AssignHost.tap(pages.btnOk);
+        Host.until(() -> form.workItems.size() == 1);
+        assertEquals("三年级语文阅读训练", form.workItems.get(0).getBookName());
+        assertTrue(search.isFinishing() && books.isFinishing());
     }
 
     @Test
@@ -98,8 +98,8 @@ public class SetHomeworkTest {
         AssignHost.tap(AssignHost.row(classes.recyclerView, klass.getName()));
         AssignHost.tap(classes.findViewById(R.id.tvOk));
         AssignHost.returnResult(classes, form);
-        addBookPage("三年级数学同步练习", 1);
-        publish();
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
+        AssignHost.publish(form);
         assertEquals(2, Held.works(klass.getId()).get(0).subjectId());
     }
 
@@ -114,8 +114,8 @@ public class SetHomeworkTest {
         AssignHost.tap(classes.findViewById(R.id.tvOk));
         AssignHost.returnResult(classes, form);
         assertEquals(kept.getName(), form.tvClass.getText().toString());
-        addBookPage("三年级数学同步练习", 1);
-        publish();
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
+        AssignHost.publish(form);
         assertEquals(1, Held.works(kept.getId()).size());
         assertEquals(0, Held.works(dropped.getId()).size());
     }
@@ -124,7 +124,7 @@ public class SetHomeworkTest {
     public void theChosenEndTimeIsTheWorks() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        addBookPage("三年级数学同步练习", 1);
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
         Date offered = form.endTime;
         AssignHost.tap(form.llEndTime);
         ArrangeWorkEndTimeActivity end = (ArrangeWorkEndTimeActivity) Host.follow(form);
@@ -133,7 +133,7 @@ public class SetHomeworkTest {
         AssignHost.returnResult(end, form);
         String chosen = minute(new Date(offered.getTime() + 2 * 24 * 3600 * 1000L));
         assertEquals(chosen, minute(form.endTime));
-        publish();
+        AssignHost.publish(form);
         assertEquals(chosen, minute(Held.works(klass.getId()).get(0).endTime()));
     }
 
@@ -141,7 +141,7 @@ public class SetHomeworkTest {
     public void aWorkSetToPublishLaterWaitsForItsTime() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        addBookPage("三年级数学同步练习", 1);
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
         AssignHost.tap(form.llPublishTime);
         ArrangeWorkPublishActivity later = (ArrangeWorkPublishActivity) Host.follow(form);
         AssignHost.turn(later.wvDate, 1);
@@ -151,7 +151,7 @@ public class SetHomeworkTest {
         Date at = form.publishTime;
         assertTrue(at.after(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L)));
         assertTrue(form.endTime.after(at));
-        publish();
+        AssignHost.publish(form);
         Held.HeldWork work = Held.works(klass.getId()).get(0);
         assertFalse(work.releaseNow());
         assertEquals(minute(at), minute(work.releaseTime()));
@@ -171,7 +171,7 @@ public class SetHomeworkTest {
         AssignHost.returnResult(crop, camera);
         AssignHost.returnResult(camera, form);
         assertEquals(1, form.workItemCustoms.size());
-        publish();
+        AssignHost.publish(form);
         assertEquals(1, Held.works(klass.getId()).get(0).pictures());
     }
 
@@ -179,9 +179,9 @@ public class SetHomeworkTest {
     public void theExplanationTypedIsTheWorksText() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        addBookPage("三年级数学同步练习", 1);
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
         Host.type(form, R.id.tvContent, "做完第1页，家长签字");
-        publish();
+        AssignHost.publish(form);
         assertEquals("做完第1页，家长签字", Held.works(klass.getId()).get(0).content());
     }
 
@@ -189,7 +189,7 @@ public class SetHomeworkTest {
     public void aRecordedVoiceGoesUpWithTheWork() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
-        addBookPage("三年级数学同步练习", 1);
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
         AssignHost.tap(form.llVoice);
         AssignHost.allow(form);
         VoiceRecordDialog voice = form.voiceDialog;
@@ -202,7 +202,7 @@ public class SetHomeworkTest {
         AssignHost.tap(voice.recordLayout);
         assertEquals(1, form.voiceList.size());
         assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
-        publish();
+        AssignHost.publish(form);
         assertEquals(1, Held.works(klass.getId()).get(0).voices());
     }
 
