@@ -77,8 +77,9 @@ public class ArrangeRulesTest {
     @Test
     public void theEndTimeFollowsThePublishTime() throws Exception {
         // A Friday's work is due on Sunday night.
-        Calendar today = Calendar.getInstance();
-        int toFriday = (Calendar.FRIDAY - today.get(Calendar.DAY_OF_WEEK) + 7) % 7;
+        // The publish screen offers ten minutes from now, on the date wheel's day.
+        Calendar offered = at(new Date(System.currentTimeMillis() + 10 * 60 * 1000L));
+        int toFriday = (Calendar.FRIDAY - offered.get(Calendar.DAY_OF_WEEK) + 7) % 7;
         AssignHost.tap(form.llPublishTime);
         ArrangeWorkPublishActivity later = (ArrangeWorkPublishActivity) Host.follow(form);
         AssignHost.turn(later.wvDate, toFriday == 0 ? 7 : toFriday);

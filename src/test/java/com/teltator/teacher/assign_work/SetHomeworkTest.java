@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Held;
 
@@ -121,6 +122,19 @@ public class SetHomeworkTest {
     }
 
     @Test
+    public void classesAreAlsoChosenOnTheFormItself() throws Exception {
+        TeacherClassDTO kept = AssignHost.create(3, 2, 2);
+        TeacherClassDTO dropped = AssignHost.create(3, 3, 2);
+        open();
+        AssignHost.tap(AssignHost.row(form.chooseClass, dropped.getName()).findViewById(R.id.tvSubject));
+        assertEquals(List.of(kept.getId()), form.getClassIds());
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
+        AssignHost.publish(form);
+        assertEquals(1, Held.works(kept.getId()).size());
+        assertEquals(0, Held.works(dropped.getId()).size());
+    }
+
+    @Test
     public void theChosenEndTimeIsTheWorks() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
@@ -176,6 +190,24 @@ public class SetHomeworkTest {
     }
 
     @Test
+    public void aPublishedWorkIsSetAgainFromItsDetail() throws Exception {
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
+        open();
+        AssignHost.addBookPage(form, "三年级数学同步练习", 3);
+        WorkDetailActivity detail = (WorkDetailActivity) AssignHost.publish(form);
+        Host.until(() -> detail.teacherWorkDetail != null && detail.workDetailVo != null);
+        AssignHost.tap(detail.ivMore);
+        AssignHost.tap(AssignHost.row(detail.popMenu.a(R.id.llMenuContainer), "重新布置"));
+        form = (NewArrangeWorkActivity) Host.follow(detail);
+        Host.until(() -> form.workItems.size() == 1 && form.classList.size() == 1);
+        AssignHost.publish(form);
+        List<Held.HeldWork> works = Held.works(klass.getId());
+        assertEquals(2, works.size());
+        assertEquals(works.get(0).bookPages(), works.get(1).bookPages());
+        assertTrue(works.get(0).id() != works.get(1).id());
+    }
+
+    @Test
     public void theExplanationTypedIsTheWorksText() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
@@ -202,6 +234,9 @@ public class SetHomeworkTest {
         AssignHost.tap(voice.recordLayout);
         assertEquals(1, form.voiceList.size());
         assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
+        // One voice a work.
+        AssignHost.tap(form.llVoice);
+        assertEquals("最多可添加1条语音", ShadowToast.getTextOfLatestToast());
         AssignHost.publish(form);
         assertEquals(1, Held.works(klass.getId()).get(0).voices());
     }
