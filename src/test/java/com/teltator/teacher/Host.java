@@ -19,11 +19,13 @@ import com.teltator.teacher.activity.SplashScreenActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,13 +47,31 @@ public final class Host {
     static int shot;
 
     /**
-     * The server stand-in, with the app pointed at it and its replies on the main thread; call
-     * after App.onCreate.
+     * The server stand-in, with the app pointed at it, and, once per start of the app, its replies
+     * on the main thread and a new event bus; call after App.onCreate.
      */
     public static TeacherServer server() throws Exception {
         TeacherServer server = TeacherServer.pointApp();
-        mainThreadReplies();
+        if (started != RuntimeEnvironment.getApplication()) {
+            started = RuntimeEnvironment.getApplication();
+            mainThreadReplies();
+            freshEventBus();
+        }
         return server;
+    }
+
+    /** The app (one per test) that the host has set up for. */
+    static Object started;
+
+    /**
+     * Each test is a fresh start of the app; Robolectric keeps the process, and with it the screens
+     * of earlier tests, which it never destroys, on EventBus: they would take events meant for this
+     * test's screens. A new process has a new default bus.
+     */
+    static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -122,10 +142,13 @@ public final class Host {
     }
 
     /**
-     * A person's tap: a frame after the last (Butter Knife drops clicks until then) and half a
+     * A person's tap: nothing on a disabled view, else a frame after the last (Butter Knife drops clicks until then) and half a
      * second after it (the app drops faster clicks).
      */
     public static void tap(View view) throws InterruptedException {
+        if (!view.isEnabled()) {
+            return;
+        }
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
@@ -166,9 +189,10 @@ public final class Host {
     /** A fresh teacher logged in on the given login screen; returns the screen that follows it. */
     public static Activity logIn(Activity login) throws Exception {
         String mobile = register("abc123");
+        // The agreement first: only an edit of the fields re-checks the login button.
+        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
         type(login, R.id.etMobile, mobile);
         type(login, R.id.etPassword, "abc123");
-        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
         tap(login.findViewById(R.id.rlOk));
         return follow(login);
     }

@@ -37,7 +37,7 @@ public class ArrangeRulesTest {
     @Before
     public void teacherWithAClassOfTwoSubjects() throws Exception {
         Host.server();
-        AssignHost.logIn();
+        Host.logIn();
         klass = AssignHost.create(3, 2, 1, 2);
         form = AssignHost.openForm();
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,61 +19,20 @@ import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
 import com.teltator.teacher.activity.FavoriteBookDetailsActivity;
-import com.teltator.teacher.activity.SplashScreenActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.basemodule.request.teacher.CreateTemporarySchoolParam;
 import com.teltator.teacher.basemodule.request.teacher.V2ClassCreate;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.http.ApiCallback;
 import app.http.ApiClient;
-import app.http.ApiClient2;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /** The tests' part beside Host: the app started and a teacher logged in, classes, taps, wheels, permissions and results. */
 public final class AssignHost {
-
-    /**
-     * A fresh teacher logged in, the app started as the launcher starts it (screens opened before
-     * the splash has routed on send the user back to it): splash, agreement, login.
-     */
-    public static Activity logIn() throws Exception {
-        mainThreadCallbacks();
-        freshEventBus();
-        SplashScreenActivity splash = (SplashScreenActivity) Host.launch();
-        Host.until(() -> splash.permissionDialog.isShowing());
-        tap(splash.permissionDialog.findViewById(R.id.btnNext));
-        return Host.logIn(Host.follow(splash));
-    }
-
-    /**
-     * Retrofit hands an Android app its replies on the main thread (its platform executor when the
-     * VM is Dalvik); on the JVM it calls back on OkHttp's threads, where the app's views and dialogs
-     * can't be touched. The host's part: the app's two clients are built anew with Android's executor.
-     */
-    public static void mainThreadCallbacks() {
-        Handler main = new Handler(Looper.getMainLooper());
-        ApiClient.retrofitBuilder.callbackExecutor(main::post);
-        ApiClient.instance = null;
-        ApiClient2.instance = null;
-        ApiClient2.getInstance().retrofit = ApiClient2.getInstance().retrofit.newBuilder().callbackExecutor(main::post).build();
-    }
-
-    /**
-     * Each test is a fresh start of the app; Robolectric keeps the process, and with it the screens
-     * of earlier tests, which it never destroys, on EventBus: they would take events meant for this
-     * test's screens. A new process has a new default bus.
-     */
-    public static void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** A school applied for and approved, and a class in it teaching the subjects, through the app's ApiClient. */
     public static TeacherClassDTO create(long gradeId, int classNo, Integer... subjects) throws Exception {

@@ -45,7 +45,7 @@ public class SetHomeworkTest {
     @Before
     public void teacher() throws Exception {
         Host.server();
-        AssignHost.logIn();
+        Host.logIn();
     }
 
     NewArrangeWorkActivity open() throws Exception {

@@ -36,7 +36,7 @@ public class FavoriteBookTest {
     @Before
     public void teacherWithAClass() throws Exception {
         Host.server();
-        AssignHost.logIn();
+        Host.logIn();
         AssignHost.create(3, 2, 2);
         form = AssignHost.openForm();
     }
