@@ -1,0 +1,138 @@
+package com.teltator.teacher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Predicate;
+
+import app.core.AppConfig;
+import app.http.ApiClient;
+import app.http.ApiClient2;
+import app.http.TeacherApi;
+
+/**
+ * What other people and programs do beside the app under test, through the server stand-in's own
+ * routes: calls with the logged-in app's token or another teacher's, and a class made ready.
+ */
+public final class Api {
+
+    /**
+     * A fresh teacher logged in as a person starts the app: the launcher's splash (whose start-up
+     * every other screen needs), the agreement accepted, then the login screen; returns the main screen.
+     */
+    public static Activity logIn() throws Exception {
+        mainThreadReplies();
+        Activity splash = Host.launch();
+        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        return Host.logIn(Host.follow(splash));
+    }
+
+    /**
+     * On Android, Retrofit hands each reply to the main thread (its platform is found by the VM's
+     * name); on the JVM the reply stays on OkHttp's thread, where the app's callbacks can't show a
+     * dialog. The app's two clients get the main thread's executor here, as Android gives them.
+     */
+    static void mainThreadReplies() {
+        Executor main = new Handler(Looper.getMainLooper())::post;
+        ApiClient.getInstance().api = ApiClient.retrofitBuilder.callbackExecutor(main).build().create(TeacherApi.class);
+        ApiClient2.getInstance().retrofit = ApiClient2.getInstance().retrofit.newBuilder().callbackExecutor(main).build();
+    }
+
+    /** A call with the app's own token; returns the reply's data (code 0 expected). */
+    public static JsonElement call(String method, String path, String json) throws Exception {
+        return call(AppConfig.getTokenInfo().getToken(), method, path, json);
+    }
+
+    public static JsonElement call(String token, String method, String path, String json) throws Exception {
+        JsonObject reply = reply(token, method, path, json);
+        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+        return reply.get("data");
+    }
+
+    public static JsonObject reply(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Another teacher, registered and logged in beside the app; returns the token. */
+    public static String otherTeacher() throws Exception {
+        String mobile = Host.register("abc123");
+        return call(null, "POST", "/api/v2/teacher/auth/login", "{\"account\":\"" + mobile + "\",\"password\":\"abc123\"}")
+                .getAsJsonObject().getAsJsonObject("token").get("token").getAsString();
+    }
+
+    /** A school of the teacher with this token, applied for and approved; returns its uid. */
+    public static String school(String token, String name) throws Exception {
+        call(token, "POST", "/api/v2/teacher/temporary-schools/apply",
+                "{\"provinceId\":\"110000\",\"cityId\":\"110100\",\"districtId\":\"110108\",\"name\":\"" + name + "\"}");
+        return "S" + Host.server().approveSchool(name);
+    }
+
+    /** A class (grade 3, math) made by the teacher with this token in a fresh school; returns it. */
+    public static JsonObject newClass(String token, int classNo) throws Exception {
+        String uid = school(token, "实验小学" + System.nanoTime());
+        return call(token, "POST", "/api/v2/teacher/classes",
+                "{\"schoolUid\":\"" + uid + "\",\"gradeId\":3,\"classNo\":" + classNo + ",\"subjects\":[2]}").getAsJsonObject();
+    }
+
+    /** A person's tap, made while the main looper runs (a tap lands after the last one's frame). */
+    public static void tap(View view) throws Exception {
+        Host.idle();
+        Host.tap(view);
+    }
+
+    /** The view of a list's item at this position, laid out. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    /** The views under root, depth first, that the test accepts. */
+    public static List<View> find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), test));
+        }
+        return found;
+    }
+
+    /** The first view under root that shows this text. */
+    public static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).get(0);
+    }
+
+    private Api() {
+    }
+}

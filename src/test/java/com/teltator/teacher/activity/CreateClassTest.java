@@ -1,0 +1,92 @@
+package com.teltator.teacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
+import com.teltator.teacher.Api;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.home.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Creating a class: the school by area (a new one applied for and approved), then grade, class and subjects. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateClassTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Host.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Picks 北京市 北京市 海淀区 in the area picker, grade 小学, and types the school's name. */
+    static void searchSchool(CreateClassActivity create, String name) throws Exception {
+        Host.until(() -> create.provinceList != null);
+        Host.idle(); // the location client's first report (none here: no location service)
+        Api.tap(create.tvAddress);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ((WheelView) Api.find(picker.getWindow().getDecorView(), v -> v instanceof WheelView).get(2)).setCurrentItem(2);
+        Api.tap(Api.text(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("北京市 北京市 海淀区", create.tvAddress.getText().toString());
+        Api.tap(Api.item(create.rvGrade, 0).findViewById(R.id.tvSubject));
+        Host.type(create, R.id.etName, name);
+    }
+
+    @Test
+    public void aNewSchoolIsAppliedForThenTheClassIsCreatedInItAndListed() throws Exception {
+        MainActivity main = (MainActivity) Api.logIn();
+        Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.VISIBLE);
+        Api.tap(main.homeFragment.btnCreateClass);
+        CreateClassActivity create = (CreateClassActivity) Host.follow(main);
+        String school = "海淀实验小学" + System.nanoTime();
+        searchSchool(create, school);
+        // No school of that name: the next button applies for it.
+        Api.tap(create.btnNext);
+        Host.until(() -> create.dialog.isShowing());
+        Api.tap(create.dialog.findViewById(R.id.tvOK));
+        assertTrue(create.isFinishing());
+
+        // The school side approves it; now the search lists it, and the class is made in it.
+        Host.server().approveSchool(school);
+        Api.tap(main.homeFragment.btnCreateClass);
+        CreateClassActivity again = (CreateClassActivity) Host.follow(main);
+        searchSchool(again, school);
+        Host.until(() -> again.mSchoolListAdapter.getItemCount() == 1 && again.llSchools.getVisibility() == View.VISIBLE);
+        Api.tap(Api.item(again.recyclerView, 0));
+        CreateClassDetailsActivity details = (CreateClassDetailsActivity) Host.follow(again);
+        assertEquals("当前学校：" + school, details.tvSchoolName.getText().toString());
+        Host.until(() -> details.grades.size() == 6 && details.subjects.size() == 9);
+        Api.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
+        Api.tap(Api.item(details.rlClass, 1).findViewById(R.id.tvSubject));
+        Api.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
+        assertTrue(details.btnNext.isEnabled());
+        Api.tap(details.btnNext);
+
+        // The creation screens close, the main screen offers to share an invitation, and the class is listed.
+        Host.until(() -> details.isFinishing() && again.isFinishing() && main.loadingDialog.isShowing());
+        assertEquals("三年级2班", main.teacherClass.getName());
+        JsonArray classes = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+        assertEquals(1, classes.size());
+        assertEquals("三年级2班", classes.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(school, classes.get(0).getAsJsonObject().get("schoolName").getAsString());
+        assertEquals("数学", classes.get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject().get("name").getAsString());
+        Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.GONE);
+    }
+}
