@@ -56,9 +56,14 @@ public final class Api {
         ApiClient2.getInstance().retrofit = ApiClient2.getInstance().retrofit.newBuilder().callbackExecutor(main).build();
     }
 
+    /** The logged-in app's token. */
+    public static String token() {
+        return AppConfig.getTokenInfo().getToken();
+    }
+
     /** A call with the app's own token; returns the reply's data (code 0 expected). */
     public static JsonElement call(String method, String path, String json) throws Exception {
-        return call(AppConfig.getTokenInfo().getToken(), method, path, json);
+        return call(token(), method, path, json);
     }
 
     public static JsonElement call(String token, String method, String path, String json) throws Exception {
@@ -108,12 +113,22 @@ public final class Api {
         Host.tap(view);
     }
 
-    /** The view of a list's item at this position, laid out. */
+    /** The view laid out on a 720x1280 screen, so that lists build their rows. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+        return view;
+    }
+
+    /** The view of a list's item at this position. */
     public static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.getChildAt(position);
+        return laidOut(list).getChildAt(position);
+    }
+
+    /** The views with this id under root (laid out first). */
+    public static List<View> all(View root, int id) {
+        return find(laidOut(root), v -> v.getId() == id);
     }
 
     /** The views under root, depth first, that the test accepts. */

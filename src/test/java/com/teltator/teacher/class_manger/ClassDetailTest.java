@@ -1,0 +1,58 @@
+package com.teltator.teacher.class_manger;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.teltator.teacher.Api;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.home.ClassManagerFragment;
+import com.teltator.teacher.home.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A class in detail, from the class tab: its applications, teachers and students. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassDetailTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Host.server();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aStudentsApplicationIsApprovedFromTheClassDetail() throws Exception {
+        MainActivity main = (MainActivity) Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 4);
+        Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "王小明");
+
+        Api.tap(main.findViewById(R.id.flPageClass));
+        ClassManagerFragment tab = main.classManagerFragment;
+        Host.until(() -> tab.classList.size() == 1);
+        View data = Api.all(tab.stickyListHeadersListView, R.id.llData).get(0);
+        assertEquals("三年级4班", text((View) data.getParent(), R.id.tvClassName));
+        Api.tap(data);
+        ClassDetailActivity detail = (ClassDetailActivity) Host.follow(main);
+        Host.until(() -> detail.llApply.getVisibility() == View.VISIBLE);
+        View apply = Api.item(detail.rvApply, 0);
+        assertEquals("王小明", text(apply, R.id.tvName));
+        assertEquals("学生", text(apply, R.id.tvSubjectName));
+        Api.tap(apply.findViewById(R.id.tvAgreen));
+
+        Host.until(() -> detail.llApply.getVisibility() == View.GONE && detail.studentRows.size() == 2);
+        assertEquals("W", text(Api.item(detail.rvStudent, 0), R.id.tvName));
+        assertEquals("王小明", text(Api.item(detail.rvStudent, 1), R.id.tvName));
+        assertEquals(1, Api.call("GET", "/api/v2/teacher/classes/" + klass.get("id") + "/users", null)
+                .getAsJsonObject().getAsJsonArray("students").get(0).getAsJsonObject().get("joinStatus").getAsInt());
+    }
+}
