@@ -62,17 +62,26 @@ public final class Api {
     }
 
     /** A call with the app's own token; returns the reply's data (code 0 expected). */
-    public static JsonElement call(String method, String path, String json) throws Exception {
+    public static JsonElement call(String method, String path, String json) {
         return call(token(), method, path, json);
     }
 
-    public static JsonElement call(String token, String method, String path, String json) throws Exception {
+    public static JsonElement call(String token, String method, String path, String json) {
         JsonObject reply = reply(token, method, path, json);
         assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
         return reply.get("data");
     }
 
-    public static JsonObject reply(String token, String method, String path, String json) throws Exception {
+    public static JsonObject reply(String token, String method, String path, String json) {
+        try {
+            return JsonParser.parseString(new String(send(token, method, path, json).getInputStream().readAllBytes(),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static HttpURLConnection send(String token, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
@@ -83,7 +92,7 @@ public final class Api {
             c.setRequestProperty("Content-Type", "application/json");
             c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return c;
     }
 
     /** Another teacher, registered and logged in beside the app; returns the token. */

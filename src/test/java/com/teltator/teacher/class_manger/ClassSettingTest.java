@@ -1,0 +1,101 @@
+package com.teltator.teacher.class_manger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.teltator.teacher.Api;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Managing a class from its detail: the creator's settings (rename, free status, delete); a member leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassSettingTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Host.server();
+    }
+
+    /** The detail screen of the logged-in teacher's only class, as the class tab opens it. */
+    static ClassDetailActivity detail(Activity from) throws Exception {
+        JsonObject klass = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        ClassDetailActivity detail = (ClassDetailActivity) Host.start(new Intent(from, ClassDetailActivity.class)
+                .putExtra("teacher_class", klass.toString()));
+        Host.until(() -> detail.llData.getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    static JsonObject myClass() {
+        return Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    static void rename(ClassManagerSettingActivity settings, String name) throws Exception {
+        Api.tap(settings.findViewById(R.id.llClassName));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        Api.tap(dialog.findViewById(R.id.tvOK));
+    }
+
+    @Test
+    public void theCreatorRenamesTheClassSetsItFreeAndDeletesIt() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 5);
+        ClassDetailActivity detail = detail(main);
+        Api.tap(detail.ivMore);
+        ClassManagerSettingActivity settings = (ClassManagerSettingActivity) Host.follow(detail);
+        assertEquals("三年级5班", settings.tvClassName.getText().toString());
+        assertEquals(klass.get("classCode").getAsString(), settings.tvClassCode.getText().toString());
+        assertFalse(settings.svPermission.isOpened());
+
+        // A name of one character is refused before any request.
+        rename(settings, "五");
+        assertEquals("长度2-20个字符", ShadowToast.getTextOfLatestToast());
+        rename(settings, "五年级五班");
+        Host.until(() -> detail.tvTitle.getText().toString().equals("五年级五班"));
+        assertEquals("五年级五班", settings.tvClassName.getText().toString());
+        assertEquals("五年级五班", myClass().get("name").getAsString());
+
+        // Switched on, the class no longer asks for review (free status 0).
+        Api.tap(settings.svPermission);
+        Host.until(() -> myClass().get("free").getAsInt() == 0);
+        assertTrue(settings.svPermission.isOpened());
+
+        Api.tap(settings.findViewById(R.id.llClassDelete));
+        Api.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK));
+        Host.until(() -> settings.isFinishing() && detail.isFinishing());
+        assertEquals("班级已解散", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void aTeacherWhoJoinedLeavesTheClass() throws Exception {
+        String owner = Api.otherTeacher();
+        JsonObject klass = Api.newClass(owner, 6);
+        Activity main = Api.logIn();
+        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[3]}");
+        Api.call(owner, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
+                "{\"userId\":" + app.core.AppConfig.currentUser.getId() + ",\"status\":1}");
+        ClassDetailActivity detail = detail(main);
+        assertEquals(2, detail.teacherAdapter.getItemCount());
+        Api.tap(detail.ivMore);
+        Api.tap(detail.exitDialog.findViewById(R.id.tvOK));
+        Host.until(detail::isFinishing);
+        assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+}
