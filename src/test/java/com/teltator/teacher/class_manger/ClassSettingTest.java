@@ -15,6 +15,8 @@ import com.teltator.teacher.Api;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 
+import com.teltator.teacher.activity.TransferClassActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,39 @@ public class ClassSettingTest {
         Host.until(() -> settings.isFinishing() && detail.isFinishing());
         assertEquals("班级已解散", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void theCreatorTransfersTheClassToAnotherTeacherOfIt() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 7);
+        ClassDetailActivity detail = detail(main);
+        Api.tap(detail.ivMore);
+        ClassManagerSettingActivity settings = (ClassManagerSettingActivity) Host.follow(detail);
+        // With no other teacher there is no one to hand the class to.
+        Api.tap(settings.findViewById(R.id.llClassTrans));
+        assertEquals("请先邀请教师加入班级", ShadowToast.getTextOfLatestToast());
+        settings.finish();
+
+        String other = Api.otherTeacher();
+        Api.call(other, "POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[3]}");
+        long otherId = Api.call(other, "GET", "/api/v2/teacher/user", null).getAsJsonObject().get("id").getAsLong();
+        Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application", "{\"userId\":" + otherId + ",\"status\":1}");
+        ClassDetailActivity again = detail(main);
+        Api.tap(again.ivMore);
+        ClassManagerSettingActivity settingsAgain = (ClassManagerSettingActivity) Host.follow(again);
+        Api.tap(settingsAgain.findViewById(R.id.llClassTrans));
+        TransferClassActivity transfer = (TransferClassActivity) Host.follow(settingsAgain);
+        assertEquals(1, transfer.classAdapter.getItemCount());
+        View row = Api.item(transfer.recyclerView, 0);
+        assertEquals("英语", ((android.widget.TextView) row.findViewById(R.id.tvOther)).getText().toString());
+        Api.tap(row.findViewById(R.id.btnTransfer));
+        assertEquals("确定将班级转让给张老师？", transfer.transferDialog.messageView.getText().toString());
+        Api.tap(transfer.transferDialog.findViewById(R.id.tvOK));
+
+        Host.until(() -> transfer.isFinishing() && settingsAgain.isFinishing() && again.isFinishing());
+        assertEquals("转让成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(myClass().get("creatorStatus").getAsBoolean());
     }
 
     @Test
