@@ -1,0 +1,68 @@
+package com.teltator.teacher.class_manger;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.teltator.teacher.Api;
+import com.teltator.teacher.Host;
+import com.teltator.teacher.R;
+import com.teltator.teacher.activity.ClassManagerActivity;
+import com.teltator.teacher.activity.StudentGuardiansActivity;
+import com.teltator.teacher.home.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The class manager of the mine tab: a class's people, and a student's guardians. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonManagerTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Host.server();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A student who joined the class (applied in the student app, approved by the teacher). */
+    static long student(JsonObject klass, String name) throws Exception {
+        long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
+        Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application", "{\"userId\":" + id + ",\"status\":1}");
+        return id;
+    }
+
+    @Test
+    public void aStudentsGuardiansAreListedFromTheClassManager() throws Exception {
+        MainActivity main = (MainActivity) Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 8);
+        long student = student(klass, "王小明");
+        Host.server().bindGuardian(student, "王大明", "13800000001", "爸爸");
+        Host.server().bindGuardian(student, "李红", "13800000002", "妈妈");
+
+        Api.tap(main.findViewById(R.id.flPageMine));
+        Api.tap(main.mineFragment.getView().findViewById(R.id.llOptionClassManager));
+        ClassManagerActivity manager = (ClassManagerActivity) Host.follow(main);
+        Host.until(() -> manager.classList.size() == 1);
+        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.llData).get(0));
+        PersonManagerActivity people = (PersonManagerActivity) Host.follow(manager);
+        assertEquals("三年级8班", people.tvTitle.getText().toString());
+        Host.until(() -> people.studentAdapter.getItemCount() == 2 && people.rvStudent.getVisibility() == View.VISIBLE);
+        View row = Api.item(people.rvStudent, 1);
+        assertEquals("王小明", text(row, R.id.tvName));
+        Api.tap(row);
+
+        StudentGuardiansActivity guardians = (StudentGuardiansActivity) Host.follow(people);
+        assertEquals("王小明的家长", guardians.tvTitle.getText().toString());
+        Host.until(() -> guardians.llHasData.getVisibility() == View.VISIBLE);
+        assertEquals(2, guardians.guardianAdapter.getItemCount());
+        assertEquals("爸爸", text(Api.item(guardians.recyclerView, 0), R.id.tvName));
+        assertEquals("13800000002", text(Api.item(guardians.recyclerView, 1), R.id.tvMobile));
+    }
+}
