@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.contrarywind.view.WheelView;
@@ -88,5 +87,9 @@ public class CreateClassTest {
         assertEquals(school, classes.get(0).getAsJsonObject().get("schoolName").getAsString());
         assertEquals("数学", classes.get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject().get("name").getAsString());
         Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.GONE);
+
+        // The offered share asks for an invitation to the new class, then finds QQ missing.
+        Api.tap(main.loadingDialog.findViewById(R.id.llShareQQ));
+        Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
