@@ -43,7 +43,7 @@ public class ClassDetailTest {
         assertEquals("三年级4班", text((View) data.getParent(), R.id.tvClassName));
         Api.tap(data);
         ClassDetailActivity detail = (ClassDetailActivity) Host.follow(main);
-        Host.until(() -> detail.llApply.getVisibility() == View.VISIBLE);
+        Host.until(() -> detail.applyAdapter.getItemCount() == 1 && detail.llApply.getVisibility() == View.VISIBLE);
         View apply = Api.item(detail.rvApply, 0);
         assertEquals("王小明", text(apply, R.id.tvName));
         assertEquals("学生", text(apply, R.id.tvSubjectName));

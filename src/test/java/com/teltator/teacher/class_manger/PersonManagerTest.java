@@ -60,7 +60,7 @@ public class PersonManagerTest {
 
         StudentGuardiansActivity guardians = (StudentGuardiansActivity) Host.follow(people);
         assertEquals("王小明的家长", guardians.tvTitle.getText().toString());
-        Host.until(() -> guardians.llHasData.getVisibility() == View.VISIBLE);
+        Host.until(() -> guardians.guardianAdapter.getItemCount() == 2 && guardians.llHasData.getVisibility() == View.VISIBLE);
         assertEquals(2, guardians.guardianAdapter.getItemCount());
         assertEquals("爸爸", text(Api.item(guardians.recyclerView, 0), R.id.tvName));
         assertEquals("13800000002", text(Api.item(guardians.recyclerView, 1), R.id.tvMobile));
