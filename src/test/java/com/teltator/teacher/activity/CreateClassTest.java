@@ -10,10 +10,13 @@ import android.view.View;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.teltator.teacher.Api;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.MainActivity;
+
+import app.dialog.ConfirmDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,5 +94,33 @@ public class CreateClassTest {
         // The offered share asks for an invitation to the new class, then finds QQ missing.
         Api.tap(main.loadingDialog.findViewById(R.id.llShareQQ));
         Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void fromTheClassTabTheSchoolIsKnownAndATakenClassNameIsCreatedOnlyWhenConfirmed() throws Exception {
+        MainActivity main = (MainActivity) Api.logIn();
+        JsonObject first = Api.newClass(Api.token(), 1);
+        Api.tap(main.findViewById(R.id.flPageClass));
+        Host.until(() -> main.classManagerFragment.classList.size() == 1);
+        Api.tap(main.classManagerFragment.getView().findViewById(R.id.llCreateClass));
+        CreateClassDetailsActivity details = (CreateClassDetailsActivity) Host.follow(main);
+        assertEquals("当前学校：" + first.get("schoolName").getAsString(), details.tvSchoolName.getText().toString());
+        Host.until(() -> details.grades.size() == 6 && details.subjects.size() == 9);
+        Api.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
+        Api.tap(Api.item(details.rlClass, 0).findViewById(R.id.tvSubject));
+        Api.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
+        Api.tap(details.btnNext);
+
+        // The school has a 三年级1班 already (code 703): the teacher is asked, and confirming creates it anyway.
+        Host.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该学校已有三年级1班，确定还要创建吗？", ask.messageView.getText().toString());
+        assertEquals(1, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        Api.tap(ask.findViewById(R.id.tvOK));
+        Host.until(details::isFinishing);
+        JsonArray classes = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+        assertEquals(2, classes.size());
+        assertEquals("三年级1班", classes.get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals(first.get("schoolId"), classes.get(1).getAsJsonObject().get("schoolId"));
     }
 }

@@ -1,8 +1,9 @@
 package com.teltator.teacher.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -53,5 +54,33 @@ public class JoinClassTest {
         assertEquals(0, mine.get("joinStatus").getAsInt());
         assertEquals("[\"语文\",\"英语\"]", Api.call(owner, "GET", "/api/v2/teacher/classes/" + mine.get("id") + "/users", null)
                 .toString().replaceAll(".*\"subjects\":(\\[[^]]*]).*", "$1"));
+    }
+
+    @Test
+    public void aShortOrUnknownCodeFindsNoClassAndAClassAppliedForIsNotAppliedForAgain() throws Exception {
+        JsonObject klass = Api.newClass(Api.otherTeacher(), 2);
+        MainActivity main = (MainActivity) Api.logIn();
+        JoinClassActivity join = (JoinClassActivity) Host.start(new Intent(main, JoinClassActivity.class));
+        // Fewer than four characters: no request.
+        Host.type(join, R.id.etClassCode, " 123 ");
+        Api.tap(join.findViewById(R.id.tvSearch));
+        assertEquals("班级码输入有误\n请输入正确的班级码", ShadowToast.getTextOfLatestToast());
+        Host.type(join, R.id.etClassCode, "99999999");
+        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.until(() -> "班级不存在\n请核对班级码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, join.rvClass.getVisibility());
+
+        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[2]}");
+        Host.type(join, R.id.etClassCode, klass.get("classCode").getAsString());
+        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.until(() -> join.adapter.getItemCount() == 1 && join.rvClass.getVisibility() == View.VISIBLE);
+        Api.tap(Api.item(join.rvClass, 0).findViewById(R.id.btnJoin));
+        JoinClassSubjectActivity subjects = (JoinClassSubjectActivity) Host.follow(join);
+        Api.tap(subjects.btnNext);
+        assertEquals(subjects.getString(R.string.toast_error_no_subjects_selected), ShadowToast.getTextOfLatestToast());
+        Api.tap(Api.item(subjects.rvSubject, 1).findViewById(R.id.tvSubject));
+        Api.tap(subjects.btnNext);
+        Host.until(() -> "您已申请或已加入该班级".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(subjects.isFinishing());
     }
 }
