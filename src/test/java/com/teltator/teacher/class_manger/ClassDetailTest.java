@@ -2,6 +2,7 @@ package com.teltator.teacher.class_manger;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,10 @@ import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.ClassManagerFragment;
 import com.teltator.teacher.home.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +59,23 @@ public class ClassDetailTest {
         assertEquals("王小明", text(Api.item(detail.rvStudent, 1), R.id.tvName));
         assertEquals(1, Api.call("GET", "/api/v2/teacher/classes/" + klass.get("id") + "/users", null)
                 .getAsJsonObject().getAsJsonArray("students").get(0).getAsJsonObject().get("joinStatus").getAsInt());
+    }
+
+    @Test
+    public void studentsAreGroupedByThePinyinInitialOfTheirClassNicknameOrName() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 3);
+        for (String name : new String[] {"张伟", "李娜", "王芳", "艾米"}) {
+            long id = PersonManagerTest.student(klass, name);
+            if (name.equals("王芳")) {
+                Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/" + id + "/nick-name", "小芳");
+            }
+        }
+        ClassDetailActivity detail = ClassSettingTest.detail(main);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < detail.studentAdapter.getItemCount(); i++) {
+            rows.add(text(Api.item(detail.rvStudent, i), R.id.tvName));
+        }
+        assertEquals(Arrays.asList("A", "艾米", "L", "李娜", "X", "小芳", "Z", "张伟"), rows);
     }
 }
