@@ -3,7 +3,9 @@ package com.teltator.teacher.class_manger;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A class in detail, from the class tab: its applications, teachers and students. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +81,40 @@ public class ClassDetailTest {
             rows.add(text(Api.item(detail.rvStudent, i), R.id.tvName));
         }
         assertEquals(Arrays.asList("A", "艾米", "L", "李娜", "X", "小芳", "Z", "张伟"), rows);
+    }
+
+    @Test
+    public void aStudentsPageShowsTheGuardiansAndTheCreatorRenamesAndRemovesTheStudent() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 2);
+        Host.server().bindGuardian(PersonManagerTest.student(klass, "王小明"), "王大明", "13800000001", "爸爸");
+        ClassDetailActivity detail = ClassSettingTest.detail(main);
+        Api.tap(Api.item(detail.rvStudent, 1));
+        ClassManagerFamilyActivity student = (ClassManagerFamilyActivity) Host.follow(detail);
+        assertEquals("王小明", student.tvStudentName.getText().toString());
+        assertEquals(View.VISIBLE, student.tvEditNick.getVisibility());
+        Host.until(() -> student.adapter.getItemCount() == 1);
+        assertEquals("爸爸", text(Api.item(student.recyclerView, 0), R.id.tvName));
+
+        // A nickname must be two Chinese characters at least.
+        rename(student, "明");
+        Host.until(() -> ShadowToast.getTextOfLatestToast().startsWith("昵称格式错误"));
+        rename(student, "小明");
+        Host.until(() -> student.tvStudentName.getText().toString().equals("小明"));
+        String users = "/api/v2/teacher/classes/" + klass.get("id") + "/users";
+        assertEquals("小明", Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students")
+                .get(0).getAsJsonObject().get("classNickName").getAsString());
+
+        Api.tap(student.llClassDelete);
+        Api.tap(student.deleteDialog.findViewById(R.id.tvOK));
+        Host.until(student::isFinishing);
+        assertEquals(0, Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students").size());
+    }
+
+    static void rename(ClassManagerFamilyActivity student, String nickName) throws Exception {
+        Api.tap(student.tvEditNick);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(nickName);
+        Api.tap(dialog.findViewById(R.id.tvOK));
     }
 }
