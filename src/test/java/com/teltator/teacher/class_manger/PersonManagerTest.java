@@ -2,7 +2,10 @@ package com.teltator.teacher.class_manger;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.AppConfig;
 
 /** The class manager of the mine tab: a class's people, and a student's guardians. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,67 @@ public class PersonManagerTest {
         assertEquals(2, guardians.guardianAdapter.getItemCount());
         assertEquals("爸爸", text(Api.item(guardians.recyclerView, 0), R.id.tvName));
         assertEquals("13800000002", text(Api.item(guardians.recyclerView, 1), R.id.tvMobile));
+    }
+
+    static PersonManagerActivity people(Activity from, int students) throws Exception {
+        JsonObject klass = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        PersonManagerActivity people = (PersonManagerActivity) Host.start(new Intent(from, PersonManagerActivity.class)
+                .putExtra("teacher_class", klass.toString()));
+        Host.until(() -> people.studentAdapter.getItemCount() == students + 1);
+        return people;
+    }
+
+    static View menu(PersonManagerActivity people, int item) throws Exception {
+        Api.tap(people.ivMore);
+        return Api.find(people.popMenu.d(), v -> Integer.valueOf(item).equals(v.getTag())).get(0);
+    }
+
+    @Test
+    public void theCreatorApprovesRenamesAndRemovesStudentsAndCancelsTheClass() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 3);
+        student(klass, "韩梅梅");
+        Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "李雷");
+        PersonManagerActivity people = people(main, 2);
+        // Applications come first.
+        assertEquals("李雷", text(Api.item(people.rvStudent, 1), R.id.tvName));
+        Api.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnAgree));
+        Host.until(() -> people.joinedStudents.isEmpty() && people.unjoinedStudents.size() == 2);
+        assertEquals("韩梅梅", text(Api.item(people.rvStudent, 1), R.id.tvName));
+
+        Api.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnRename));
+        ((EditText) people.loadingDialog.findViewById(R.id.etName)).setText("梅梅");
+        Api.tap(people.loadingDialog.findViewById(R.id.tvOK));
+        Host.until(() -> text(Api.item(people.rvStudent, 1), R.id.tvName).equals("梅梅"));
+
+        Api.tap(Api.item(people.rvStudent, 2).findViewById(R.id.btnRemove));
+        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.until(() -> people.studentAdapter.getItemCount() == 2);
+        assertEquals(1, Api.call("GET", "/api/v2/teacher/classes/" + klass.get("id") + "/users", null)
+                .getAsJsonObject().getAsJsonArray("students").size());
+
+        // No other teacher to transfer to; cancelling the class deletes it.
+        Api.tap(menu(people, 0));
+        assertEquals(people.getString(R.string.toast_no_teacher_to_transfer_error), ShadowToast.getTextOfLatestToast());
+        Api.tap(menu(people, 1));
+        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.until(people::isFinishing);
+        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void aTeacherWhoJoinedQuitsTheClass() throws Exception {
+        String owner = Api.otherTeacher();
+        JsonObject klass = Api.newClass(owner, 4);
+        Activity main = Api.logIn();
+        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[1]}");
+        Api.call(owner, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
+                "{\"userId\":" + AppConfig.currentUser.getId() + ",\"status\":1}");
+        PersonManagerActivity people = people(main, 0);
+        Api.tap(menu(people, 0));
+        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.until(people::isFinishing);
+        assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
     }
 }
