@@ -13,6 +13,7 @@ import com.teltator.teacher.Api;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.ClassManagerActivity;
+import com.teltator.teacher.activity.InstitutionsStudentActivity;
 import com.teltator.teacher.activity.StudentGuardiansActivity;
 import com.teltator.teacher.home.MainActivity;
 
@@ -132,5 +133,30 @@ public class PersonManagerTest {
         Host.until(people::isFinishing);
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void anInstitutionClassListsItsJoinedStudentsAndRenamesOne() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 5);
+        student(klass, "赵敏");
+        Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "周芷若");
+        // Opened as the class manager opens a class of type 1.
+        JsonObject listed = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        listed.addProperty("type", 1);
+        InstitutionsStudentActivity students = (InstitutionsStudentActivity) Host.start(
+                new Intent(main, InstitutionsStudentActivity.class).putExtra("teacher_class", listed.toString()));
+        Host.until(() -> students.studentAdapter.getItemCount() == 1 && students.rvStudent.getVisibility() == View.VISIBLE);
+        View row = Api.item(students.rvStudent, 0);
+        assertEquals("赵敏", text(row, R.id.tvName));
+
+        Api.tap(row.findViewById(R.id.btnRename));
+        ((EditText) students.loadingDialog.findViewById(R.id.etName)).setText("敏");
+        Api.tap(students.loadingDialog.findViewById(R.id.tvOK));
+        assertEquals("仅支持中英文，长度2-30个字符", ShadowToast.getTextOfLatestToast());
+        Api.tap(row.findViewById(R.id.btnRename));
+        ((EditText) students.loadingDialog.findViewById(R.id.etName)).setText("小敏");
+        Api.tap(students.loadingDialog.findViewById(R.id.tvOK));
+        Host.until(() -> text(Api.item(students.rvStudent, 0), R.id.tvName).equals("小敏"));
     }
 }
