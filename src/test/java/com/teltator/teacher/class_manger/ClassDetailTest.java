@@ -111,6 +111,29 @@ public class ClassDetailTest {
         assertEquals(0, Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students").size());
     }
 
+    @Test
+    public void aTeachersApplicationShowsTheSubjectsAndTheCreatorLaterRemovesThatTeacher() throws Exception {
+        Activity main = Api.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 1);
+        String other = Api.otherTeacher();
+        Api.call(other, "POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[1,3]}");
+        String mobile = Api.call(other, "GET", "/api/v2/teacher/user", null).getAsJsonObject().get("mobile").getAsString();
+        ClassDetailActivity detail = ClassSettingTest.detail(main);
+        Host.until(() -> detail.applyAdapter.getItemCount() == 1);
+        View apply = Api.item(detail.rvApply, 0);
+        assertEquals("语文、英语老师," + mobile, text(apply, R.id.tvSubjectName));
+        Api.tap(apply.findViewById(R.id.tvAgreen));
+        Host.until(() -> detail.teacherAdapter.getItemCount() == 2);
+
+        View teacher = Api.item(detail.rvTeacher, 1);
+        assertEquals("语文、英语", text(teacher, R.id.tvSubjectName));
+        Api.tap(teacher.findViewById(R.id.llMore));
+        Api.tap(Api.find(detail.popupMenu.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Api.tap(detail.removeDialog.findViewById(R.id.tvOK));
+        Host.until(() -> detail.teacherAdapter.getItemCount() == 1);
+        assertEquals(0, Api.call(other, "GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+    }
+
     static void rename(ClassManagerFamilyActivity student, String nickName) throws Exception {
         Api.tap(student.tvEditNick);
         Dialog dialog = ShadowDialog.getLatestDialog();
