@@ -3,6 +3,7 @@ package com.teltator.teacher;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +24,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Predicate;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import app.core.AppConfig;
+import app.dialog.PermissionDialog;
 import app.http.ApiClient;
 import app.http.ApiClient2;
 import app.http.TeacherApi;
@@ -41,7 +45,9 @@ public final class Api {
     public static Activity logIn() throws Exception {
         mainThreadReplies();
         Activity splash = Host.launch();
-        Host.tap(Host.waitForDialog().findViewById(R.id.btnNext));
+        // The agreement dialog; the loading HUD of the agreements' request may show after it.
+        Host.until(() -> agreement() != null);
+        Host.tap(agreement().findViewById(R.id.btnNext));
         return Host.logIn(Host.follow(splash));
     }
 
@@ -59,6 +65,10 @@ public final class Api {
     /** The logged-in app's token. */
     public static String token() {
         return AppConfig.getTokenInfo().getToken();
+    }
+
+    static Dialog agreement() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PermissionDialog).findFirst().orElse(null);
     }
 
     /** A call with the app's own token; returns the reply's data (code 0 expected). */
