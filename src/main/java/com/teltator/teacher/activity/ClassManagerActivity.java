@@ -179,7 +179,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       // Without QQ nothing is built or sent, only the error toast appears.
       if (!qqApi.a(activity)) {
          /* 未安装QQ */
-         ToastHelper.showError(activity, getString(R.string.not_install_qq));
+         runOnUiThread(() -> ToastHelper.showError(activity, getString(R.string.not_install_qq)));
          return;
       }
 
@@ -202,7 +202,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
 
    public final void shareToWeChat(int scene, String webpageUrl, String title, String description) {
       if (!wxApi.isWXAppInstalled()) {
-         ToastHelper.showError(activity, getString(R.string.not_install_wx));
+         runOnUiThread(() -> ToastHelper.showError(activity, getString(R.string.not_install_wx)));
          return;
       }
 

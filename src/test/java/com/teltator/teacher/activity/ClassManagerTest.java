@@ -62,6 +62,14 @@ public class ClassManagerTest {
         assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(1).getAsJsonObject().get("free").getAsInt());
         assertFalse(((SwitchView) Api.all(manager.stickyListHeadersListView, R.id.svPermission).get(0)).isOpened());
 
+        // The invitation menu of a created class: WeChat and QQ are not installed here.
+        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
+        Api.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Host.until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
+        Api.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(1).equals(v.getTag())).get(0));
+        Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
+
         // The refused application's row offers to delete it.
         TextView action = (TextView) Api.all(manager.stickyListHeadersListView, R.id.btnAction).get(1);
         assertEquals("删除", action.getText().toString());
