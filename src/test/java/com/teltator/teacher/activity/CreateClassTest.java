@@ -89,7 +89,8 @@ public class CreateClassTest {
         assertEquals("三年级2班", classes.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(school, classes.get(0).getAsJsonObject().get("schoolName").getAsString());
         assertEquals("数学", classes.get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject().get("name").getAsString());
-        Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.GONE);
+        Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.GONE
+                && main.homeFragment.noWorkLayout.getVisibility() == View.VISIBLE);
 
         // The offered share asks for an invitation to the new class, then finds QQ missing.
         Api.tap(main.loadingDialog.findViewById(R.id.llShareQQ));

@@ -39,15 +39,19 @@ public class HomeTest {
         Api.logIn();
         JsonObject first = Api.newClass(Api.token(), 1);
         Api.newClass(Api.token(), 2);
+        Api.newClass(Api.token(), 3);
         work(first, "朗读课文");
         // The app started again with the saved login.
         MainActivity main = (MainActivity) Host.follow(Host.launch());
         HomeFragment home = main.homeFragment;
         Host.until(() -> home.navigatorAdapter != null && home.workAdapter.getItemCount() == 1);
-        assertEquals(3, home.navigatorAdapter.getCount());
+        assertEquals(4, home.navigatorAdapter.getCount());
         assertEquals("三年级1班", ((TextView) Api.item(home.rvWorkList, 0).findViewById(R.id.item_home_work_class)).getText().toString());
 
-        Api.tap(tab(home, "三年级2班"));
+        // Three classes and the all tab: the more button lists them in a popup.
+        assertEquals(View.VISIBLE, home.ivMore.getVisibility());
+        Api.tap(home.ivMore);
+        Api.tap(Api.text(home.classPopup.container, "三年级2班"));
         Host.until(() -> home.workAdapter.getItemCount() == 0 && home.tvNoWork.getVisibility() == View.VISIBLE);
         Api.tap(tab(home, "三年级1班"));
         Host.until(() -> home.workAdapter.getItemCount() == 1 && home.tvNoWork.getVisibility() == View.GONE);
