@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -82,7 +83,7 @@ public final class Api {
         return reply.get("data");
     }
 
-    public static JsonObject reply(String token, String method, String path, String json) {
+    static JsonObject reply(String token, String method, String path, String json) {
         try {
             return JsonParser.parseString(new String(send(token, method, path, json).getInputStream().readAllBytes(),
                     StandardCharsets.UTF_8)).getAsJsonObject();
@@ -124,6 +125,26 @@ public final class Api {
         String uid = school(token, "实验小学" + System.nanoTime());
         return call(token, "POST", "/api/v2/teacher/classes",
                 "{\"schoolUid\":\"" + uid + "\",\"gradeId\":3,\"classNo\":" + classNo + ",\"subjects\":[2]}").getAsJsonObject();
+    }
+
+    /** The classes of the teacher with this token, as the server holds them. */
+    public static JsonArray classes(String token) {
+        return call(token, "GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+    }
+
+    public static JsonArray classes() {
+        return classes(token());
+    }
+
+    /** The teacher with this token applies to join the class, to teach these subject ids ("2,3"). */
+    public static void apply(String token, JsonObject klass, String subjects) {
+        call(token, "POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[" + subjects + "]}");
+    }
+
+    /** The class's creator (this token) answers a user's application: 1 approves, 2 refuses. */
+    public static void review(String token, JsonObject klass, long userId, int status) {
+        call(token, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
+                "{\"userId\":" + userId + ",\"status\":" + status + "}");
     }
 
     /** A person's tap, made while the main looper runs (a tap lands after the last one's frame). */

@@ -39,9 +39,8 @@ public class ClassManagerTest {
         String owner = Api.otherTeacher();
         JsonObject refused = Api.newClass(owner, 5);
         Activity main = Api.logIn();
-        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + refused.get("classCode") + ",\"subjects\":[2]}");
-        Api.call(owner, "PUT", "/api/v2/teacher/classes/" + refused.get("id") + "/users/application",
-                "{\"userId\":" + AppConfig.currentUser.getId() + ",\"status\":2}");
+        Api.apply(Api.token(), refused, "2");
+        Api.review(owner, refused, AppConfig.currentUser.getId(), 2);
         JsonObject mine = Api.newClass(Api.token(), 6);
 
         ClassManagerActivity manager = (ClassManagerActivity) Host.start(new Intent(main, ClassManagerActivity.class));
@@ -59,7 +58,7 @@ public class ClassManagerTest {
         assertTrue(free.isOpened());
         Api.tap(free);
         Host.until(() -> manager.classList.get(0).getFree() == 0);
-        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(1).getAsJsonObject().get("free").getAsInt());
+        assertEquals(0, Api.classes().get(1).getAsJsonObject().get("free").getAsInt());
         assertFalse(((SwitchView) Api.all(manager.stickyListHeadersListView, R.id.svPermission).get(0)).isOpened());
 
         // The invitation menu of a created class: WeChat and QQ are not installed here.
@@ -75,7 +74,7 @@ public class ClassManagerTest {
         assertEquals("删除", action.getText().toString());
         Api.tap(action);
         Host.until(() -> manager.classList.size() == 1);
-        JsonArray left = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+        JsonArray left = Api.classes();
         assertEquals(1, left.size());
         assertEquals(mine.get("id"), left.get(0).getAsJsonObject().get("id"));
     }

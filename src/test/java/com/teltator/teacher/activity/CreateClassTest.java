@@ -84,7 +84,7 @@ public class CreateClassTest {
         // The creation screens close, the main screen offers to share an invitation, and the class is listed.
         Host.until(() -> details.isFinishing() && again.isFinishing() && main.loadingDialog.isShowing());
         assertEquals("三年级2班", main.teacherClass.getName());
-        JsonArray classes = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+        JsonArray classes = Api.classes();
         assertEquals(1, classes.size());
         assertEquals("三年级2班", classes.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(school, classes.get(0).getAsJsonObject().get("schoolName").getAsString());
@@ -116,10 +116,10 @@ public class CreateClassTest {
         Host.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("该学校已有三年级1班，确定还要创建吗？", ask.messageView.getText().toString());
-        assertEquals(1, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(1, Api.classes().size());
         Api.tap(ask.findViewById(R.id.tvOK));
         Host.until(details::isFinishing);
-        JsonArray classes = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray();
+        JsonArray classes = Api.classes();
         assertEquals(2, classes.size());
         assertEquals("三年级1班", classes.get(1).getAsJsonObject().get("name").getAsString());
         assertEquals(first.get("schoolId"), classes.get(1).getAsJsonObject().get("schoolId"));

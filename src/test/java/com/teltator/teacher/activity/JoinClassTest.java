@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teltator.teacher.Api;
@@ -39,7 +40,7 @@ public class JoinClassTest {
         Api.tap(join.findViewById(R.id.tvSearch));
         Host.until(() -> join.adapter.getItemCount() == 1);
         View row = Api.item(join.rvClass, 0);
-        assertEquals("三年级1班", ((android.widget.TextView) row.findViewById(R.id.tvSchool)).getText().toString());
+        assertEquals("三年级1班", ((TextView) row.findViewById(R.id.tvSchool)).getText().toString());
         Api.tap(row.findViewById(R.id.btnJoin));
         JoinClassSubjectActivity subjects = (JoinClassSubjectActivity) Host.follow(join);
         assertEquals(9, subjects.adapter.getItemCount());
@@ -49,7 +50,7 @@ public class JoinClassTest {
 
         Host.until(() -> subjects.isFinishing() && join.isFinishing());
         assertEquals("申请已提交，请等待班主任审核", ShadowToast.getTextOfLatestToast());
-        JsonObject mine = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject mine = Api.classes().get(0).getAsJsonObject();
         assertEquals(klass.get("id").getAsLong(), mine.get("id").getAsLong());
         assertEquals(0, mine.get("joinStatus").getAsInt());
         assertEquals("[\"语文\",\"英语\"]", Api.call(owner, "GET", "/api/v2/teacher/classes/" + mine.get("id") + "/users", null)
@@ -70,7 +71,7 @@ public class JoinClassTest {
         Host.until(() -> "班级不存在\n请核对班级码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, join.rvClass.getVisibility());
 
-        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[2]}");
+        Api.apply(Api.token(), klass, "2");
         Host.type(join, R.id.etClassCode, klass.get("classCode").getAsString());
         Api.tap(join.findViewById(R.id.tvSearch));
         Host.until(() -> join.adapter.getItemCount() == 1 && join.rvClass.getVisibility() == View.VISIBLE);

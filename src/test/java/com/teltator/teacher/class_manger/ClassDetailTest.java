@@ -116,7 +116,7 @@ public class ClassDetailTest {
         Activity main = Api.logIn();
         JsonObject klass = Api.newClass(Api.token(), 1);
         String other = Api.otherTeacher();
-        Api.call(other, "POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[1,3]}");
+        Api.apply(other, klass, "1,3");
         String mobile = Api.call(other, "GET", "/api/v2/teacher/user", null).getAsJsonObject().get("mobile").getAsString();
         ClassDetailActivity detail = ClassSettingTest.detail(main);
         Host.until(() -> detail.applyAdapter.getItemCount() == 1);
@@ -131,7 +131,7 @@ public class ClassDetailTest {
         Api.tap(Api.find(detail.popupMenu.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
         Api.tap(detail.removeDialog.findViewById(R.id.tvOK));
         Host.until(() -> detail.teacherAdapter.getItemCount() == 1);
-        assertEquals(0, Api.call(other, "GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(0, Api.classes(other).size());
     }
 
     static void rename(ClassManagerFamilyActivity student, String nickName) throws Exception {

@@ -9,12 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teltator.teacher.Api;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
-
 import com.teltator.teacher.activity.TransferClassActivity;
 
 import org.junit.Before;
@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.core.AppConfig;
 
 /** Managing a class from its detail: the creator's settings (rename, free status, delete); a member leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +37,14 @@ public class ClassSettingTest {
 
     /** The detail screen of the logged-in teacher's only class, as the class tab opens it. */
     static ClassDetailActivity detail(Activity from) throws Exception {
-        JsonObject klass = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
         ClassDetailActivity detail = (ClassDetailActivity) Host.start(new Intent(from, ClassDetailActivity.class)
-                .putExtra("teacher_class", klass.toString()));
+                .putExtra("teacher_class", myClass().toString()));
         Host.until(() -> detail.llData.getVisibility() == View.VISIBLE);
         return detail;
     }
 
     static JsonObject myClass() {
-        return Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        return Api.classes().get(0).getAsJsonObject();
     }
 
     static void rename(ClassManagerSettingActivity settings, String name) throws Exception {
@@ -81,7 +82,7 @@ public class ClassSettingTest {
         Api.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK));
         Host.until(() -> settings.isFinishing() && detail.isFinishing());
         assertEquals("班级已解散", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(0, Api.classes().size());
     }
 
     @Test
@@ -97,9 +98,9 @@ public class ClassSettingTest {
         settings.finish();
 
         String other = Api.otherTeacher();
-        Api.call(other, "POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[3]}");
+        Api.apply(other, klass, "3");
         long otherId = Api.call(other, "GET", "/api/v2/teacher/user", null).getAsJsonObject().get("id").getAsLong();
-        Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application", "{\"userId\":" + otherId + ",\"status\":1}");
+        Api.review(Api.token(), klass, otherId, 1);
         ClassDetailActivity again = detail(main);
         Api.tap(again.ivMore);
         ClassManagerSettingActivity settingsAgain = (ClassManagerSettingActivity) Host.follow(again);
@@ -107,7 +108,7 @@ public class ClassSettingTest {
         TransferClassActivity transfer = (TransferClassActivity) Host.follow(settingsAgain);
         assertEquals(1, transfer.classAdapter.getItemCount());
         View row = Api.item(transfer.recyclerView, 0);
-        assertEquals("英语", ((android.widget.TextView) row.findViewById(R.id.tvOther)).getText().toString());
+        assertEquals("英语", ((TextView) row.findViewById(R.id.tvOther)).getText().toString());
         Api.tap(row.findViewById(R.id.btnTransfer));
         assertEquals("确定将班级转让给张老师？", transfer.transferDialog.messageView.getText().toString());
         Api.tap(transfer.transferDialog.findViewById(R.id.tvOK));
@@ -122,15 +123,14 @@ public class ClassSettingTest {
         String owner = Api.otherTeacher();
         JsonObject klass = Api.newClass(owner, 6);
         Activity main = Api.logIn();
-        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[3]}");
-        Api.call(owner, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
-                "{\"userId\":" + app.core.AppConfig.currentUser.getId() + ",\"status\":1}");
+        Api.apply(Api.token(), klass, "3");
+        Api.review(owner, klass, AppConfig.currentUser.getId(), 1);
         ClassDetailActivity detail = detail(main);
         assertEquals(2, detail.teacherAdapter.getItemCount());
         Api.tap(detail.ivMore);
         Api.tap(detail.exitDialog.findViewById(R.id.tvOK));
         Host.until(detail::isFinishing);
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(0, Api.classes().size());
     }
 }

@@ -41,7 +41,7 @@ public class PersonManagerTest {
     /** A student who joined the class (applied in the student app, approved by the teacher). */
     static long student(JsonObject klass, String name) throws Exception {
         long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
-        Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application", "{\"userId\":" + id + ",\"status\":1}");
+        Api.review(Api.token(), klass, id, 1);
         return id;
     }
 
@@ -74,7 +74,7 @@ public class PersonManagerTest {
     }
 
     static PersonManagerActivity people(Activity from, int students) throws Exception {
-        JsonObject klass = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject klass = Api.classes().get(0).getAsJsonObject();
         PersonManagerActivity people = (PersonManagerActivity) Host.start(new Intent(from, PersonManagerActivity.class)
                 .putExtra("teacher_class", klass.toString()));
         Host.until(() -> people.studentAdapter.getItemCount() == students + 1);
@@ -116,7 +116,7 @@ public class PersonManagerTest {
         Api.tap(menu(people, 1));
         Api.tap(people.moreDialog.findViewById(R.id.tvOK));
         Host.until(people::isFinishing);
-        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(0, Api.classes().size());
     }
 
     @Test
@@ -124,15 +124,14 @@ public class PersonManagerTest {
         String owner = Api.otherTeacher();
         JsonObject klass = Api.newClass(owner, 4);
         Activity main = Api.logIn();
-        Api.call("POST", "/api/v2/teacher/classes/join-apply", "{\"classCode\":" + klass.get("classCode") + ",\"subjects\":[1]}");
-        Api.call(owner, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
-                "{\"userId\":" + AppConfig.currentUser.getId() + ",\"status\":1}");
+        Api.apply(Api.token(), klass, "1");
+        Api.review(owner, klass, AppConfig.currentUser.getId(), 1);
         PersonManagerActivity people = people(main, 0);
         Api.tap(menu(people, 0));
         Api.tap(people.moreDialog.findViewById(R.id.tvOK));
         Host.until(people::isFinishing);
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().size());
+        assertEquals(0, Api.classes().size());
     }
 
     @Test
@@ -142,7 +141,7 @@ public class PersonManagerTest {
         student(klass, "赵敏");
         Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "周芷若");
         // Opened as the class manager opens a class of type 1.
-        JsonObject listed = Api.call("GET", "/api/v2/teacher/classes", null).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject listed = Api.classes().get(0).getAsJsonObject();
         listed.addProperty("type", 1);
         InstitutionsStudentActivity students = (InstitutionsStudentActivity) Host.start(
                 new Intent(main, InstitutionsStudentActivity.class).putExtra("teacher_class", listed.toString()));

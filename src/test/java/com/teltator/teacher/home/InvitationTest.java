@@ -2,7 +2,6 @@ package com.teltator.teacher.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.teltator.teacher.Api;
