@@ -2,10 +2,6 @@ package com.teltator.teacher;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,16 +18,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.function.Predicate;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
-import app.dialog.PermissionDialog;
-import app.http.ApiClient;
-import app.http.ApiClient2;
-import app.http.TeacherApi;
 
 /**
  * What other people and programs do beside the app under test, through the server stand-in's own
@@ -39,37 +29,9 @@ import app.http.TeacherApi;
  */
 public final class Api {
 
-    /**
-     * A fresh teacher logged in as a person starts the app: the launcher's splash (whose start-up
-     * every other screen needs), the agreement accepted, then the login screen; returns the main screen.
-     */
-    public static Activity logIn() throws Exception {
-        mainThreadReplies();
-        Activity splash = Host.launch();
-        // The agreement dialog; the loading HUD of the agreements' request may show after it.
-        Host.until(() -> agreement() != null);
-        Host.tap(agreement().findViewById(R.id.btnNext));
-        return Host.logIn(Host.follow(splash));
-    }
-
-    /**
-     * On Android, Retrofit hands each reply to the main thread (its platform is found by the VM's
-     * name); on the JVM the reply stays on OkHttp's thread, where the app's callbacks can't show a
-     * dialog. The app's two clients get the main thread's executor here, as Android gives them.
-     */
-    static void mainThreadReplies() {
-        Executor main = new Handler(Looper.getMainLooper())::post;
-        ApiClient.getInstance().api = ApiClient.retrofitBuilder.callbackExecutor(main).build().create(TeacherApi.class);
-        ApiClient2.getInstance().retrofit = ApiClient2.getInstance().retrofit.newBuilder().callbackExecutor(main).build();
-    }
-
     /** The logged-in app's token. */
     public static String token() {
         return AppConfig.getTokenInfo().getToken();
-    }
-
-    static Dialog agreement() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PermissionDialog).findFirst().orElse(null);
     }
 
     /** A call with the app's own token; returns the reply's data (code 0 expected). */
@@ -145,12 +107,6 @@ public final class Api {
     public static void review(String token, JsonObject klass, long userId, int status) {
         call(token, "PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/application",
                 "{\"userId\":" + userId + ",\"status\":" + status + "}");
-    }
-
-    /** A person's tap, made while the main looper runs (a tap lands after the last one's frame). */
-    public static void tap(View view) throws Exception {
-        Host.idle();
-        Host.tap(view);
     }
 
     /** The view laid out on a 720x1280 screen, so that lists build their rows. */

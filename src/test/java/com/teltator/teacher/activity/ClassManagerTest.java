@@ -38,7 +38,7 @@ public class ClassManagerTest {
     public void createdClassesComeFirstAndEachRowActsOnItsClass() throws Exception {
         String owner = Api.otherTeacher();
         JsonObject refused = Api.newClass(owner, 5);
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         Api.apply(Api.token(), refused, "2");
         Api.review(owner, refused, AppConfig.currentUser.getId(), 2);
         JsonObject mine = Api.newClass(Api.token(), 6);
@@ -48,7 +48,7 @@ public class ClassManagerTest {
         assertEquals("三年级6班", manager.classList.get(0).getName());
         assertEquals("三年级5班", manager.classList.get(1).getName());
 
-        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.btnCopy).get(0));
+        Host.tap(Api.all(manager.stickyListHeadersListView, R.id.btnCopy).get(0));
         assertEquals("班级码已复制", ShadowToast.getTextOfLatestToast());
         assertEquals(mine.get("classCode").getAsString(),
                 ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
@@ -56,23 +56,23 @@ public class ClassManagerTest {
         // The created class's switch shows free status 1 as on; turned off, the class asks for review again.
         SwitchView free = (SwitchView) Api.all(manager.stickyListHeadersListView, R.id.svPermission).get(0);
         assertTrue(free.isOpened());
-        Api.tap(free);
+        Host.tap(free);
         Host.until(() -> manager.classList.get(0).getFree() == 0);
         assertEquals(0, Api.classes().get(1).getAsJsonObject().get("free").getAsInt());
         assertFalse(((SwitchView) Api.all(manager.stickyListHeadersListView, R.id.svPermission).get(0)).isOpened());
 
         // The invitation menu of a created class: WeChat and QQ are not installed here.
-        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
-        Api.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Host.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
+        Host.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
         Host.until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
-        Api.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(1).equals(v.getTag())).get(0));
+        Host.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
+        Host.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(1).equals(v.getTag())).get(0));
         Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
 
         // The refused application's row offers to delete it.
         TextView action = (TextView) Api.all(manager.stickyListHeadersListView, R.id.btnAction).get(1);
         assertEquals("删除", action.getText().toString());
-        Api.tap(action);
+        Host.tap(action);
         Host.until(() -> manager.classList.size() == 1);
         JsonArray left = Api.classes();
         assertEquals(1, left.size());

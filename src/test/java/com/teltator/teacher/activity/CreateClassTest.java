@@ -41,45 +41,45 @@ public class CreateClassTest {
     static void searchSchool(CreateClassActivity create, String name) throws Exception {
         Host.until(() -> create.provinceList != null);
         Host.idle(); // the location client's first report (none here: no location service)
-        Api.tap(create.tvAddress);
+        Host.tap(create.tvAddress);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         ((WheelView) Api.find(picker.getWindow().getDecorView(), v -> v instanceof WheelView).get(2)).setCurrentItem(2);
-        Api.tap(Api.text(picker.getWindow().getDecorView(), "确定"));
+        Host.tap(Api.text(picker.getWindow().getDecorView(), "确定"));
         assertEquals("北京市 北京市 海淀区", create.tvAddress.getText().toString());
-        Api.tap(Api.item(create.rvGrade, 0).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(create.rvGrade, 0).findViewById(R.id.tvSubject));
         Host.type(create, R.id.etName, name);
     }
 
     @Test
     public void aNewSchoolIsAppliedForThenTheClassIsCreatedInItAndListed() throws Exception {
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.VISIBLE);
-        Api.tap(main.homeFragment.btnCreateClass);
+        Host.tap(main.homeFragment.btnCreateClass);
         CreateClassActivity create = (CreateClassActivity) Host.follow(main);
         String school = "海淀实验小学" + System.nanoTime();
         searchSchool(create, school);
         // No school of that name: the next button applies for it.
-        Api.tap(create.btnNext);
+        Host.tap(create.btnNext);
         Host.until(() -> create.dialog.isShowing());
-        Api.tap(create.dialog.findViewById(R.id.tvOK));
+        Host.tap(create.dialog.findViewById(R.id.tvOK));
         assertTrue(create.isFinishing());
 
         // The school side approves it; now the search lists it, and the class is made in it.
         Host.server().approveSchool(school);
-        Api.tap(main.homeFragment.btnCreateClass);
+        Host.tap(main.homeFragment.btnCreateClass);
         CreateClassActivity again = (CreateClassActivity) Host.follow(main);
         searchSchool(again, school);
         Host.until(() -> again.mSchoolListAdapter.getItemCount() == 1 && again.llSchools.getVisibility() == View.VISIBLE);
-        Api.tap(Api.item(again.recyclerView, 0));
+        Host.tap(Api.item(again.recyclerView, 0));
         CreateClassDetailsActivity details = (CreateClassDetailsActivity) Host.follow(again);
         assertEquals("当前学校：" + school, details.tvSchoolName.getText().toString());
         Host.until(() -> details.grades.size() == 6 && details.subjects.size() == 9);
-        Api.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
-        Api.tap(Api.item(details.rlClass, 1).findViewById(R.id.tvSubject));
-        Api.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(details.rlClass, 1).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
         assertTrue(details.btnNext.isEnabled());
-        Api.tap(details.btnNext);
+        Host.tap(details.btnNext);
 
         // The creation screens close, the main screen offers to share an invitation, and the class is listed.
         Host.until(() -> details.isFinishing() && again.isFinishing() && main.loadingDialog.isShowing());
@@ -93,31 +93,31 @@ public class CreateClassTest {
                 && main.homeFragment.noWorkLayout.getVisibility() == View.VISIBLE);
 
         // The offered share asks for an invitation to the new class, then finds QQ missing.
-        Api.tap(main.loadingDialog.findViewById(R.id.llShareQQ));
+        Host.tap(main.loadingDialog.findViewById(R.id.llShareQQ));
         Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void fromTheClassTabTheSchoolIsKnownAndATakenClassNameIsCreatedOnlyWhenConfirmed() throws Exception {
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         JsonObject first = Api.newClass(Api.token(), 1);
-        Api.tap(main.findViewById(R.id.flPageClass));
+        Host.tap(main.findViewById(R.id.flPageClass));
         Host.until(() -> main.classManagerFragment.classList.size() == 1);
-        Api.tap(main.classManagerFragment.getView().findViewById(R.id.llCreateClass));
+        Host.tap(main.classManagerFragment.getView().findViewById(R.id.llCreateClass));
         CreateClassDetailsActivity details = (CreateClassDetailsActivity) Host.follow(main);
         assertEquals("当前学校：" + first.get("schoolName").getAsString(), details.tvSchoolName.getText().toString());
         Host.until(() -> details.grades.size() == 6 && details.subjects.size() == 9);
-        Api.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
-        Api.tap(Api.item(details.rlClass, 0).findViewById(R.id.tvSubject));
-        Api.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
-        Api.tap(details.btnNext);
+        Host.tap(Api.item(details.rlGrade, 2).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(details.rlClass, 0).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(details.rlSubject, 1).findViewById(R.id.tvSubject));
+        Host.tap(details.btnNext);
 
         // The school has a 三年级1班 already (code 703): the teacher is asked, and confirming creates it anyway.
         Host.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("该学校已有三年级1班，确定还要创建吗？", ask.messageView.getText().toString());
         assertEquals(1, Api.classes().size());
-        Api.tap(ask.findViewById(R.id.tvOK));
+        Host.tap(ask.findViewById(R.id.tvOK));
         Host.until(details::isFinishing);
         JsonArray classes = Api.classes();
         assertEquals(2, classes.size());

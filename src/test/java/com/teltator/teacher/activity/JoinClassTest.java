@@ -32,21 +32,21 @@ public class JoinClassTest {
     public void aClassFoundByCodeIsAppliedForWithTheChosenSubjects() throws Exception {
         String owner = Api.otherTeacher();
         JsonObject klass = Api.newClass(owner, 1);
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         Host.until(() -> main.homeFragment.llNoClass.getVisibility() == View.VISIBLE);
-        Api.tap(main.homeFragment.btnJoinClass);
+        Host.tap(main.homeFragment.btnJoinClass);
         JoinClassActivity join = (JoinClassActivity) Host.follow(main);
         Host.type(join, R.id.etClassCode, " " + klass.get("classCode").getAsLong() + " ");
-        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.tap(join.findViewById(R.id.tvSearch));
         Host.until(() -> join.adapter.getItemCount() == 1);
         View row = Api.item(join.rvClass, 0);
         assertEquals("三年级1班", ((TextView) row.findViewById(R.id.tvSchool)).getText().toString());
-        Api.tap(row.findViewById(R.id.btnJoin));
+        Host.tap(row.findViewById(R.id.btnJoin));
         JoinClassSubjectActivity subjects = (JoinClassSubjectActivity) Host.follow(join);
         assertEquals(9, subjects.adapter.getItemCount());
-        Api.tap(Api.item(subjects.rvSubject, 0).findViewById(R.id.tvSubject));
-        Api.tap(Api.item(subjects.rvSubject, 2).findViewById(R.id.tvSubject));
-        Api.tap(subjects.btnNext);
+        Host.tap(Api.item(subjects.rvSubject, 0).findViewById(R.id.tvSubject));
+        Host.tap(Api.item(subjects.rvSubject, 2).findViewById(R.id.tvSubject));
+        Host.tap(subjects.btnNext);
 
         Host.until(() -> subjects.isFinishing() && join.isFinishing());
         assertEquals("申请已提交，请等待班主任审核", ShadowToast.getTextOfLatestToast());
@@ -60,27 +60,27 @@ public class JoinClassTest {
     @Test
     public void aShortOrUnknownCodeFindsNoClassAndAClassAppliedForIsNotAppliedForAgain() throws Exception {
         JsonObject klass = Api.newClass(Api.otherTeacher(), 2);
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         JoinClassActivity join = (JoinClassActivity) Host.start(new Intent(main, JoinClassActivity.class));
         // Fewer than four characters: no request.
         Host.type(join, R.id.etClassCode, " 123 ");
-        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.tap(join.findViewById(R.id.tvSearch));
         assertEquals("班级码输入有误\n请输入正确的班级码", ShadowToast.getTextOfLatestToast());
         Host.type(join, R.id.etClassCode, "99999999");
-        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.tap(join.findViewById(R.id.tvSearch));
         Host.until(() -> "班级不存在\n请核对班级码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, join.rvClass.getVisibility());
 
         Api.apply(Api.token(), klass, "2");
         Host.type(join, R.id.etClassCode, klass.get("classCode").getAsString());
-        Api.tap(join.findViewById(R.id.tvSearch));
+        Host.tap(join.findViewById(R.id.tvSearch));
         Host.until(() -> join.adapter.getItemCount() == 1 && join.rvClass.getVisibility() == View.VISIBLE);
-        Api.tap(Api.item(join.rvClass, 0).findViewById(R.id.btnJoin));
+        Host.tap(Api.item(join.rvClass, 0).findViewById(R.id.btnJoin));
         JoinClassSubjectActivity subjects = (JoinClassSubjectActivity) Host.follow(join);
-        Api.tap(subjects.btnNext);
+        Host.tap(subjects.btnNext);
         assertEquals(subjects.getString(R.string.toast_error_no_subjects_selected), ShadowToast.getTextOfLatestToast());
-        Api.tap(Api.item(subjects.rvSubject, 1).findViewById(R.id.tvSubject));
-        Api.tap(subjects.btnNext);
+        Host.tap(Api.item(subjects.rvSubject, 1).findViewById(R.id.tvSubject));
+        Host.tap(subjects.btnNext);
         Host.until(() -> "您已申请或已加入该班级".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(subjects.isFinishing());
     }

@@ -41,22 +41,22 @@ public class ClassDetailTest {
 
     @Test
     public void aStudentsApplicationIsApprovedFromTheClassDetail() throws Exception {
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 4);
         Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "王小明");
 
-        Api.tap(main.findViewById(R.id.flPageClass));
+        Host.tap(main.findViewById(R.id.flPageClass));
         ClassManagerFragment tab = main.classManagerFragment;
         Host.until(() -> tab.classList.size() == 1);
         View data = Api.all(tab.stickyListHeadersListView, R.id.llData).get(0);
         assertEquals("三年级4班", text((View) data.getParent(), R.id.tvClassName));
-        Api.tap(data);
+        Host.tap(data);
         ClassDetailActivity detail = (ClassDetailActivity) Host.follow(main);
         Host.until(() -> detail.applyAdapter.getItemCount() == 1 && detail.llApply.getVisibility() == View.VISIBLE);
         View apply = Api.item(detail.rvApply, 0);
         assertEquals("王小明", text(apply, R.id.tvName));
         assertEquals("学生", text(apply, R.id.tvSubjectName));
-        Api.tap(apply.findViewById(R.id.tvAgreen));
+        Host.tap(apply.findViewById(R.id.tvAgreen));
 
         Host.until(() -> detail.llApply.getVisibility() == View.GONE && detail.studentRows.size() == 2);
         assertEquals("W", text(Api.item(detail.rvStudent, 0), R.id.tvName));
@@ -67,7 +67,7 @@ public class ClassDetailTest {
 
     @Test
     public void studentsAreGroupedByThePinyinInitialOfTheirClassNicknameOrName() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 3);
         for (String name : new String[] {"张伟", "李娜", "王芳", "艾米"}) {
             long id = PersonManagerTest.student(klass, name);
@@ -85,11 +85,11 @@ public class ClassDetailTest {
 
     @Test
     public void aStudentsPageShowsTheGuardiansAndTheCreatorRenamesAndRemovesTheStudent() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 2);
         Host.server().bindGuardian(PersonManagerTest.student(klass, "王小明"), "王大明", "13800000001", "爸爸");
         ClassDetailActivity detail = ClassSettingTest.detail(main);
-        Api.tap(Api.item(detail.rvStudent, 1));
+        Host.tap(Api.item(detail.rvStudent, 1));
         ClassManagerFamilyActivity student = (ClassManagerFamilyActivity) Host.follow(detail);
         assertEquals("王小明", student.tvStudentName.getText().toString());
         assertEquals(View.VISIBLE, student.tvEditNick.getVisibility());
@@ -105,15 +105,15 @@ public class ClassDetailTest {
         assertEquals("小明", Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students")
                 .get(0).getAsJsonObject().get("classNickName").getAsString());
 
-        Api.tap(student.llClassDelete);
-        Api.tap(student.deleteDialog.findViewById(R.id.tvOK));
+        Host.tap(student.llClassDelete);
+        Host.tap(student.deleteDialog.findViewById(R.id.tvOK));
         Host.until(student::isFinishing);
         assertEquals(0, Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students").size());
     }
 
     @Test
     public void aTeachersApplicationShowsTheSubjectsAndTheCreatorLaterRemovesThatTeacher() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 1);
         String other = Api.otherTeacher();
         Api.apply(other, klass, "1,3");
@@ -122,22 +122,22 @@ public class ClassDetailTest {
         Host.until(() -> detail.applyAdapter.getItemCount() == 1);
         View apply = Api.item(detail.rvApply, 0);
         assertEquals("语文、英语老师," + mobile, text(apply, R.id.tvSubjectName));
-        Api.tap(apply.findViewById(R.id.tvAgreen));
+        Host.tap(apply.findViewById(R.id.tvAgreen));
         Host.until(() -> detail.teacherAdapter.getItemCount() == 2);
 
         View teacher = Api.item(detail.rvTeacher, 1);
         assertEquals("语文、英语", text(teacher, R.id.tvSubjectName));
-        Api.tap(teacher.findViewById(R.id.llMore));
-        Api.tap(Api.find(detail.popupMenu.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
-        Api.tap(detail.removeDialog.findViewById(R.id.tvOK));
+        Host.tap(teacher.findViewById(R.id.llMore));
+        Host.tap(Api.find(detail.popupMenu.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Host.tap(detail.removeDialog.findViewById(R.id.tvOK));
         Host.until(() -> detail.teacherAdapter.getItemCount() == 1);
         assertEquals(0, Api.classes(other).size());
     }
 
     static void rename(ClassManagerFamilyActivity student, String nickName) throws Exception {
-        Api.tap(student.tvEditNick);
+        Host.tap(student.tvEditNick);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etName)).setText(nickName);
-        Api.tap(dialog.findViewById(R.id.tvOK));
+        Host.tap(dialog.findViewById(R.id.tvOK));
     }
 }

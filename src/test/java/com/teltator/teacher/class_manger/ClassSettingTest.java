@@ -48,18 +48,18 @@ public class ClassSettingTest {
     }
 
     static void rename(ClassManagerSettingActivity settings, String name) throws Exception {
-        Api.tap(settings.findViewById(R.id.llClassName));
+        Host.tap(settings.findViewById(R.id.llClassName));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etName)).setText(name);
-        Api.tap(dialog.findViewById(R.id.tvOK));
+        Host.tap(dialog.findViewById(R.id.tvOK));
     }
 
     @Test
     public void theCreatorRenamesTheClassSetsItFreeAndDeletesIt() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 5);
         ClassDetailActivity detail = detail(main);
-        Api.tap(detail.ivMore);
+        Host.tap(detail.ivMore);
         ClassManagerSettingActivity settings = (ClassManagerSettingActivity) Host.follow(detail);
         assertEquals("三年级5班", settings.tvClassName.getText().toString());
         assertEquals(klass.get("classCode").getAsString(), settings.tvClassCode.getText().toString());
@@ -74,12 +74,12 @@ public class ClassSettingTest {
         assertEquals("五年级五班", myClass().get("name").getAsString());
 
         // Switched on, the class no longer asks for review (free status 0).
-        Api.tap(settings.svPermission);
+        Host.tap(settings.svPermission);
         Host.until(() -> myClass().get("free").getAsInt() == 0);
         assertTrue(settings.svPermission.isOpened());
 
-        Api.tap(settings.findViewById(R.id.llClassDelete));
-        Api.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK));
+        Host.tap(settings.findViewById(R.id.llClassDelete));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK));
         Host.until(() -> settings.isFinishing() && detail.isFinishing());
         assertEquals("班级已解散", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.classes().size());
@@ -87,13 +87,13 @@ public class ClassSettingTest {
 
     @Test
     public void theCreatorTransfersTheClassToAnotherTeacherOfIt() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 7);
         ClassDetailActivity detail = detail(main);
-        Api.tap(detail.ivMore);
+        Host.tap(detail.ivMore);
         ClassManagerSettingActivity settings = (ClassManagerSettingActivity) Host.follow(detail);
         // With no other teacher there is no one to hand the class to.
-        Api.tap(settings.findViewById(R.id.llClassTrans));
+        Host.tap(settings.findViewById(R.id.llClassTrans));
         assertEquals("请先邀请教师加入班级", ShadowToast.getTextOfLatestToast());
         settings.finish();
 
@@ -102,16 +102,16 @@ public class ClassSettingTest {
         long otherId = Api.call(other, "GET", "/api/v2/teacher/user", null).getAsJsonObject().get("id").getAsLong();
         Api.review(Api.token(), klass, otherId, 1);
         ClassDetailActivity again = detail(main);
-        Api.tap(again.ivMore);
+        Host.tap(again.ivMore);
         ClassManagerSettingActivity settingsAgain = (ClassManagerSettingActivity) Host.follow(again);
-        Api.tap(settingsAgain.findViewById(R.id.llClassTrans));
+        Host.tap(settingsAgain.findViewById(R.id.llClassTrans));
         TransferClassActivity transfer = (TransferClassActivity) Host.follow(settingsAgain);
         assertEquals(1, transfer.classAdapter.getItemCount());
         View row = Api.item(transfer.recyclerView, 0);
         assertEquals("英语", ((TextView) row.findViewById(R.id.tvOther)).getText().toString());
-        Api.tap(row.findViewById(R.id.btnTransfer));
+        Host.tap(row.findViewById(R.id.btnTransfer));
         assertEquals("确定将班级转让给张老师？", transfer.transferDialog.messageView.getText().toString());
-        Api.tap(transfer.transferDialog.findViewById(R.id.tvOK));
+        Host.tap(transfer.transferDialog.findViewById(R.id.tvOK));
 
         Host.until(() -> transfer.isFinishing() && settingsAgain.isFinishing() && again.isFinishing());
         assertEquals("转让成功", ShadowToast.getTextOfLatestToast());
@@ -122,13 +122,13 @@ public class ClassSettingTest {
     public void aTeacherWhoJoinedLeavesTheClass() throws Exception {
         String owner = Api.otherTeacher();
         JsonObject klass = Api.newClass(owner, 6);
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         Api.apply(Api.token(), klass, "3");
         Api.review(owner, klass, AppConfig.currentUser.getId(), 1);
         ClassDetailActivity detail = detail(main);
         assertEquals(2, detail.teacherAdapter.getItemCount());
-        Api.tap(detail.ivMore);
-        Api.tap(detail.exitDialog.findViewById(R.id.tvOK));
+        Host.tap(detail.ivMore);
+        Host.tap(detail.exitDialog.findViewById(R.id.tvOK));
         Host.until(detail::isFinishing);
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.classes().size());

@@ -47,23 +47,23 @@ public class PersonManagerTest {
 
     @Test
     public void aStudentsGuardiansAreListedFromTheClassManager() throws Exception {
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 8);
         long student = student(klass, "王小明");
         Host.server().bindGuardian(student, "王大明", "13800000001", "爸爸");
         Host.server().bindGuardian(student, "李红", "13800000002", "妈妈");
 
-        Api.tap(main.findViewById(R.id.flPageMine));
-        Api.tap(main.mineFragment.getView().findViewById(R.id.llOptionClassManager));
+        Host.tap(main.findViewById(R.id.flPageMine));
+        Host.tap(main.mineFragment.getView().findViewById(R.id.llOptionClassManager));
         ClassManagerActivity manager = (ClassManagerActivity) Host.follow(main);
         Host.until(() -> manager.classList.size() == 1);
-        Api.tap(Api.all(manager.stickyListHeadersListView, R.id.llData).get(0));
+        Host.tap(Api.all(manager.stickyListHeadersListView, R.id.llData).get(0));
         PersonManagerActivity people = (PersonManagerActivity) Host.follow(manager);
         assertEquals("三年级8班", people.tvTitle.getText().toString());
         Host.until(() -> people.studentAdapter.getItemCount() == 2 && people.rvStudent.getVisibility() == View.VISIBLE);
         View row = Api.item(people.rvStudent, 1);
         assertEquals("王小明", text(row, R.id.tvName));
-        Api.tap(row);
+        Host.tap(row);
 
         StudentGuardiansActivity guardians = (StudentGuardiansActivity) Host.follow(people);
         assertEquals("王小明的家长", guardians.tvTitle.getText().toString());
@@ -82,39 +82,39 @@ public class PersonManagerTest {
     }
 
     static View menu(PersonManagerActivity people, int item) throws Exception {
-        Api.tap(people.ivMore);
+        Host.tap(people.ivMore);
         return Api.find(people.popMenu.d(), v -> Integer.valueOf(item).equals(v.getTag())).get(0);
     }
 
     @Test
     public void theCreatorApprovesRenamesAndRemovesStudentsAndCancelsTheClass() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 3);
         student(klass, "韩梅梅");
         Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "李雷");
         PersonManagerActivity people = people(main, 2);
         // Applications come first.
         assertEquals("李雷", text(Api.item(people.rvStudent, 1), R.id.tvName));
-        Api.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnAgree));
+        Host.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnAgree));
         Host.until(() -> people.joinedStudents.isEmpty() && people.unjoinedStudents.size() == 2);
         assertEquals("韩梅梅", text(Api.item(people.rvStudent, 1), R.id.tvName));
 
-        Api.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnRename));
+        Host.tap(Api.item(people.rvStudent, 1).findViewById(R.id.btnRename));
         ((EditText) people.loadingDialog.findViewById(R.id.etName)).setText("梅梅");
-        Api.tap(people.loadingDialog.findViewById(R.id.tvOK));
+        Host.tap(people.loadingDialog.findViewById(R.id.tvOK));
         Host.until(() -> text(Api.item(people.rvStudent, 1), R.id.tvName).equals("梅梅"));
 
-        Api.tap(Api.item(people.rvStudent, 2).findViewById(R.id.btnRemove));
-        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.tap(Api.item(people.rvStudent, 2).findViewById(R.id.btnRemove));
+        Host.tap(people.moreDialog.findViewById(R.id.tvOK));
         Host.until(() -> people.studentAdapter.getItemCount() == 2);
         assertEquals(1, Api.call("GET", "/api/v2/teacher/classes/" + klass.get("id") + "/users", null)
                 .getAsJsonObject().getAsJsonArray("students").size());
 
         // No other teacher to transfer to; cancelling the class deletes it.
-        Api.tap(menu(people, 0));
+        Host.tap(menu(people, 0));
         assertEquals(people.getString(R.string.toast_no_teacher_to_transfer_error), ShadowToast.getTextOfLatestToast());
-        Api.tap(menu(people, 1));
-        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.tap(menu(people, 1));
+        Host.tap(people.moreDialog.findViewById(R.id.tvOK));
         Host.until(people::isFinishing);
         assertEquals(0, Api.classes().size());
     }
@@ -123,12 +123,12 @@ public class PersonManagerTest {
     public void aTeacherWhoJoinedQuitsTheClass() throws Exception {
         String owner = Api.otherTeacher();
         JsonObject klass = Api.newClass(owner, 4);
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         Api.apply(Api.token(), klass, "1");
         Api.review(owner, klass, AppConfig.currentUser.getId(), 1);
         PersonManagerActivity people = people(main, 0);
-        Api.tap(menu(people, 0));
-        Api.tap(people.moreDialog.findViewById(R.id.tvOK));
+        Host.tap(menu(people, 0));
+        Host.tap(people.moreDialog.findViewById(R.id.tvOK));
         Host.until(people::isFinishing);
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Api.classes().size());
@@ -136,7 +136,7 @@ public class PersonManagerTest {
 
     @Test
     public void anInstitutionClassListsItsJoinedStudentsAndRenamesOne() throws Exception {
-        Activity main = Api.logIn();
+        Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 5);
         student(klass, "赵敏");
         Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), "周芷若");
@@ -149,13 +149,13 @@ public class PersonManagerTest {
         View row = Api.item(students.rvStudent, 0);
         assertEquals("赵敏", text(row, R.id.tvName));
 
-        Api.tap(row.findViewById(R.id.btnRename));
+        Host.tap(row.findViewById(R.id.btnRename));
         ((EditText) students.loadingDialog.findViewById(R.id.etName)).setText("敏");
-        Api.tap(students.loadingDialog.findViewById(R.id.tvOK));
+        Host.tap(students.loadingDialog.findViewById(R.id.tvOK));
         assertEquals("仅支持中英文，长度2-30个字符", ShadowToast.getTextOfLatestToast());
-        Api.tap(row.findViewById(R.id.btnRename));
+        Host.tap(row.findViewById(R.id.btnRename));
         ((EditText) students.loadingDialog.findViewById(R.id.etName)).setText("小敏");
-        Api.tap(students.loadingDialog.findViewById(R.id.tvOK));
+        Host.tap(students.loadingDialog.findViewById(R.id.tvOK));
         Host.until(() -> text(Api.item(students.rvStudent, 0), R.id.tvName).equals("小敏"));
     }
 }

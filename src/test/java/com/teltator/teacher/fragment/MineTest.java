@@ -27,12 +27,12 @@ public class MineTest {
 
     @Test
     public void theMineTabShowsTheTeacherAndFlagsAnUnreadFeedbackReply() throws Exception {
-        MainActivity first = (MainActivity) Api.logIn();
+        MainActivity first = (MainActivity) Host.logIn();
         Host.until(() -> first.mineFragment.feedBackFlag.getVisibility() == View.INVISIBLE);
         Api.call("POST", "/api/v2/teacher/feedback", "{\"content\":\"班级码复制不了\"}");
         Host.server().replyFeedback(AppConfig.currentUser.getMobile(), "已修复，请更新");
         MainActivity main = (MainActivity) Host.follow(Host.launch());
-        Api.tap(main.findViewById(R.id.flPageMine));
+        Host.tap(main.findViewById(R.id.flPageMine));
         MineFragment mine = main.mineFragment;
         assertEquals("张老师老师", mine.tvName.getText().toString());
         Host.until(() -> mine.feedBackFlag.getVisibility() == View.VISIBLE);

@@ -36,7 +36,7 @@ public class HomeTest {
 
     @Test
     public void theClassTabsShowTheWorksOfAllClassesOrOfTheChosenOne() throws Exception {
-        Api.logIn();
+        Host.logIn();
         JsonObject first = Api.newClass(Api.token(), 1);
         Api.newClass(Api.token(), 2);
         Api.newClass(Api.token(), 3);
@@ -50,10 +50,10 @@ public class HomeTest {
 
         // Three classes and the all tab: the more button lists them in a popup.
         assertEquals(View.VISIBLE, home.ivMore.getVisibility());
-        Api.tap(home.ivMore);
-        Api.tap(Api.text(home.classPopup.container, "三年级2班"));
+        Host.tap(home.ivMore);
+        Host.tap(Api.text(home.classPopup.container, "三年级2班"));
         Host.until(() -> home.workAdapter.getItemCount() == 0 && home.tvNoWork.getVisibility() == View.VISIBLE);
-        Api.tap(tab(home, "三年级1班"));
+        Host.tap(tab(home, "三年级1班"));
         Host.until(() -> home.workAdapter.getItemCount() == 1 && home.tvNoWork.getVisibility() == View.GONE);
         assertEquals(first.get("id").getAsLong(), (long) home.classId);
     }

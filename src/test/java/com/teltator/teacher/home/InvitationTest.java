@@ -28,9 +28,9 @@ public class InvitationTest {
 
     @Test
     public void eachChatAppOfTheInvitationMenuIsFoundNotInstalled() throws Exception {
-        MainActivity main = (MainActivity) Api.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         Api.newClass(Api.token(), 9);
-        Api.tap(main.findViewById(R.id.flPageClass));
+        Host.tap(main.findViewById(R.id.flPageClass));
         ClassManagerFragment tab = main.classManagerFragment;
         Host.until(() -> tab.classList.size() == 1);
         TextView invite = (TextView) Api.all(tab.stickyListHeadersListView, R.id.tvStatus).get(0);
@@ -38,8 +38,8 @@ public class InvitationTest {
         int[] notInstalled = {R.string.not_install_wx, R.string.not_install_qq, R.string.not_install_dd};
         for (int i = 0; i < 3; i++) {
             Integer channel = i;
-            Api.tap(invite);
-            Api.tap(Api.find(tab.popupMenu.d(), v -> channel.equals(v.getTag())).get(0));
+            Host.tap(invite);
+            Host.tap(Api.find(tab.popupMenu.d(), v -> channel.equals(v.getTag())).get(0));
             String expected = main.getString(notInstalled[i]);
             Host.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
