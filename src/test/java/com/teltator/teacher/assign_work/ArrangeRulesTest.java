@@ -123,8 +123,9 @@ public class ArrangeRulesTest {
         AssignHost.call(cb -> ApiClient.getInstance().fetchWorkStatus(klass.getId(), cb));
         AssignHost.tap(form.tvOk);
         AssignHost.tap(form.publishDialog.findViewById(R.id.tvOK));
-        Host.until(() -> form.tvOk.isEnabled());
-        assertFalse(form.progressHud.isShowing());
+        // The refusal closes the loading dialog; the publish button works again.
+        Host.until(() -> !form.progressHud.isShowing());
+        assertTrue(form.tvOk.isEnabled());
         assertFalse(form.isFinishing());
         assertEquals(0, Held.works(klass.getId()).size());
     }
