@@ -33,7 +33,7 @@ public class AppConfigTest {
 
     @Test
     public void anExpiredTokenLogsOutToTheLoginScreen() throws Exception {
-        Activity main = CoreFixtures.logIn(CoreFixtures.openLogin());
+        Activity main = Host.logIn(CoreFixtures.openLogin());
         server.expireToken(AppConfig.tokenInfo.getToken());
 
         // The class page asks for the classes; the server refuses the token with 401.

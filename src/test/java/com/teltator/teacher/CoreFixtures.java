@@ -2,10 +2,8 @@ package com.teltator.teacher;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.teltator.teacher.activity.LoginActivity;
 
@@ -27,7 +25,7 @@ public final class CoreFixtures {
         return server;
     }
 
-    /** A person's tap, which a disabled view ignores (Host.tap calls the listener whatever the state). */
+    /** A tap that must land: it fails on a disabled view, where Host.tap, like a person, does nothing. */
     public static void tap(View view) throws InterruptedException {
         assertTrue("a disabled view can't be tapped", view.isEnabled());
         Host.tap(view);
@@ -35,23 +33,6 @@ public final class CoreFixtures {
 
     public static LoginActivity openLogin() throws Exception {
         return (LoginActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-    }
-
-    /**
-     * Logs in as a person does: the agreement ticked before typing, as only an edit of the fields
-     * re-checks the login button (Host.logIn ticks it after, which leaves the button disabled).
-     */
-    public static void submitLogin(LoginActivity login, String mobile, String password) throws Exception {
-        ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
-        Host.type(login, R.id.etMobile, mobile);
-        Host.type(login, R.id.etPassword, password);
-        tap(login.findViewById(R.id.rlOk));
-    }
-
-    /** A fresh teacher logged in on the given login screen; returns the screen that follows. */
-    public static Activity logIn(LoginActivity login) throws Exception {
-        submitLogin(login, Host.register("abc123"), "abc123");
-        return Host.follow(login);
     }
 
     private CoreFixtures() {

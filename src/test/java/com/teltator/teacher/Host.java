@@ -188,13 +188,21 @@ public final class Host {
 
     /** A fresh teacher logged in on the given login screen; returns the screen that follows it. */
     public static Activity logIn(Activity login) throws Exception {
-        String mobile = register("abc123");
-        // The agreement first: only an edit of the fields re-checks the login button.
+        submitLogin(login, register("abc123"), "abc123");
+        return follow(login);
+    }
+
+    /**
+     * Logs in as a person does: the agreement ticked before typing, as only an edit of the fields
+     * re-checks the login button, which must then be enabled.
+     */
+    public static void submitLogin(Activity login, String mobile, String password) throws Exception {
         ((CheckBox) login.findViewById(R.id.chkAgree)).setChecked(true);
         type(login, R.id.etMobile, mobile);
-        type(login, R.id.etPassword, "abc123");
-        tap(login.findViewById(R.id.rlOk));
-        return follow(login);
+        type(login, R.id.etPassword, password);
+        View ok = login.findViewById(R.id.rlOk);
+        assertTrue("a disabled view can't be tapped", ok.isEnabled());
+        tap(ok);
     }
 
     static void call(String method, String path, String json) throws Exception {

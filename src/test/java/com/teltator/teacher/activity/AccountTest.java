@@ -130,7 +130,7 @@ public class AccountTest {
         assertTrue(forget.isFinishing() && verify.isFinishing() && setPassword.isFinishing());
         assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
 
-        CoreFixtures.submitLogin(login, mobile, "xyz789");
+        Host.submitLogin(login, mobile, "xyz789");
         assertEquals(MainActivity.class, Host.follow(login).getClass());
     }
 

@@ -45,7 +45,7 @@ public class LoginActivityTest {
     @Test
     public void loginOpensTheMainScreenAndTheNextLoginScreenOffersTheMobile() throws Exception {
         LoginActivity login = CoreFixtures.openLogin();
-        Activity main = CoreFixtures.logIn(login);
+        Activity main = Host.logIn(login);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
 
@@ -57,7 +57,7 @@ public class LoginActivityTest {
     public void aWrongPasswordIsRefusedInline() throws Exception {
         String mobile = Host.register("abc123");
         LoginActivity login = CoreFixtures.openLogin();
-        CoreFixtures.submitLogin(login, mobile, "abc999");
+        Host.submitLogin(login, mobile, "abc999");
         Host.until(() -> !error(login).isEmpty());
         assertEquals("账号或密码错误", error(login));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -73,7 +73,7 @@ public class LoginActivityTest {
         ApiClient.instance = null;
         try {
             LoginActivity login = CoreFixtures.openLogin();
-            CoreFixtures.submitLogin(login, "13800000000", "abc123");
+            Host.submitLogin(login, "13800000000", "abc123");
             Host.until(() -> !error(login).isEmpty());
             assertEquals("网络不给力", error(login));
         } finally {

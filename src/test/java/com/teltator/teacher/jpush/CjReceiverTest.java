@@ -63,7 +63,7 @@ public class CjReceiverTest {
     public void theRegistrationIdReachesTheServerFromTheMainScreen() throws Exception {
         String id = "1a0018970a" + System.nanoTime();
         push("REGISTRATION", "cn.jpush.android.REGISTRATION_ID", id);
-        CoreFixtures.logIn(CoreFixtures.openLogin());
+        Host.logIn(CoreFixtures.openLogin());
         Host.until(() -> id.equals(server.registrationId(AppConfig.currentUser.getMobile())));
     }
 
