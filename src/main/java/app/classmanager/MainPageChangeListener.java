@@ -22,8 +22,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         // current tab's button and label are marked selected.
         MainActivity.resetTabSelectionStatic(activity);
         MainActivity.loadUserInfoStatic(activity);
-        // The pager's current item is used rather than position. Any index other than 0, 1 or 2
-        // leaves every tab unselected.
+        // The pager's current item is used rather than position. Page 3 is the class reports.
         switch (activity.vpMain.getCurrentItem()) {
             case 0:
                 activity.btnPageHome.setSelected(true);
@@ -43,6 +42,13 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 activity.btnPageMine.setSelected(true);
                 activity.tvPageMine.setSelected(true);
+                break;
+            case 3:
+                activity.btnPageWork.setSelected(true);
+                activity.tvPageWork.setSelected(true);
+                // The teacher's subjects and classes may have changed since the page was made.
+                activity.workReportFragment.setupSubjectSelector();
+                activity.workReportFragment.requestClassList();
                 break;
         }
     }

@@ -18,6 +18,6 @@ public class ReportItemClickListener implements StudentWorkAdapter.OnItemClickLi
 
     @Override
     public void onItemClick(int position, StudentWorkStat studentWork, View view) {
-        PersonalWorkReportActivity.start(workReportFragment.getActivity(),studentWork.getName(), studentWork.getTimestamp(), WorkReportFragment.getClassId(workReportFragment));
+        PersonalWorkReportActivity.start(workReportFragment.getActivity(),studentWork.getName(), studentWork.getStudentId(), WorkReportFragment.getClassId(workReportFragment));
     }
 }

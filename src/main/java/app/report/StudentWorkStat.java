@@ -8,7 +8,7 @@ public class StudentWorkStat {
      */
     public double connectRate=-1;
     public double averageRate;
-    public long timestamp;
+    public long studentId;
 
     public double getAverageRate() {
         return averageRate;
@@ -26,7 +26,7 @@ public class StudentWorkStat {
         return name;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getStudentId() {
+        return studentId;
     }
 }

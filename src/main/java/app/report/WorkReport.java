@@ -23,6 +23,15 @@ public class WorkReport {
     public int studentCount;
 
     /**
+     * The class's students with their rates over the period; null in a student's own report.
+     */
+    public List<StudentWorkStat> students;
+
+    public List<StudentWorkStat> getStudents() {
+        return students;
+    }
+
+    /**
      * The periods before and after this report's; null where there is none.
      */
     public ReportTime previousPeriod;

@@ -110,6 +110,7 @@ public class MainActivity extends BaseActivity {
     public HomeFragment homeFragment;
     public ClassManagerFragment classManagerFragment;
     public MineFragment mineFragment;
+    public WorkReportFragment workReportFragment;
     public boolean updateUserData;
     public c_2 tencent;
     public IWXAPI wxApi;
@@ -294,6 +295,9 @@ public class MainActivity extends BaseActivity {
         fragments.add(homeFragment);
         fragments.add(classManagerFragment);
         fragments.add(mineFragment);
+        // The class reports come last, so that pages 0, 1 and 2 keep their meaning.
+        workReportFragment = new WorkReportFragment();
+        fragments.add(workReportFragment);
         // With this behavior, only the page being shown is resumed. The other pages stay created
         // but are not resumed.
         pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -313,7 +317,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates
+        // With four pages, a limit of 3 keeps every page alive, so switching tabs never recreates
         // a fragment.
         vpMain.setOffscreenPageLimit(3);
     }
@@ -423,6 +427,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.flPageMine:
                 vpMain.setCurrentItem(2);
+                break;
+            case R.id.flPageWork:
+                vpMain.setCurrentItem(3);
                 break;
         }
     }

@@ -338,6 +338,8 @@ public class WorkReportFragment extends BaseFragment {
      * left to right.
      */
     public final void drawTrendChart(List<ChartEntry> chartEntries) {
+        // The week shows its works on the average chart, the semester on the trend chart.
+        LineChart chart = reportType == 0 ? scoreAverageLc : scoreTrendLc;
         ArrayList<Entry> trendList = new ArrayList<>();
         for (int i = 0; i < chartEntries.size(); i++) {
             trendList.add(new Entry(i, chartEntries.get(i).getScore()));
@@ -366,9 +368,9 @@ public class WorkReportFragment extends BaseFragment {
         LineData data = new LineData(dataSets);
 
         // set data
-        scoreTrendLc.setData(data);
+        chart.setData(data);
 
-        XAxis xAxis = scoreTrendLc.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         // The values -0.5 and size-0.5 sit half a step outside the indexes 0..n-1. With 5 entries
@@ -379,7 +381,7 @@ public class WorkReportFragment extends BaseFragment {
         xAxis.setGranularityEnabled(true);
         // The label formatter receives the same list that supplied the x indexes.
         xAxis.setValueFormatter(new ReportLabelFormatter(this, chartEntries));
-        scoreTrendLc.invalidate();
+        chart.invalidate();
     }
 
     public final void setupPieChart() {
@@ -480,14 +482,18 @@ public class WorkReportFragment extends BaseFragment {
             setHighlightedText(reportData.getAverageScore() + "%", tvSubmissionRate);
             setHighlightedText(DateUtils.trimTrailingZeros("" + reportData.getMaxScore()), tvAverage);
             drawDistributionChart(reportData.getItems());
+            studentAdapter.setNewData(reportData.getStudents());
 
+            // The week shown becomes the one the arrows move from; the semester leaves it as it was.
             if (this.reportType == 0) {
-                reportData.getStartTime().getDate();
-                throw null;
+                startDate = reportData.getTimeInfo().getStartDate();
+                endDate = reportData.getTimeInfo().getEndDate();
+                tvTimeInfo.setText(DateUtils.formatDate("M月d日", startDate) + " - " + DateUtils.formatDate("M月d日", endDate));
+            } else {
+                tvTimeInfo.setText(DateUtils.formatDate("yyyy年M月d日", reportData.getTimeInfo().getStartDate()) + "——"
+                        + DateUtils.formatDate("yyyy年M月d日", reportData.getTimeInfo().getEndDate()));
             }
             drawTrendChart(reportData.getLabels());
-            reportData.getStartTime().getDate();
-            throw null;
         }
     }
 
@@ -628,16 +634,20 @@ public class WorkReportFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ivPre:
-                if (reportData != null && reportData.getEndTime() != null) {
-                    reportData.getEndTime().getDate();
-                    throw null;
+                if (reportData != null && reportData.getPreviousPeriod() != null) {
+                    startDate = reportData.getPreviousPeriod().getStartDate();
+                    endDate = reportData.getPreviousPeriod().getEndDate();
+                    loadReportData();
+                    break;
                 }
                 ToastHelper.showInfo(getActivity(), "已经到顶了");
                 break;
             case R.id.ivNext:
-                if (reportData != null && reportData.getTimeInfo() != null) {
-                    reportData.getTimeInfo().getDate();
-                    throw null;
+                if (reportData != null && reportData.getNextPeriod() != null) {
+                    startDate = reportData.getNextPeriod().getStartDate();
+                    endDate = reportData.getNextPeriod().getEndDate();
+                    loadReportData();
+                    break;
                 }
                 ToastHelper.showInfo(getActivity(), "已经到顶了");
                 break;
