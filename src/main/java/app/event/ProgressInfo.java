@@ -1,22 +1,23 @@
 package app.event;
 
 /**
- * Every field is boxed, so any may be null; nothing is validated here.
+ * An opened push about a student's work (CjReceiver): its action, the date the work was set and
+ * the student. Every field is boxed, so any may be null; nothing is validated here.
  */
 public class ProgressInfo {
-	public Integer startPage;
-	public Integer endPage;
-	public Integer pageCount;
-	public Integer status;
-	public Long time;
-	public String title;
+	public Integer action;
+	public Integer year;
+	public Integer month;
+	public Integer day;
+	public Long studentId;
+	public String studentName;
 
-	public ProgressInfo(Integer startPage, Integer endPage, Integer pageCount, Integer status, Long time, String title) {
-		this.startPage = startPage;
-		this.endPage = endPage;
-		this.pageCount = pageCount;
-		this.status = status;
-		this.time = time;
-		this.title = title;
+	public ProgressInfo(Integer action, Integer year, Integer month, Integer day, Long studentId, String studentName) {
+		this.action = action;
+		this.year = year;
+		this.month = month;
+		this.day = day;
+		this.studentId = studentId;
+		this.studentName = studentName;
 	}
 }

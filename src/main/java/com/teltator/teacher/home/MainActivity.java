@@ -36,6 +36,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.fragment.MineFragment;
+import com.teltator.teacher.report.PersonalWorkReportActivity;
 import com.teltator.teacher.view.CanScrollViewPager;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -57,6 +58,7 @@ import app.classmanager.ShareRunnable;
 import app.classmanager.WxNotInstalledRunnable;
 import app.dialog.InviteShareDialog;
 import app.event.ClassSelection;
+import app.event.ProgressInfo;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
@@ -69,6 +71,8 @@ import app.util.UpdateManager;
 import e.r.d.c_2;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -395,6 +399,26 @@ public class MainActivity extends BaseActivity {
             this.teacherClass = event.getClassInfo();
             loadingDialog.show();
         }
+    }
+
+    /**
+     * An opened push about a student's work (CjReceiver): the class reports on the week the work
+     * was set, and that student's report for the same week.
+     */
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPushOpened(ProgressInfo info) {
+        Calendar week = Calendar.getInstance();
+        week.clear();
+        week.set(info.year, info.month - 1, info.day);
+        // Back to the Monday of that week.
+        week.add(Calendar.DATE, -((week.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        workReportFragment.startDate = week.getTime();
+        week.add(Calendar.DATE, 7);
+        workReportFragment.endDate = new Date(week.getTimeInMillis() - 1000);
+        vpMain.setCurrentItem(3);
+        workReportFragment.loadReportData();
+        PersonalWorkReportActivity.start(this, info.studentName, info.studentId, WorkReportFragment.getClassId(workReportFragment),
+                workReportFragment.startDate, workReportFragment.endDate);
     }
 
     public final void setPageChangeListener() {

@@ -141,6 +141,8 @@ public class PersonalWorkReportActivity extends BaseActivity {
         // these same keys.
         studentId = getIntent().getLongExtra("key_student_id", -1);
         classId = getIntent().getLongExtra("key_class_id", -1);
+        startDate = (Date) getIntent().getSerializableExtra("key_start_date");
+        endDate = (Date) getIntent().getSerializableExtra("key_end_date");
         tvTitle.setText(name);
         tvStudentName.setText(name);
 
@@ -421,10 +423,17 @@ public class PersonalWorkReportActivity extends BaseActivity {
      * These extra keys must match the ones read in initData.
      */
     public static void start(Activity activity, String name, long studentId, long classId) {
+        start(activity, name, studentId, classId, null, null);
+    }
+
+    /** The weekly report opens on the week from startDate to endDate; null dates open this week. */
+    public static void start(Activity activity, String name, long studentId, long classId, Date startDate, Date endDate) {
         Intent intent = new Intent(activity, PersonalWorkReportActivity.class);
         intent.putExtra("key_name", name);
         intent.putExtra("key_student_id", studentId);
         intent.putExtra("key_class_id", classId);
+        intent.putExtra("key_start_date", startDate);
+        intent.putExtra("key_end_date", endDate);
         activity.startActivity(intent);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,12 +16,21 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.teltator.teacher.CoreFixtures;
 import com.teltator.teacher.Host;
+import com.teltator.teacher.MoreFixtures;
+import com.teltator.teacher.R;
 import com.teltator.teacher.activity.LoginActivity;
 import com.teltator.teacher.basemodule.global.TokenInfo;
 import com.teltator.teacher.home.MainActivity;
+import com.teltator.teacher.report.PersonalWorkReportActivity;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +96,37 @@ public class CjReceiverTest {
         } finally {
             AppConfig.tokenInfo = null;
         }
+    }
+
+    @Test
+    public void anOpenedNotificationAboutAStudentsWorkOpensThatStudentsReportForTheWeekOfTheWork() throws Exception {
+        MainActivity main = (MainActivity) Host.logIn();
+        long[] ids = MoreFixtures.classWithStudent("李小明");
+        long work = MoreFixtures.work(ids[0]);
+        // 10 + 5 + 20 of 40 points.
+        server.handIn(work, ids[1], Map.of(1001L, 1f, 1002L, 0.5f, 1003L, 1f));
+        // The reports know the class once they are shown, with the teacher's subjects as the server has them now.
+        AppConfig.loadTeacher(main, false, null);
+        Host.until(() -> AppConfig.currentTeacher != null && AppConfig.currentTeacher.getTeachSubjects() != null
+                && !AppConfig.currentTeacher.getTeachSubjects().isEmpty());
+        Host.tap(main.findViewById(R.id.flPageWork));
+        Host.until(() -> main.workReportFragment.reportData != null);
+        LocalDate day = LocalDate.now();
+        push("NOTIFICATION_OPENED", EXTRA, "{\"action\":1,\"userId\":" + ids[1] + ",\"userName\":\"李小明\",\"workId\":" + work
+                + ",\"workAssignTime\":\"" + day + "T08:00:00\"}");
+
+        // The main screen the receiver starts, and the student's report that the main screen opens.
+        Activity first = Host.follow(main);
+        Activity second = Host.follow(main);
+        PersonalWorkReportActivity report = (PersonalWorkReportActivity) (first instanceof PersonalWorkReportActivity ? first : second);
+        Host.until(() -> report.reportInfo != null);
+        LocalDate monday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("M月d日");
+        assertEquals(monday.format(format) + " - " + monday.plusDays(6).format(format), report.tvTimeInfo.getText().toString());
+        assertEquals("李小明", report.tvStudentName.getText().toString());
+        assertEquals("100.0%", report.tvSubmissionRate.getText().toString());
+        assertEquals("87.5", report.tvAverage.getText().toString());
+        assertEquals(3, main.vpMain.getCurrentItem());
     }
 
     @Test
