@@ -14,6 +14,7 @@ import com.teltator.teacher.Host;
 import com.teltator.teacher.MoreFixtures;
 import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.view.MySubsamplingScaleImageView;
+import com.teltator.teacher.work_detail.WorkDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +35,12 @@ public class WorkCoachActivityTest {
         Host.server();
         Activity main = Host.logIn();
         long work = MoreFixtures.work(MoreFixtures.classWithStudent("赵小刚")[0]);
-        WorkCoachActivity.start(main, work);
-        coach = (WorkCoachActivity) Host.follow(main);
+        // The work detail's 作业辅导, on a work whose page has questions with tutorials.
+        WorkDetailActivity.startWorkDetail(main, work, false, "");
+        WorkDetailActivity detail = (WorkDetailActivity) Host.follow(main);
+        Host.until(() -> detail.workDetailVo != null);
+        Host.tap(detail.llWorkTutorial);
+        coach = (WorkCoachActivity) Host.follow(detail);
         Host.until(() -> coach.pageItems.size() == 1);
     }
 

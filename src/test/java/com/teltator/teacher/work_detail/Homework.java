@@ -45,6 +45,11 @@ public final class Homework {
 
     /** Logs a fresh teacher in and publishes a work to a new class of these students. */
     public static Homework publish(String... studentNames) throws Exception {
+        return publishFrom(101, studentNames);
+    }
+
+    /** The same, on the book's pages from this one to 102 (page 102 alone has no tutorials). */
+    public static Homework publishFrom(long firstPage, String... studentNames) throws Exception {
         Homework h = new Homework();
         h.main = Host.logIn();
         CreateTemporarySchoolParam school = new CreateTemporarySchoolParam();
@@ -80,7 +85,7 @@ public final class Homework {
         item.type = 1;
         item.remark = "三年级数学同步练习";
         item.templatePages = new ArrayList<>();
-        for (long page = 101; page <= 102; page++) {
+        for (long page = firstPage; page <= 102; page++) {
             V2RequestTeacherWorkCreateTemplatePageInfo p = new V2RequestTeacherWorkCreateTemplatePageInfo();
             p.templatePageId = page;
             p.serialNumber = (int) (page - 100);

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.http.ApiClient;
 
@@ -42,6 +47,10 @@ public class WorkAnswersTest {
         return d.getStudents().stream().anyMatch(s -> s.getStudentId() == student && s.isIsTeacherStarred());
     }
 
+    static String status(View chart, String student) {
+        return ((TextView) ((View) Homework.find(chart, student).getParent()).findViewById(R.id.tvStatus)).getText().toString();
+    }
+
     @Test
     public void answersSplitRightFromWrongAndTheStarToggles() throws Exception {
         Homework h = Homework.publish("李雷", "韩梅梅")
@@ -49,6 +58,9 @@ public class WorkAnswersTest {
         WorkAnswersActivity.start(h.main, h.workId, 1001L, 101L, "第1题完成情况");
         WorkAnswersActivity answers = (WorkAnswersActivity) Host.follow(h.main);
         Host.until(() -> answers.questionDetail != null);
+        // All the answers: the fully right one at 100%, the wrong one at 0%.
+        assertEquals("100%", status(answers.bsv, "李雷"));
+        assertEquals("0%", status(answers.bsv, "韩梅梅"));
         RecyclerView right = answers.findViewById(R.id.rvRight);
         RecyclerView wrong = answers.findViewById(R.id.rvWrong);
         Host.tap(answers.findViewById(R.id.rbRight));
@@ -82,6 +94,7 @@ public class WorkAnswersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuestionOfAStudentsAnswerIsCollectedAndLetGo() throws Exception {
         Homework h = Homework.publish("李雷").handIn(0, Map.of(1001L, 1f));
         WorkStudentAnswerActivity.start(h.main, h.workId, h.students.get(0), "李雷的作业");
@@ -92,6 +105,18 @@ public class WorkAnswersTest {
 
         Homework.tapQuestion(page, first);
         assertEquals(1001L, answer.currentQuestion.questionId);
+        // The fully right answer is a pass: its badge on the page is green, none red.
+        Bitmap shown = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shown));
+        int green = 0, red = 0;
+        for (int x = (int) first.sX; x < first.sX + first.sWidth; x++) {
+            for (int y = (int) first.sY; y < first.sY + first.sHeight; y++) {
+                green += shown.getPixel(x, y) == Color.rgb(57, 213, 117) ? 1 : 0;
+                red += shown.getPixel(x, y) == Color.rgb(250, 31, 75) ? 1 : 0;
+            }
+        }
+        assertTrue(green > 0);
+        assertEquals(0, red);
         Host.tap(answer.secondPopup.a(R.id.ivQuestionState));
         Host.until(() -> first.isCollection);
         assertTrue(collected(h));

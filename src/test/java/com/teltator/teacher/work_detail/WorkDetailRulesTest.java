@@ -58,7 +58,7 @@ public class WorkDetailRulesTest {
 
     @Test
     public void detailCopiesItsLinkAndHasNoTutorialToOpen() throws Exception {
-        Homework h = Homework.publish("李雷");
+        Homework h = Homework.publishFrom(102, "李雷");
         WorkDetailActivity d = detail(h, false);
         Host.tap(d.llShareCp);
         assertTrue(clipboard(d).startsWith(AppConfig.webBaseUrl + "/#/workNotice?id=" + h.workId + "&className="));
