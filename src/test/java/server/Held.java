@@ -9,9 +9,10 @@ import java.util.List;
 /** What the server stand-in now holds, as the tests read it: the works set for a class. */
 public final class Held {
 
-    /** A work as the server keeps it: its book pages, the counts of its own pictures and attachments. */
+    /** A work as the server keeps it: its book pages, the count of its own pictures and voices, its files' urls. */
     public record HeldWork(long id, int subjectId, String content, List<Long> bookPages, int pictures, int voices,
-                           int files, boolean releaseNow, Date releaseTime, Date endTime) {
+                           List<String> words, List<String> pdfs, boolean releaseNow, Date releaseTime, Date endTime,
+                           boolean sadlAllowed) {
     }
 
     public static List<HeldWork> works(long classId) throws Exception {
@@ -34,7 +35,8 @@ public final class Held {
                     }
                 }
                 out.add(new HeldWork(w.id, w.subjectId, w.content, bookPages, pictures, w.voices.size(),
-                        w.videos.size() + w.words.size() + w.pdfs.size(), w.releaseNow, w.releaseTime, w.endTime));
+                        w.words.stream().map(a -> a.url).toList(), w.pdfs.stream().map(a -> a.url).toList(),
+                        w.releaseNow, w.releaseTime, w.endTime, w.sadlAllowed));
             }
         }
         return out;

@@ -11,7 +11,7 @@ import java.util.List;
 public class ChooseFileAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> {
 
     /**
-     * Selection is kept by title, so items with the same title are selected and cleared together.
+     * Selection is kept by path, so a file chosen under one tab stays chosen under the others.
      */
     public List<String> selectedFiles = new ArrayList<>();
     public SelectionListener selectionListener;
@@ -22,7 +22,7 @@ public class ChooseFileAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, FileItem item) {
-        holder.setImageResource(R.id.ivSelect, selectedFiles.contains(item.getTitle()) ? R.mipmap.icon_check_blue_checked : R.mipmap.icon_check_blue_normal);
+        holder.setImageResource(R.id.ivSelect, selectedFiles.contains(item.source) ? R.mipmap.icon_check_blue_checked : R.mipmap.icon_check_blue_normal);
         holder.setText(R.id.tvTitle, item.getTitle() + "");
 
         // Codes 0 to 2 get a platform name; any other code leaves it empty, and the description

@@ -21,9 +21,9 @@ public class FileItemClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         FileItem item = adapter.getData().get(position);
 
-        String path = item.getTitle();
+        String path = item.source;
 
-        // Tapping toggles the title in the selection, so a second tap on the same row deselects
+        // Tapping toggles the path in the selection, so a second tap on the same row deselects
         // it.
         if (ChooseFileAdapter.getSelectedFiles(adapter).contains(path))
             ChooseFileAdapter.getSelectedFiles(adapter).remove(path);

@@ -3,10 +3,16 @@ package classmanager.listener;
 import android.app.Activity;
 
 import app.core.AppConfig;
+import app.event.UrlListHolder;
 import app.http.LoadingObserver;
 import app.util.ToastHelper;
 
+import com.teltator.teacher.class_manger.ClassDetailActivity;
 import com.teltator.teacher.class_manger.ClassManagerFamilyActivity;
+
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 昵称通知监听器
@@ -33,6 +39,7 @@ public class ClassFamilyNickNameCallback extends LoadingObserver {
             // nickname.
             activity.tvStudentName.setText(nickName);
             activity.classUser.setClassNickName(nickName);
+            EventBus.getDefault().post(new UrlListHolder(Arrays.asList(ClassDetailActivity.class.getSimpleName())));
         } else {
             // On failure the label and cached user keep the old name.
             AppConfig.handleError(ClassManagerFamilyActivity.getContextActivity(activity), code, msg);

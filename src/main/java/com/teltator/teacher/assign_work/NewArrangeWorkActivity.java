@@ -121,6 +121,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
     private static final int RC_END_TIME = 2;
     private static final int RC_SELECTED_TEMPLATE_WORKS = 5;
     private static final int RC_CAMERA = 6;
+    private static final int RC_FILE = 7;
     /* </editor-fold> */
 
     public int mode;               // 作业模式: 新建、重发或修改
@@ -231,6 +232,9 @@ public class NewArrangeWorkActivity extends BaseActivity {
     public List<VoiceNativeBean> voiceList = new ArrayList<>();
     // 修改作业时原有的语音列表
     public List<VoiceNativeBean> voiceList2 = new ArrayList<>();
+    // 所选文件(pdf 与其他文档), 与语音一样上传
+    public List<VoiceNativeBean> pdfFiles = new ArrayList<>();
+    public List<VoiceNativeBean> wordFiles = new ArrayList<>();
     public boolean isTextViolation;
 
     /* </editor-fold> */
@@ -383,16 +387,19 @@ public class NewArrangeWorkActivity extends BaseActivity {
     }
 
     /**
-     * Uploads at most one pending voice per call and returns right after starting it. The mode's
-     * request is built only on a call where every voice is uploaded with a nonzero resource id or
-     * already has an entry for the current workId in its upload map. Edit mode sends file type 5,
-     * the other modes send 1.
+     * Uploads at most one pending voice or chosen file per call and returns right after starting
+     * it. The mode's request is built only on a call where every voice and file is uploaded with a
+     * nonzero resource id or already has an entry for the current workId in its upload map. Edit
+     * mode sends file type 5, the other modes send 1.
      */
     public final void submitWork() {
         tvOk.setEnabled(false);
-        //先上传语音
-        for (int i = 0; i < voiceList.size(); i++) {
-            VoiceNativeBean vo = voiceList.get(i);
+        //先上传语音和文件
+        List<VoiceNativeBean> uploads = new ArrayList<>(voiceList);
+        uploads.addAll(pdfFiles);
+        uploads.addAll(wordFiles);
+        for (int i = 0; i < uploads.size(); i++) {
+            VoiceNativeBean vo = uploads.get(i);
             if (!(vo.isUpLoaded() && vo.getResourceId() != 0) && !vo.getUploadWorkIdMap().containsKey(workId)) {
                 File file = new File(vo.getFilePath());
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -411,10 +418,14 @@ public class NewArrangeWorkActivity extends BaseActivity {
         if (mode == CONSTANTS_MODE_TYPE_ADD)//新建作业模式下
         {
             V2WorkCreate createWork = WorkRequestHelper.getInstance().buildCreateRequest(workId, releaseNow, publishTime, endTime, subjectId, autoEndTime, content, workItems, workItemCustoms, voiceList);
+            createWork.setPdfs(WorkRequestHelper.getInstance().buildVoiceInfos(workId, pdfFiles));
+            createWork.setWords(WorkRequestHelper.getInstance().buildVoiceInfos(workId, wordFiles));
             createWork(createWork);
         } else if (mode == CONSTANTS_MODE_TYPE_RESEND)//重发作业模式下
         {
             V2WorkDuplicate duplicateWork = WorkRequestHelper.getInstance().buildDuplicateRequest(repeatWorkId, workId, releaseNow, publishTime, endTime, subjectId, autoEndTime, content, workItems, workItemCustoms, voiceList);
+            duplicateWork.setPdfs(WorkRequestHelper.getInstance().buildVoiceInfos(workId, pdfFiles));
+            duplicateWork.setWords(WorkRequestHelper.getInstance().buildVoiceInfos(workId, wordFiles));
             duplicateWork(duplicateWork);
         } else if (mode == CONSTANTS_MODE_TYPE_EDIT)//修改作业模式下
         {
@@ -497,6 +508,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
             } else if (requestCode == RC_END_TIME && data != null) {
                 String portStr = data.getStringExtra(CONSTANTS_END_TIME);
                 endTime = ApiClient.getGson().fromJson(portStr, Date.class);
+                autoEndTime = data.getBooleanExtra("allow_make_up", autoEndTime);
                 String curTime = DateUtils.formatMonthDayTime(endTime);
                 String preTime = DateUtils.dayLabelCn(endTime);
                 if (TextUtils.isEmpty(preTime)) {
@@ -504,6 +516,14 @@ public class NewArrangeWorkActivity extends BaseActivity {
                 } else {
                     tvEndTime.setText(preTime + " " + DateUtils.formatTime(endTime));
                 }
+            } else if (requestCode == RC_FILE && data != null) {
+                // A new choice replaces the last one; as in the chooser, a name ending in pdf is a pdf.
+                pdfFiles.clear();
+                wordFiles.clear();
+                for (String path : data.getStringArrayListExtra("filePaths")) {
+                    (path.toLowerCase().endsWith("pdf") ? pdfFiles : wordFiles).add(new VoiceNativeBean(path, false, 0, 0L));
+                }
+                ((TextView) findViewById(R.id.tvFile)).setText("文件(" + (pdfFiles.size() + wordFiles.size()) + ")");
             } else {
                 // Only results that change work items reach the list refresh below; any other code
                 // returns first.
@@ -1252,7 +1272,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
                 CallPhoneDialog.show(activity, new VoiceRecordListener(this), AgreementConstants.DIALOG_TITLE, AgreementConstants.DIALOG_MESSAGE, AgreementConstants.DIALOG_BUTTON);
                 break;
             case R.id.llFile:
-                ChooseFileActivity.start(this);
+                ChooseFileActivity.start(this, RC_FILE);
                 break;
             default:
                 break;

@@ -38,7 +38,10 @@ import app.event.UrlListHolder;
 import app.util.DateUtils;
 import app.util.ToastHelper;
 
+import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one student of a class, their bound guardians, and creator-only actions to rename or
@@ -177,6 +180,7 @@ public class ClassManagerFamilyActivity extends BaseActivity {
 
     public void showToastAndFinish(String msg) {
         ToastHelper.showSuccess(activity, msg);
+        EventBus.getDefault().post(new UrlListHolder(Arrays.asList(ClassDetailActivity.class.getSimpleName())));
         finish();
     }
 

@@ -31,18 +31,14 @@ import java.util.List;
 
 /**
  * Lists files from fixed external-storage folders, filtered by the selected tab. btnOk returns
- * RESULT_OK with an empty intent.
+ * RESULT_OK with the chosen files' paths under "filePaths".
  */
 public class ChooseFileActivity extends BaseActivity {
 
 
-    /**
-     * Starts with startActivity, so the result set by btnOk only reaches a caller that starts this
-     * page for a result some other way.
-     */
-    public static void start(Activity activity) {
+    public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity,ChooseFileActivity.class);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @BindView(R.id.tlModeMenu)
@@ -174,8 +170,8 @@ public class ChooseFileActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btnOk:
                 Intent resultIntent = new Intent();
-                // No extras are set, so a caller only learns that OK was pressed. Execution falls
-                // through to finish().
+                // The chosen files' paths. Execution falls through to finish().
+                resultIntent.putStringArrayListExtra("filePaths", new ArrayList<>(fileAdapter.selectedFiles));
                 setResult(Activity.RESULT_OK, resultIntent);
                 // fall through: both buttons close the page
 

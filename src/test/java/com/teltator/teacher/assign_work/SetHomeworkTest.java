@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -134,7 +135,7 @@ public class SetHomeworkTest {
     }
 
     @Test
-    public void theChosenEndTimeIsTheWorks() throws Exception {
+    public void theChosenEndTimeAndMakeUpAreTheWorks() throws Exception {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         AssignHost.addBookPage(form, "三年级数学同步练习", 1);
@@ -142,12 +143,15 @@ public class SetHomeworkTest {
         AssignHost.tap(form.llEndTime);
         ArrangeWorkEndTimeActivity end = (ArrangeWorkEndTimeActivity) Host.follow(form);
         AssignHost.turn(end.wvDate, 2);
+        // 允许补交 is on for a new work; turned off, the work allows none.
+        AssignHost.tap(end.svPermission);
         AssignHost.tap(end.findViewById(R.id.tvConfirm));
         AssignHost.returnResult(end, form);
         String chosen = minute(new Date(offered.getTime() + 2 * 24 * 3600 * 1000L));
         assertEquals(chosen, minute(form.endTime));
         AssignHost.publish(form);
         assertEquals(chosen, minute(Held.works(klass.getId()).get(0).endTime()));
+        assertFalse(Held.works(klass.getId()).get(0).sadlAllowed());
     }
 
     @Test
@@ -241,8 +245,8 @@ public class SetHomeworkTest {
     }
 
     @Test
-    public void documentsOfTheChatAppsAreOfferedBySource() throws Exception {
-        AssignHost.create(3, 2, 2);
+    public void documentsOfTheChatAppsAreOfferedBySourceAndGoUpWithTheWork() throws Exception {
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         String storage = Environment.getExternalStorageDirectory().getPath();
         for (String path : new String[]{"/tencent/MicroMsg/Download/作业.pdf", "/tencent/MobileQQ/第二课.docx",
                 "/DingTalk/练习.doc", "/DingTalk/照片.jpg"}) {
@@ -250,6 +254,7 @@ public class SetHomeworkTest {
             Files.write(Paths.get(storage + path), new byte[10]);
         }
         open();
+        AssignHost.addBookPage(form, "三年级数学同步练习", 1);
         AssignHost.tap(form.findViewById(R.id.llFile));
         ChooseFileActivity files = (ChooseFileActivity) Host.follow(form);
         Host.until(() -> files.fileAdapter.getData().size() == 3);
@@ -257,8 +262,18 @@ public class SetHomeworkTest {
         Host.until(() -> files.fileAdapter.getData().size() == 1);
         AssignHost.tap(AssignHost.row(files.recyclerViewData, "第二课.docx").findViewById(R.id.llMain));
         assertEquals("确定(1/1)", files.btnOk.getText().toString());
+        // A file chosen under another tab is kept too.
+        AssignHost.tap(AssignHost.find(files.tlModeMenu, "微信"));
+        AssignHost.tap(AssignHost.row(files.recyclerViewData, "作业.pdf").findViewById(R.id.llMain));
         AssignHost.tap(files.btnOk);
-        assertTrue(files.isFinishing());
+        AssignHost.returnResult(files, form);
+        assertEquals("文件(2)", ((TextView) form.findViewById(R.id.tvFile)).getText().toString());
+        AssignHost.publish(form);
+        Held.HeldWork work = Held.works(klass.getId()).get(0);
+        assertEquals(1, work.pdfs().size());
+        assertTrue(work.pdfs().get(0).endsWith(".pdf"));
+        assertEquals(1, work.words().size());
+        assertTrue(work.words().get(0).endsWith(".docx"));
     }
 
     static String minute(Date d) {

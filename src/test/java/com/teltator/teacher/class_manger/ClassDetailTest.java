@@ -104,11 +104,14 @@ public class ClassDetailTest {
         String users = "/api/v2/teacher/classes/" + klass.get("id") + "/users";
         assertEquals("小明", Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students")
                 .get(0).getAsJsonObject().get("classNickName").getAsString());
+        // The class detail, beneath, shows the class as the server now holds it.
+        Host.until(() -> text(Api.item(detail.rvStudent, 1), R.id.tvName).equals("小明"));
 
         Host.tap(student.llClassDelete);
         Host.tap(student.deleteDialog.findViewById(R.id.tvOK));
         Host.until(student::isFinishing);
         assertEquals(0, Api.call("GET", users, null).getAsJsonObject().getAsJsonArray("students").size());
+        Host.until(() -> detail.studentRows.isEmpty() && detail.llNoStudent.getVisibility() == View.VISIBLE);
     }
 
     @Test
