@@ -2,8 +2,9 @@
 // shows one child per adapter item, in adapter order, built and bound through the adapter's view
 // holders (a holder is reused for a new binding when its view type fits) and placed by the layout
 // manager, with each item decoration's offsets around it. It scrolls by dragging (offering the
-// drag to nested-scrolling parents first), scrollBy and scrollToPosition. Adapter changes are bound
-// again on the next layout pass; there are no item animations.
+// drag to nested-scrolling parents first), scrollBy, scrollToPosition and to a rectangle that a
+// child asks to show. Adapter changes are bound again on the next layout pass; there are no item
+// animations.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -294,6 +295,23 @@ public class RecyclerView extends ViewGroup {
         boolean h = layout != null && layout.canScrollHorizontally();
         boolean v = layout != null && layout.canScrollVertically();
         super.scrollTo(h ? Math.max(0, Math.min(x, maxScrollX())) : 0, v ? Math.max(0, Math.min(y, maxScrollY())) : 0);
+    }
+
+    /** Scrolls the least that brings the rectangle (in the child's content) into sight. */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        int left = child.getLeft() - child.getScrollX() + rect.left - getScrollX();
+        int top = child.getTop() - child.getScrollY() + rect.top - getScrollY();
+        int dx = intoSight(left, left + rect.width(), getPaddingLeft(), getWidth() - getPaddingRight());
+        int dy = intoSight(top, top + rect.height(), getPaddingTop(), getHeight() - getPaddingBottom());
+        int x = getScrollX();
+        int y = getScrollY();
+        scrollBy(dx, dy);
+        return x != getScrollX() || y != getScrollY();
+    }
+
+    private static int intoSight(int start, int end, int from, int to) {
+        return start < from ? start - from : end > to ? Math.min(end - to, start - from) : 0;
     }
 
     @Override

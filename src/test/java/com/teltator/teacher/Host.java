@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -143,7 +144,8 @@ public final class Host {
 
     /**
      * A person's tap: nothing on a disabled view, else a frame after the last (Butter Knife drops clicks until then) and half a
-     * second after it (the app drops faster clicks).
+     * second after it (the app drops faster clicks), on the view scrolled into sight; a view that isn't shown, has no size or
+     * lies outside its window can't be touched.
      */
     public static void tap(View view) throws InterruptedException {
         if (!view.isEnabled()) {
@@ -151,6 +153,13 @@ public final class Host {
         }
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError((view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId()))
+                    + " can't be tapped: " + (!view.isShown() ? "not shown" : view.getWidth() == 0 || view.getHeight() == 0
+                    ? "no size" : "outside its window"));
+        }
         view.performClick();
     }
 
