@@ -1,7 +1,7 @@
 // Stand-in for StickyListHeaders' StickyListHeadersListView (se.emilsjolander:stickylistheaders,
 // an AAR): a ListView whose items are grouped under section headers from its adapter; each
 // section's header is shown above its first item, and with sticky headers on, the header of the
-// section at the top stays pinned over the list.
+// section at the top stays pinned over the list. Rows are reused, with the adapter's views in them.
 package se.emilsjolander.stickylistheaders;
 
 import android.content.Context;
@@ -108,13 +108,26 @@ public class StickyListHeadersListView extends FrameLayout {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
+            Row row = convertView instanceof Row ? (Row) convertView : new Row(parent.getContext());
+            row.removeAllViews();
             if (position == 0 || delegate.a(position) != delegate.a(position - 1)) {
-                row.addView(delegate.a(position, null, row));
+                row.header = delegate.a(position, row.header, row);
+                row.addView(row.header);
             }
-            row.addView(delegate.getView(position, null, row));
+            row.item = delegate.getView(position, row.item, row);
+            row.addView(row.item);
             return row;
+        }
+    }
+
+    /** A row, kept by the list for the next item it shows, with its header's and its item's views for the adapter to reuse. */
+    private static final class Row extends LinearLayout {
+        View header;
+        View item;
+
+        Row(Context context) {
+            super(context);
+            setOrientation(VERTICAL);
         }
     }
 }

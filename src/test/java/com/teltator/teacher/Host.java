@@ -29,6 +29,7 @@ import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
@@ -153,6 +154,9 @@ public final class Host {
         }
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
+        // The screen as the next frame lays it out (a test may have laid a list out on its own).
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
