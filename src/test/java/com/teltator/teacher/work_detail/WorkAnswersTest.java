@@ -66,9 +66,6 @@ public class WorkAnswersTest {
         Host.tap(answers.findViewById(R.id.rbRight));
         assertEquals(View.VISIBLE, right.getVisibility());
         assertEquals(1, right.getAdapter().getItemCount());
-        Host.tap(answers.findViewById(R.id.rbError));
-        assertEquals(View.VISIBLE, wrong.getVisibility());
-        assertEquals(1, wrong.getAdapter().getItemCount());
 
         Homework.find(right, "");
         Host.tap(right.getChildAt(0).findViewById(R.id.flCollect));
@@ -78,6 +75,10 @@ public class WorkAnswersTest {
         Host.until(() -> !answers.rightStudents.get(0).isIsTeacherStarred());
         assertFalse(starred(h, h.students.get(0)));
 
+        Host.tap(answers.findViewById(R.id.rbError));
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertEquals(1, wrong.getAdapter().getItemCount());
+        Homework.find(wrong, "");
         Host.tap(wrong.getChildAt(0));
         Activity student = Host.follow(answers);
         assertEquals(StudentAnswerActivity.class, student.getClass());
