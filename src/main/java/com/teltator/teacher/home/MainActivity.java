@@ -415,8 +415,12 @@ public class MainActivity extends BaseActivity {
         workReportFragment.startDate = week.getTime();
         week.add(Calendar.DATE, 7);
         workReportFragment.endDate = new Date(week.getTimeInMillis() - 1000);
-        vpMain.setCurrentItem(3);
-        workReportFragment.loadReportData();
+        // Turning to the page reloads it; a page already shown is reloaded here.
+        if (vpMain.getCurrentItem() == 3) {
+            workReportFragment.loadReportData();
+        } else {
+            vpMain.setCurrentItem(3);
+        }
         PersonalWorkReportActivity.start(this, info.studentName, info.studentId, WorkReportFragment.getClassId(workReportFragment),
                 workReportFragment.startDate, workReportFragment.endDate);
     }
