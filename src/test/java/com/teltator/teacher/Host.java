@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,10 +26,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,24 +93,58 @@ public final class Host {
         client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
     }
 
-    /** The launcher activity, started as the launcher starts it. */
+    /** The launcher activity, started as the launcher starts it, in a new process (no screen of an earlier run). */
     public static Activity launch() throws Exception {
+        running.clear();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
         return start(intent);
     }
 
-    /** Starts the activity that the intent names, through its whole start-up. */
+    /** The screens that the host started, oldest first. */
+    static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    /**
+     * Starts the activity that the intent names, through its whole start-up; or, as Android does, hands the intent to a
+     * running one (onNewIntent) that is singleTop (by the manifest or the intent) and on top, or under screens that
+     * CLEAR_TOP finishes.
+     */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return show(Robolectric.buildActivity(type, intent).setup().get());
+        running.removeIf(c -> c.get().isFinishing() || c.get().getApplication() != RuntimeEnvironment.getApplication());
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || RuntimeEnvironment.getApplication()
+                .getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        for (int i = running.size() - 1; singleTop && i >= 0; i--) {
+            if (running.get(i).get().getClass() == type && (i == running.size() - 1 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (running.size() > i + 1) {
+                    running.remove(i + 1).get().finish();
+                }
+                return show(running.get(i).newIntent(intent).get());
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        running.add(controller);
+        return show(controller.get());
     }
 
-    /** Runs the main looper (and the network's callbacks) until the app asks for another activity. */
+    /** What the app asked to start and the host has not yet started, oldest first, and the app that asked. */
+    static final List<Intent> asked = new ArrayList<>();
+    static Object askedBy;
+
+    /** Runs the main looper (and the network's callbacks) until the app asks for another activity, taken in the order asked. */
     public static Activity follow(Activity from) throws Exception {
+        if (askedBy != RuntimeEnvironment.getApplication()) {
+            asked.clear();
+            askedBy = RuntimeEnvironment.getApplication();
+        }
         for (int i = 0; i < 200; i++) {
             idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Robolectric hands out the newest first: each older one goes before those just taken.
+            int end = asked.size();
+            for (Intent newer; (newer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                asked.add(end, newer);
+            }
+            Intent next = asked.isEmpty() ? null : asked.remove(0);
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 grant(from, next);
             } else if (next != null) {

@@ -35,6 +35,7 @@ import com.baidu.mobstat.StatService;
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.BaseActivity;
 import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
+import com.teltator.teacher.basemodule.dto.v2.V2TeacherWorkDetail;
 import com.teltator.teacher.fragment.MineFragment;
 import com.teltator.teacher.report.PersonalWorkReportActivity;
 import com.teltator.teacher.view.CanScrollViewPager;
@@ -62,6 +63,7 @@ import app.event.ProgressInfo;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
+import app.http.LoadingObserver;
 import app.util.AppInitializer;
 import app.util.DateUtils;
 import app.util.MiscUtils;
@@ -402,8 +404,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * An opened push about a student's work (CjReceiver): the class reports on the week the work
-     * was set, and that student's report for the same week.
+     * An opened push about a student's work (CjReceiver): the reports of the work's class on the
+     * week the work was set, and that student's report for the same week.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushOpened(ProgressInfo info) {
@@ -415,14 +417,23 @@ public class MainActivity extends BaseActivity {
         workReportFragment.startDate = week.getTime();
         week.add(Calendar.DATE, 7);
         workReportFragment.endDate = new Date(week.getTimeInMillis() - 1000);
-        // Turning to the page reloads it; a page already shown is reloaded here.
-        if (vpMain.getCurrentItem() == 3) {
-            workReportFragment.loadReportData();
-        } else {
-            vpMain.setCurrentItem(3);
-        }
-        PersonalWorkReportActivity.start(this, info.studentName, info.studentId, WorkReportFragment.getClassId(workReportFragment),
-                workReportFragment.startDate, workReportFragment.endDate);
+        // The work's class, which the page keeps when it reads its classes again (bindClassList).
+        ApiClient.getInstance().fetchTeacherWorkDetail(info.workId, new LoadingObserver<V2TeacherWorkDetail>(activity, false) {
+            @Override
+            public void onSuccess(int code, String message, V2TeacherWorkDetail data) {
+                if (code == 0) {
+                    WorkReportFragment.setClassId(workReportFragment, data.getClassId());
+                }
+                // Turning to the page reads its classes again; a page already shown reads them here.
+                if (vpMain.getCurrentItem() == 3) {
+                    workReportFragment.requestClassList();
+                } else {
+                    vpMain.setCurrentItem(3);
+                }
+                PersonalWorkReportActivity.start(activity, info.studentName, info.studentId, WorkReportFragment.getClassId(workReportFragment),
+                        workReportFragment.startDate, workReportFragment.endDate);
+            }
+        });
     }
 
     public final void setPageChangeListener() {

@@ -112,8 +112,8 @@ public class CjReceiver extends BroadcastReceiver {
      */
     public final void openMainWithAssignment(Context context, JPushActionDTO jPushActionDTO) {
         Intent intent = new Intent(context, MainActivity.class);
-        // CLEAR_TOP finishes activities above an existing MainActivity instead of stacking them
-        // under a new one.
+        // CLEAR_TOP finishes activities above an existing MainActivity, which (singleTop in the
+        // manifest) gets this intent instead of being created again.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
 
@@ -134,7 +134,7 @@ public class CjReceiver extends BroadcastReceiver {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DATE);
 
-        ProgressInfo progressInfo = new ProgressInfo(jPushActionDTO.getAction(), year, month, day, jPushActionDTO.getUserId(), jPushActionDTO.getUserName());
+        ProgressInfo progressInfo = new ProgressInfo(jPushActionDTO.getAction(), year, month, day, jPushActionDTO.getUserId(), jPushActionDTO.getUserName(), jPushActionDTO.getWorkId());
         EventBus.getDefault().post(progressInfo);
     }
 

@@ -41,7 +41,7 @@ public class WorkReportTest {
 
     @Test
     public void theWorkTabShowsTheClassReportByPeriodAndOpensAStudentsReport() throws Exception {
-        Host.logIn();
+        MainActivity main = (MainActivity) Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 1);
         long li = student(klass, "李小明");
         long wang = student(klass, "王小红");
@@ -51,8 +51,7 @@ public class WorkReportTest {
         Host.server().handIn(first, li, Map.of(1001L, 1f, 1002L, 0.5f, 1003L, 1f));
         Host.server().handIn(second, li, Map.of(1001L, 1f, 1002L, 1f, 1003L, 0f));
         Host.server().handIn(first, wang, Map.of(1001L, 1f, 1002L, 1f, 1003L, 1f));
-        // The app started again with the saved login.
-        MainActivity main = (MainActivity) Host.follow(Host.launch());
+        // Right after the login, which read no teacher yet.
         Host.tap(main.findViewById(R.id.flPageWork));
         WorkReportFragment report = main.workReportFragment;
         Host.until(() -> report.studentAdapter.getItemCount() == 2);

@@ -2,6 +2,7 @@ package com.teltator.teacher.jpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,26 +100,24 @@ public class CjReceiverTest {
     }
 
     @Test
-    public void anOpenedNotificationAboutAStudentsWorkOpensThatStudentsReportForTheWeekOfTheWork() throws Exception {
+    public void anOpenedNotificationAboutAStudentsWorkOpensThatStudentsReportInTheWorksClassForTheWeekOfTheWork() throws Exception {
         MainActivity main = (MainActivity) Host.logIn();
+        long[] first = MoreFixtures.classWithStudent("王小红");
         long[] ids = MoreFixtures.classWithStudent("李小明");
         long work = MoreFixtures.work(ids[0]);
         // 10 + 5 + 20 of 40 points.
         server.handIn(work, ids[1], Map.of(1001L, 1f, 1002L, 0.5f, 1003L, 1f));
-        // The reports know the class once they are shown, with the teacher's subjects as the server has them now.
-        AppConfig.loadTeacher(main, false, null);
-        Host.until(() -> AppConfig.currentTeacher != null && AppConfig.currentTeacher.getTeachSubjects() != null
-                && !AppConfig.currentTeacher.getTeachSubjects().isEmpty());
+        // The reports, right after the login, show the first class.
         Host.tap(main.findViewById(R.id.flPageWork));
         Host.until(() -> main.workReportFragment.reportData != null);
+        assertEquals(first[0], main.workReportFragment.classId);
         LocalDate day = LocalDate.now();
         push("NOTIFICATION_OPENED", EXTRA, "{\"action\":1,\"userId\":" + ids[1] + ",\"userName\":\"李小明\",\"workId\":" + work
                 + ",\"workAssignTime\":\"" + day + "T08:00:00\"}");
 
-        // The main screen the receiver starts, and the student's report that the main screen opens.
-        Activity first = Host.follow(main);
-        Activity second = Host.follow(main);
-        PersonalWorkReportActivity report = (PersonalWorkReportActivity) (first instanceof PersonalWorkReportActivity ? first : second);
+        // The receiver's intent reaches the running main screen, which opens the student's report in the work's class.
+        assertSame(main, Host.follow(main));
+        PersonalWorkReportActivity report = (PersonalWorkReportActivity) Host.follow(main);
         Host.until(() -> report.reportInfo != null);
         LocalDate monday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         DateTimeFormatter format = DateTimeFormatter.ofPattern("M月d日");
@@ -127,6 +126,9 @@ public class CjReceiverTest {
         assertEquals("100.0%", report.tvSubmissionRate.getText().toString());
         assertEquals("87.5", report.tvAverage.getText().toString());
         assertEquals(3, main.vpMain.getCurrentItem());
+        Host.until(() -> main.workReportFragment.reportData.getStudents().size() == 1
+                && "李小明".equals(main.workReportFragment.reportData.getStudents().get(0).getName()));
+        assertEquals(ids[0], main.workReportFragment.classId);
     }
 
     @Test
