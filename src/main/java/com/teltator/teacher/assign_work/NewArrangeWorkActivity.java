@@ -1274,6 +1274,9 @@ public class NewArrangeWorkActivity extends BaseActivity {
             case R.id.llFile:
                 ChooseFileActivity.start(this, RC_FILE);
                 break;
+            case R.id.llText:
+                dialog2.show();
+                break;
             default:
                 break;
         }
@@ -1377,6 +1380,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
             endTime = workEntity.getEndTime();
             publishTime = workEntity.getPublishTime();
             releaseNow = workEntity.getReleaseNow();
+            autoEndTime = workEntity.getAllowMakeUp();
             workItems.clear();
             workItems.addAll(workEntity.getWorkItems());
             workItemCustoms.clear();

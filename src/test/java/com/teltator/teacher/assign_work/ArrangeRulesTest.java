@@ -102,6 +102,11 @@ public class ArrangeRulesTest {
     @Test
     public void leavingKeepsTheWorkOnlyWhenAsked() throws Exception {
         AssignHost.addBookPage(form, BOOK, 1);
+        AssignHost.tap(form.llEndTime);
+        ArrangeWorkEndTimeActivity end = (ArrangeWorkEndTimeActivity) Host.follow(form);
+        AssignHost.tap(end.svPermission);
+        AssignHost.tap(end.findViewById(R.id.tvConfirm));
+        AssignHost.returnResult(end, form);
         AssignHost.tap(form.findViewById(R.id.ivBack));
         assertTrue(form.exitDialog.isShowing());
         AssignHost.tap(AssignHost.find(form.exitDialog.getWindow().getDecorView(), "保留"));
@@ -109,6 +114,8 @@ public class ArrangeRulesTest {
         NewArrangeWorkActivity again = AssignHost.openForm();
         Host.until(() -> again.workItems.size() == 1);
         assertEquals(BOOK, again.workItems.get(0).getBookName());
+        // 允许补交, turned off, stays off.
+        assertFalse(again.autoEndTime);
         AssignHost.tap(again.findViewById(R.id.ivBack));
         AssignHost.tap(AssignHost.find(again.exitDialog.getWindow().getDecorView(), "不保留"));
         NewArrangeWorkActivity fresh = AssignHost.openForm();

@@ -215,7 +215,13 @@ public class SetHomeworkTest {
         TeacherClassDTO klass = AssignHost.create(3, 2, 2);
         open();
         AssignHost.addBookPage(form, "三年级数学同步练习", 1);
-        Host.type(form, R.id.tvContent, "做完第1页，家长签字");
+        Host.type(form, R.id.tvContent, "做完第1页");
+        // 文字 opens the editor, whose confirmed text replaces it.
+        AssignHost.tap(form.llText);
+        assertTrue(form.dialog2.isShowing());
+        ((TextView) form.dialog2.findViewById(R.id.etContent)).setText("做完第1页，家长签字");
+        AssignHost.tap(form.dialog2.findViewById(R.id.tvOK));
+        assertEquals("做完第1页，家长签字", form.tvContent.getText().toString());
         AssignHost.publish(form);
         assertEquals("做完第1页，家长签字", Held.works(klass.getId()).get(0).content());
     }
