@@ -101,8 +101,19 @@ public final class Host {
         return start(intent);
     }
 
-    /** The screens that the host started, oldest first. */
+    /** The screens that the host started, oldest first, and what the app asked to start that the host has not yet. */
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    static final List<Intent> asked = new ArrayList<>();
+    /** The run of the app (one per test) that those belong to. */
+    static Object run;
+
+    static void sameRun() {
+        if (run != RuntimeEnvironment.getApplication()) {
+            run = RuntimeEnvironment.getApplication();
+            running.clear();
+            asked.clear();
+        }
+    }
 
     /**
      * Starts the activity that the intent names, through its whole start-up; or, as Android does, hands the intent to a
@@ -111,7 +122,8 @@ public final class Host {
      */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        running.removeIf(c -> c.get().isFinishing() || c.get().getApplication() != RuntimeEnvironment.getApplication());
+        sameRun();
+        running.removeIf(c -> c.get().isFinishing());
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || RuntimeEnvironment.getApplication()
                 .getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
         for (int i = running.size() - 1; singleTop && i >= 0; i--) {
@@ -127,16 +139,9 @@ public final class Host {
         return show(controller.get());
     }
 
-    /** What the app asked to start and the host has not yet started, oldest first, and the app that asked. */
-    static final List<Intent> asked = new ArrayList<>();
-    static Object askedBy;
-
     /** Runs the main looper (and the network's callbacks) until the app asks for another activity, taken in the order asked. */
     public static Activity follow(Activity from) throws Exception {
-        if (askedBy != RuntimeEnvironment.getApplication()) {
-            asked.clear();
-            askedBy = RuntimeEnvironment.getApplication();
-        }
+        sameRun();
         for (int i = 0; i < 200; i++) {
             idle();
             // Robolectric hands out the newest first: each older one goes before those just taken.
