@@ -139,11 +139,16 @@ public final class Host {
         return show(controller.get());
     }
 
-    /** Runs the main looper (and the network's callbacks) until the app asks for another activity, taken in the order asked. */
+    /**
+     * Runs the main looper (and the network's callbacks) until the app asks for another activity, taken in the order asked;
+     * one asked already starts at once, as Android starts it while the network is still answering.
+     */
     public static Activity follow(Activity from) throws Exception {
         sameRun();
         for (int i = 0; i < 200; i++) {
-            idle();
+            if (asked.isEmpty()) {
+                idle();
+            }
             // Robolectric hands out the newest first: each older one goes before those just taken.
             int end = asked.size();
             for (Intent newer; (newer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

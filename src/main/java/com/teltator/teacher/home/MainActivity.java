@@ -64,6 +64,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.http.LoadingObserver;
+import app.http.SimpleCallback;
 import app.util.AppInitializer;
 import app.util.DateUtils;
 import app.util.MiscUtils;
@@ -430,8 +431,14 @@ public class MainActivity extends BaseActivity {
                 } else {
                     vpMain.setCurrentItem(3);
                 }
-                PersonalWorkReportActivity.start(activity, info.studentName, info.studentId, WorkReportFragment.getClassId(workReportFragment),
-                        workReportFragment.startDate, workReportFragment.endDate);
+                // The report reads the teacher's subjects when it opens; after a fresh login the teacher is read first.
+                SimpleCallback report = () -> PersonalWorkReportActivity.start(activity, info.studentName, info.studentId,
+                        WorkReportFragment.getClassId(workReportFragment), workReportFragment.startDate, workReportFragment.endDate);
+                if (AppConfig.currentTeacher == null || AppConfig.currentTeacher.getId() == null) {
+                    AppConfig.loadTeacher(activity, false, report);
+                } else {
+                    report.onDone();
+                }
             }
         });
     }

@@ -112,13 +112,8 @@ public class CjReceiverTest {
         Host.until(() -> main.workReportFragment.reportData != null);
         assertEquals(first[0], main.workReportFragment.classId);
         LocalDate day = LocalDate.now();
-        push("NOTIFICATION_OPENED", EXTRA, "{\"action\":1,\"userId\":" + ids[1] + ",\"userName\":\"李小明\",\"workId\":" + work
-                + ",\"workAssignTime\":\"" + day + "T08:00:00\"}");
-
         // The receiver's intent reaches the running main screen, which opens the student's report in the work's class.
-        assertSame(main, Host.follow(main));
-        PersonalWorkReportActivity report = (PersonalWorkReportActivity) Host.follow(main);
-        Host.until(() -> report.reportInfo != null);
+        PersonalWorkReportActivity report = openPush(main, ids[1], work, day);
         LocalDate monday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         DateTimeFormatter format = DateTimeFormatter.ofPattern("M月d日");
         assertEquals(monday.format(format) + " - " + monday.plusDays(6).format(format), report.tvTimeInfo.getText().toString());
@@ -129,6 +124,28 @@ public class CjReceiverTest {
         Host.until(() -> main.workReportFragment.reportData.getStudents().size() == 1
                 && "李小明".equals(main.workReportFragment.reportData.getStudents().get(0).getName()));
         assertEquals(ids[0], main.workReportFragment.classId);
+    }
+
+    @Test
+    public void aPushOpenedRightAfterALoginOpensTheStudentsReportOnceTheTeacherIsRead() throws Exception {
+        MainActivity main = (MainActivity) Host.logIn();
+        long[] ids = MoreFixtures.classWithStudent("李小明");
+        long work = MoreFixtures.work(ids[0]);
+        server.handIn(work, ids[1], Map.of(1001L, 1f, 1002L, 0.5f, 1003L, 1f));
+
+        PersonalWorkReportActivity report = openPush(main, ids[1], work, LocalDate.now());
+        assertEquals("100.0%", report.tvSubmissionRate.getText().toString());
+        assertEquals("87.5", report.tvAverage.getText().toString());
+    }
+
+    /** Opens a push about 李小明's hand-in of the work set on the day; returns the report it opens, once shown. */
+    PersonalWorkReportActivity openPush(MainActivity main, long student, long work, LocalDate day) throws Exception {
+        push("NOTIFICATION_OPENED", EXTRA, "{\"action\":1,\"userId\":" + student + ",\"userName\":\"李小明\",\"workId\":" + work
+                + ",\"workAssignTime\":\"" + day + "T08:00:00\"}");
+        assertSame(main, Host.follow(main));
+        PersonalWorkReportActivity report = (PersonalWorkReportActivity) Host.follow(main);
+        Host.until(() -> report.reportInfo != null);
+        return report;
     }
 
     @Test
