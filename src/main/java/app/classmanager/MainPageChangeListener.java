@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.teltator.teacher.home.MainActivity;
 
 import app.core.AppConfig;
-import app.http.SimpleCallback;
 
 public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
@@ -51,15 +50,10 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.tvPageWork.setSelected(true);
                 // The teacher's subjects and classes may have changed since the page was made; after
                 // a fresh login the teacher is read first.
-                SimpleCallback setup = () -> {
+                AppConfig.withTeacher(MainActivity.getPageActivity(activity), () -> {
                     activity.workReportFragment.setupSubjectSelector();
                     activity.workReportFragment.requestClassList();
-                };
-                if (AppConfig.currentTeacher == null || AppConfig.currentTeacher.getId() == null) {
-                    AppConfig.loadTeacher(MainActivity.getPageActivity(activity), false, setup);
-                } else {
-                    setup.onDone();
-                }
+                });
                 break;
         }
     }

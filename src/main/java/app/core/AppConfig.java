@@ -638,6 +638,15 @@ public class AppConfig {
         callback));
   }
 
+  /** Runs callback once the teacher is read: at once, or after loadTeacher when none is yet (a fresh login). */
+  public static void withTeacher(final Activity ctx, SimpleCallback callback) {
+    if (currentTeacher == null || currentTeacher.getId() == null) {
+      loadTeacher(ctx, false, callback);
+    } else {
+      callback.onDone();
+    }
+  }
+
   /**
    * 统一处理token异常
    *

@@ -64,7 +64,6 @@ import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.http.LoadingObserver;
-import app.http.SimpleCallback;
 import app.util.AppInitializer;
 import app.util.DateUtils;
 import app.util.MiscUtils;
@@ -432,13 +431,8 @@ public class MainActivity extends BaseActivity {
                     vpMain.setCurrentItem(3);
                 }
                 // The report reads the teacher's subjects when it opens; after a fresh login the teacher is read first.
-                SimpleCallback report = () -> PersonalWorkReportActivity.start(activity, info.studentName, info.studentId,
-                        WorkReportFragment.getClassId(workReportFragment), workReportFragment.startDate, workReportFragment.endDate);
-                if (AppConfig.currentTeacher == null || AppConfig.currentTeacher.getId() == null) {
-                    AppConfig.loadTeacher(activity, false, report);
-                } else {
-                    report.onDone();
-                }
+                AppConfig.withTeacher(activity, () -> PersonalWorkReportActivity.start(activity, info.studentName, info.studentId,
+                        WorkReportFragment.getClassId(workReportFragment), workReportFragment.startDate, workReportFragment.endDate));
             }
         });
     }
