@@ -144,6 +144,11 @@ public final class Api {
         return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).get(0);
     }
 
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     private Api() {
     }
 }

@@ -1,5 +1,6 @@
 package com.teltator.teacher.activity;
 
+import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +32,6 @@ public class WorkSubmitStatisticsTest {
     @Before
     public void server() throws Exception {
         Host.server();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static boolean finished(Homework h) throws Exception {

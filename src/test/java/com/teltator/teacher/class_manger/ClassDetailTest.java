@@ -1,12 +1,12 @@
 package com.teltator.teacher.class_manger;
 
+import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teltator.teacher.Api;
@@ -33,10 +33,6 @@ public class ClassDetailTest {
     @Before
     public void pointAppAtServer() throws Exception {
         Host.server();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

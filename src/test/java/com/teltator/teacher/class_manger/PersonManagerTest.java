@@ -1,12 +1,12 @@
 package com.teltator.teacher.class_manger;
 
+import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teltator.teacher.Api;
@@ -32,10 +32,6 @@ public class PersonManagerTest {
     @Before
     public void pointAppAtServer() throws Exception {
         Host.server();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A student who joined the class (applied in the student app, approved by the teacher). */

@@ -1,9 +1,9 @@
 package com.teltator.teacher.home;
 
+import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
@@ -33,10 +33,6 @@ public class WorkReportTest {
         long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
         Api.review(Api.token(), klass, id, 1);
         return id;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
