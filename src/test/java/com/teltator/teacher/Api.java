@@ -109,6 +109,13 @@ public final class Api {
                 "{\"userId\":" + userId + ",\"status\":" + status + "}");
     }
 
+    /** A student who joined the class (applied in the student app, approved by the teacher). */
+    public static long student(JsonObject klass, String name) throws Exception {
+        long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
+        review(token(), klass, id, 1);
+        return id;
+    }
+
     /** The view laid out on a 720x1280 screen, so that lists build their rows. */
     public static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -66,7 +66,7 @@ public class ClassDetailTest {
         Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 3);
         for (String name : new String[] {"张伟", "李娜", "王芳", "艾米"}) {
-            long id = PersonManagerTest.student(klass, name);
+            long id = Api.student(klass, name);
             if (name.equals("王芳")) {
                 Api.call("PUT", "/api/v2/teacher/classes/" + klass.get("id") + "/users/" + id + "/nick-name", "小芳");
             }
@@ -83,7 +83,7 @@ public class ClassDetailTest {
     public void aStudentsPageShowsTheGuardiansAndTheCreatorRenamesAndRemovesTheStudent() throws Exception {
         Activity main = Host.logIn();
         JsonObject klass = Api.newClass(Api.token(), 2);
-        Host.server().bindGuardian(PersonManagerTest.student(klass, "王小明"), "王大明", "13800000001", "爸爸");
+        Host.server().bindGuardian(Api.student(klass, "王小明"), "王大明", "13800000001", "爸爸");
         ClassDetailActivity detail = ClassSettingTest.detail(main);
         Host.tap(Api.item(detail.rvStudent, 1));
         ClassManagerFamilyActivity student = (ClassManagerFamilyActivity) Host.follow(detail);

@@ -1,5 +1,6 @@
 package com.teltator.teacher.class_manger;
 
+import static com.teltator.teacher.Api.student;
 import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
@@ -32,13 +33,6 @@ public class PersonManagerTest {
     @Before
     public void pointAppAtServer() throws Exception {
         Host.server();
-    }
-
-    /** A student who joined the class (applied in the student app, approved by the teacher). */
-    static long student(JsonObject klass, String name) throws Exception {
-        long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
-        Api.review(Api.token(), klass, id, 1);
-        return id;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.teltator.teacher.home;
 
+import static com.teltator.teacher.Api.student;
 import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
@@ -28,12 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 public class WorkReportTest {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M月d日");
-
-    static long student(JsonObject klass, String name) throws Exception {
-        long id = Host.server().joinClassAsStudent(klass.get("classCode").getAsLong(), name);
-        Api.review(Api.token(), klass, id, 1);
-        return id;
-    }
 
     @Test
     public void theWorkTabShowsTheClassReportByPeriodAndOpensAStudentsReport() throws Exception {
