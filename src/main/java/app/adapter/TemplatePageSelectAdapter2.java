@@ -157,9 +157,11 @@ public class TemplatePageSelectAdapter2 extends PagerAdapter {
      */
     public void removeUrl(int currentItem) {
         if (urls != null && currentItem < urls.size()) {
+            int oldSize = urls.size();
             urls.remove(currentItem);
-            // Resets refreshCount, so every shown page is rebuilt against the shortened list.
-            notifyDataSetChanged();
+            // Sets refreshCount to the old size, so every shown page is rebuilt against the shortened list.
+            refreshCount = oldSize;
+            super.notifyDataSetChanged();
         }
     }
 
