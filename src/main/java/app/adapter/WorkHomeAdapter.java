@@ -263,7 +263,7 @@ public class WorkHomeAdapter extends RecyclerView.Adapter<WorkHomeAdapter.WorkVi
         public int compare(V2TeacherWork o1, V2TeacherWork o2) {
             // Returns 1 when o1 was released earlier, so later release times sort first. For
             // example, with t1 < t2 the work at t2 comes before the one at t1.
-            return o1.getReleaseTime().before(o2.getReleaseTime()) ? 1 : -1;
+            return o2.getReleaseTime().compareTo(o1.getReleaseTime());
         }
     }
 }
