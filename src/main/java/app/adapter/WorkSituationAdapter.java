@@ -96,7 +96,7 @@ public class WorkSituationAdapter extends RecyclerView.Adapter<WorkSituationAdap
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Uses the holder's current adapter position, not the position from bind, so
                 // clicks follow later moves. That position is NO_POSITION (-1) while the holder
                 // has no adapter position.
