@@ -104,11 +104,20 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
     public ViewHolder getChildViewHolder(View child) {
         if (child.getParent() != this) {
             throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
         }
         return ((LayoutParams) child.getLayoutParams()).viewHolder;
+    }
+
+    /** The holder bound to this adapter position, or null when none is. */
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     public int getChildAdapterPosition(View child) {

@@ -42,7 +42,7 @@ public class VoicePlayListener implements VoiceAdapter.VoiceActionListener {
         }
 
         RecyclerView recyclerView = this.activity.recyclerViewVoice;
-        VoiceAdapter.VoiceViewHolder holder = (VoiceAdapter.VoiceViewHolder)recyclerView.getChildViewHolder(recyclerView.getChildAt(position));
+        VoiceAdapter.VoiceViewHolder holder = (VoiceAdapter.VoiceViewHolder)recyclerView.findViewHolderForAdapterPosition(position);
         if (Objects.nonNull(holder)) {
             NewArrangeWorkActivity.playVoice(this.activity, holder, path);
         }
