@@ -42,10 +42,10 @@ public class WorkRecordVoiceItemListener implements VoiceAdapter.VoiceActionList
                 }
             }
         }
-        // The holder is found through the RecyclerView's child at this index and must be a
+        // The holder is found through the RecyclerView by its adapter position and must be a
         // VoiceViewHolder.
         RecyclerView recyclerView = activity.recyclerViewVoice;
-        VoiceAdapter.VoiceViewHolder viewHolder = (VoiceAdapter.VoiceViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(position));
+        VoiceAdapter.VoiceViewHolder viewHolder = (VoiceAdapter.VoiceViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             WorkRecordActivity.playVoiceFor(activity, viewHolder, url);
         }
