@@ -63,7 +63,7 @@ public class ClassItemListener implements ClassListAdapter.OnClassActionListener
 		// By default the menu's top sits at the item's bottom edge on screen.
 		int yPosition = point[1] + view.getHeight();
 		// Show the menu above the item when it would run past the bottom of the list
-		if (point[1] + ClassManagerFragment.getPopupMenu(fragment).e() > listViewPoint[1] + 
+		if (yPosition + ClassManagerFragment.getPopupMenu(fragment).e() > listViewPoint[1] + 
 				fragment.stickyListHeadersListView.getHeight()) {
 			ClassManagerFragment.getPopupMenu(fragment).d().findViewById(R.id.llMenuContainer)
 					.setBackgroundResource(R.drawable.menu_more_arrow_down_bg);
