@@ -31,6 +31,20 @@ public class PieLabelFormatter extends g_2 {
                 return reportItem.getComment();
             }
         }
+        // 同值的项都已用过（图表重绘），重新开始分配
+        ReportItem firstMatch = null;
+        for (ReportItem reportItem : (List<ReportItem>)entries){
+            if(reportItem.getRate() == value){
+                reportItem.setChecked(false);
+                if(firstMatch == null){
+                    firstMatch = reportItem;
+                }
+            }
+        }
+        if(firstMatch != null){
+            firstMatch.setChecked(true);
+            return firstMatch.getComment();
+        }
         return super.a(value, pieEntry);
     }
 
