@@ -48,9 +48,8 @@ public class WorkListAdapter extends  RecyclerView.Adapter<WorkListAdapter.WorkV
     }
 
     /**
-     * Adds the next page below the current items. Expects the list to already hold at least one
-     * item, because the first new item is compared with the current last one to decide its day
-     * header.
+     * Adds the next page below the current items. When the list already holds items, the first new
+     * item is compared with the current last one to decide its day header; otherwise it gets one.
      */
     public void appendWorks(List<V2TeacherWork> newWorks,Long maxTimeStamp,boolean hasMore){
         List<V2TeacherWork> newWorkList = new ArrayList<>();
@@ -84,11 +83,11 @@ public class WorkListAdapter extends  RecyclerView.Adapter<WorkListAdapter.WorkV
                 if(i == 0){
                     // Continues the day grouping from the list already shown, so a page that
                     // starts on the same day gets no second date header.
-                    prevWork = works.get(works.size() - 1);
+                    prevWork = works.isEmpty() ? null : works.get(works.size() - 1);
                 }else{
                     prevWork = newWorkList.get(i - 1);
                 }
-                work.setTimeGroupHeader(!AppConfig.isSameDay(prevWork.getReleaseTime(), work.getReleaseTime()));
+                work.setTimeGroupHeader(prevWork == null || !AppConfig.isSameDay(prevWork.getReleaseTime(), work.getReleaseTime()));
                 // The end marker goes on the final item only when no more pages exist; an empty
                 // page sets no marker.
                 if(i == filterWorks.size() - 1 &&  !hasMore){
@@ -168,8 +167,8 @@ public class WorkListAdapter extends  RecyclerView.Adapter<WorkListAdapter.WorkV
             // Book-title marks become square brackets, semicolons become the Chinese enumeration
             // comma and line breaks are dropped, so the detail reads as one line.
             itemDetail = itemDetail.replace("《","[").replace("》","]").replace(";","、").replace("\n","");
-            holder.nameText.setText(itemDetail);
         }
+        holder.nameText.setText(itemDetail);
         holder.timeGroupText.setText(""+AppConfig.formatDateTime(teacherWork.getReleaseTime()));
         holder.timeGroupText.setVisibility(teacherWork.isTimeGroupHeader() ? View.VISIBLE : View.GONE);
 
@@ -273,7 +272,7 @@ public class WorkListAdapter extends  RecyclerView.Adapter<WorkListAdapter.WorkV
         @Override
         public int compare(V2TeacherWork o1, V2TeacherWork o2) {
             //降序
-            return o1.getReleaseTime().before(o2.getReleaseTime()) ? 1 : -1;
+            return o2.getReleaseTime().compareTo(o1.getReleaseTime());
         }
     }
 
