@@ -124,11 +124,11 @@ public class PermissionDialog
 	}
 
 	/**
-	 * Reports exit without dismissing, and can fire for several events within one outside gesture.
+	 * Reports exit without dismissing, once per outside gesture when it ends.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (isTouchOutside(getContext(), event) && listener != null) {
+		if (event.getAction() == MotionEvent.ACTION_UP && isTouchOutside(getContext(), event) && listener != null) {
 			listener.onExit();
 		}
 
