@@ -111,7 +111,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
     public boolean uploading = false;
 
     /**
-     * uploading stays true after this call, so later calls return at once. Duration is 60 minus
+     * uploading stays true until the dialog starts again, so later calls return at once. Duration is 60 minus
      * the seconds left: stopping with 42 s left gives 18.
      */
     public final void saveLocally(File audio) {
@@ -224,6 +224,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
         // A new 60 s timer with 1 s ticks is made on every start, and the UI is reset to idle.
         timer = new RecordCountdownTimer(this, 60000L, 1000L);
         recording = false;
+        uploading = false;
         amplitude = 0.0f;
         closeIcon.setVisibility(View.VISIBLE);
         recordBg.setBackgroundResource(R.drawable.bg_rouned_blue);
@@ -238,6 +239,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
         if (null != timer) {
             timer.cancel();
         }
+        recording = false;
         recorder.stop();
     }
 
