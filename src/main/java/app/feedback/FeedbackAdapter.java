@@ -39,7 +39,9 @@ public class FeedbackAdapter extends BaseQuickAdapter<HistoryFeedBackVo, BaseVie
         // won't line up with the columns.
         rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvImage.setItemAnimator(new DefaultItemAnimator());
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, AppHelper.dpToPx(mContext, 9.0F), false));
+        if (rvImage.getItemDecorationCount() == 0) {
+            rvImage.addItemDecoration(new GridSpacingItemDecoration(3, AppHelper.dpToPx(mContext, 9.0F), false));
+        }
         ImageAdapter imageAdapter = new ImageAdapter();
         // Passes the whole image list with the tapped index, so the listener can page through
         // every image of this entry.
@@ -54,7 +56,9 @@ public class FeedbackAdapter extends BaseQuickAdapter<HistoryFeedBackVo, BaseVie
         RecyclerView rvReplyImages = helper.getView(R.id.rvReplyImages);
         rvReplyImages.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvReplyImages.setItemAnimator(new DefaultItemAnimator());
-        rvReplyImages.addItemDecoration(new GridSpacingItemDecoration(3, AppHelper.dpToPx(mContext, 9.0F), false));
+        if (rvReplyImages.getItemDecorationCount() == 0) {
+            rvReplyImages.addItemDecoration(new GridSpacingItemDecoration(3, AppHelper.dpToPx(mContext, 9.0F), false));
+        }
         ImageAdapter replyImagesAdapter = new ImageAdapter();
         rvReplyImages.setAdapter(replyImagesAdapter);
         replyImagesAdapter.setNewData(item.getReplyImages());
@@ -72,6 +76,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<HistoryFeedBackVo, BaseVie
             helper.setGone(R.id.tvNoReply, true);
         } else {
             helper.setGone(R.id.tvNoReply, false);
+            helper.setGone(R.id.tvReply, true);
             // An empty reply text still shows the reply prefix on its own.
             if (TextUtils.isEmpty(item.getReplyContent())) {
                 helper.setText(R.id.tvReply, "客服回复：");
