@@ -32,7 +32,7 @@ public class ImageCompressTask implements ObservableOnSubscribe<String> {
         // compressed bytes below carries no EXIF data.
         Bitmap bitmap = ImageUtils.getBitmap(imagePath);
         int rotationDegree = ImageUtils.getRotateDegree(imagePath);
-        ImageUtils.scale(bitmap, 720, 1080);
+        bitmap = ImageUtils.scale(bitmap, 720, 1080);
         // The quality budget is 2097152 bytes, which is 2 × 1024 × 1024, or 2 MiB.
         Bitmap zipedBitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 2097152L));
         // Rotates about the centre, for example (360, 540) for a 720×1080 bitmap.
