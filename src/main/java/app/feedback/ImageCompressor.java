@@ -24,7 +24,7 @@ public class ImageCompressor implements io.reactivex.ObservableOnSubscribe<Strin
 		String file = path;
 		Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(file);
 		int degree = com.blankj.utilcode.util.ImageUtils.getRotateDegree(file);
-		com.blankj.utilcode.util.ImageUtils.scale(bitmap, 720, 1080);
+		bitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap, 720, 1080);
 		bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 2097152L));
 		bitmap = com.blankj.utilcode.util.ImageUtils.rotate(
 				bitmap, degree, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
