@@ -41,7 +41,8 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // register with the event bus
-        if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
+        if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)
+                && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         // The order matters: initData may use views that initViews assigned, as
