@@ -35,8 +35,8 @@ public class StudentWorkAdapter extends BaseQuickAdapter<StudentWorkStat, BaseVi
         // rebind.
         holder.getView(R.id.llMore).setTag(holder.getLayoutPosition());
         TextView view = holder.getView(R.id.topFlag);
-        // The badge text is zero-based, so the first row shows "0".
-        view.setText(holder.getLayoutPosition() + "");
+        // The badge text is one-based, so the first row shows "1".
+        view.setText((holder.getLayoutPosition() + 1) + "");
         // Only the first three rows get a colored badge.
         switch (holder.getLayoutPosition()) {
             case 0:
