@@ -58,6 +58,9 @@ public class TutoringFragment extends BaseFragment {
     /**
      * A null question leaves every view unbound, because bindContent returns at once.
      */
+    public TutoringFragment() {
+    }
+
     public TutoringFragment(String imageUrl, V2WorkTutorialQuestion question,  boolean hideWisdomTutorial) {
         this.imageUrl = imageUrl;
         this.question = question;
@@ -215,10 +218,10 @@ public class TutoringFragment extends BaseFragment {
     public final void loadQuestionImages() {
         //assembleStatus == 1 是组合题
         topicTag.setText("题目");
-        // Only combined questions (assembleStatus 1) with at least one child use the two-crop
-        // layout.
+        // Only combined questions (assembleStatus 1) with at least one child crop from their
+        // children; the second image is shown only when a second child exists.
         if (question.getAssembleStatus().byteValue() == 1 && question.getChildren() != null && question.getChildren().size() > 0) {
-            secondaryTopicImage.setVisibility(View.VISIBLE);
+            secondaryTopicImage.setVisibility(question.getChildren().size() > 1 ? View.VISIBLE : View.GONE);
             V2QuestionSignBase signBase = question.getChildren().get(0);
             // Builds a crop of the page image from the child's region, e.g.
             // "<page>/crop,x_10,y_20,w_300,h_150". %d needs integer values from the getters.
@@ -227,11 +230,13 @@ public class TutoringFragment extends BaseFragment {
             builder1.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
             builder1.load(url1).into(new PrimaryCropTarget(this));
 
-            V2QuestionSignBase signBase2 = question.getChildren().get(1);
-            String url2 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase2.getLeftPoint(), signBase2.getTopPoint(), signBase2.getWidth(), signBase2.getHeight());
-            RequestManager builder2 = Glide.with(e.b.a.a.a_2.a());
-            builder2.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
-            builder2.load(url2).into(new SecondaryCropTarget(this));
+            if (question.getChildren().size() > 1) {
+                V2QuestionSignBase signBase2 = question.getChildren().get(1);
+                String url2 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase2.getLeftPoint(), signBase2.getTopPoint(), signBase2.getWidth(), signBase2.getHeight());
+                RequestManager builder2 = Glide.with(e.b.a.a.a_2.a());
+                builder2.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
+                builder2.load(url2).into(new SecondaryCropTarget(this));
+            }
         } else {
             secondaryTopicImage.setVisibility(View.GONE);
             // For a non-combined question, the question's own rectangle is cropped and the second
