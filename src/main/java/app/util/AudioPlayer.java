@@ -76,6 +76,12 @@ public class AudioPlayer {
             getMediaPlayer().start();
         } catch (IOException e) {
             e.printStackTrace();
+            getMediaPlayer().reset();
+            if (completionListener != null) {
+                completionListener.onCompletion(getMediaPlayer());
+            }
+            currentPath = null;
+            completionListener = null;
         }
     }
 
