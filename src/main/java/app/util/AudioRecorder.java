@@ -74,6 +74,10 @@ public class AudioRecorder {
             File outputFile = new File(writeFile, outputDir);
             outputPath = outputFile.getAbsolutePath();
 
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             recorder = new MediaRecorder();
             recorder.setOutputFile(outputPath);
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -86,6 +90,10 @@ public class AudioRecorder {
                 listener.onStarted();
             }
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             e.printStackTrace();
         }
     }
@@ -95,9 +103,13 @@ public class AudioRecorder {
      */
     public void stop() {
         if (recorder != null) {
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+                recording = false;
+            }
         }
     }
 
