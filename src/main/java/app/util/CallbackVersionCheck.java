@@ -35,7 +35,9 @@ public final class CallbackVersionCheck extends LoadingObserver<AppVersionDTO> {
                     }
                 }
                 else {
-                    callback.onResult(false);
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
                 }
             }
         } else {
@@ -47,6 +49,8 @@ public final class CallbackVersionCheck extends LoadingObserver<AppVersionDTO> {
     public void onError(String message) {
         // Network errors report false, so the caller still gets a result.
         super.onError(message);
-        callback.onResult(false);
+        if (callback != null) {
+            callback.onResult(false);
+        }
     }
 }
