@@ -233,7 +233,7 @@ public class FileUtils
 			try
 			{
 				fis = new FileInputStream(file);
-				fileLength = fis.available();
+				fileLength = fis.getChannel().size();
 			}
 			catch (IOException e)
 			{
