@@ -56,7 +56,7 @@ public class ImageLoadTarget extends ImageViewTarget<Bitmap> {
                 longImageView.setPanEnabled(true);
                 longImageView.setDoubleTapZoomDuration(100);
                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                 // A fixed initial state is passed so every load starts from the same scale and
                 // center.
                 longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));

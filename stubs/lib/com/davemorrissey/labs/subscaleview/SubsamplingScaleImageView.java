@@ -47,6 +47,7 @@ public class SubsamplingScaleImageView extends View {
     private boolean quickScaleEnabled = true;
     private float doubleTapZoomScale = 1F;
     private int doubleTapZoomDuration = 500;
+    private int doubleTapZoomStyle = ZOOM_FOCUS_FIXED;
     private boolean readySent;
     private ImageViewState pendingState;
     private ValueAnimator animator;
@@ -94,7 +95,7 @@ public class SubsamplingScaleImageView extends View {
                 boolean zoomIn = scale <= getMinScale() * 1.01F;
                 PointF sCenter = viewToSourceCoord(e.getX(), e.getY());
                 animateScaleAndCenter(zoomIn ? target : getMinScale(), zoomIn ? sCenter : getCenter())
-                        .withDuration(doubleTapZoomDuration).start();
+                        .withDuration(doubleTapZoomStyle == ZOOM_FOCUS_CENTER_IMMEDIATE ? 0 : doubleTapZoomDuration).start();
                 return true;
             }
         });
@@ -309,10 +310,9 @@ public class SubsamplingScaleImageView extends View {
         this.quickScaleEnabled = quickScaleEnabled;
     }
 
-    /** The double-tap zoom scale is the one at which the image shows at this density. */
-    public final void setDoubleTapZoomDpi(int dpi) {
-        float averageDpi = (getResources().getDisplayMetrics().xdpi + getResources().getDisplayMetrics().ydpi) / 2;
-        doubleTapZoomScale = averageDpi / dpi;
+    /** The stand-in zooms to the tapped point in every style; CENTER_IMMEDIATE does it at once. */
+    public final void setDoubleTapZoomStyle(int zoomStyle) {
+        doubleTapZoomStyle = zoomStyle;
     }
 
     public final void setDoubleTapZoomDuration(int durationMs) {
