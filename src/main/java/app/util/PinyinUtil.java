@@ -46,11 +46,15 @@ public class PinyinUtil {
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < arr.length; i++) {
             // Chars up to 128 pass through as they are. Above that, the first letter of the first
-            // reading is used.
+            // reading is used, or the char itself if it has no reading.
             if (arr[i] > 128) {
                 try {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(arr[i], format);
-                    buffer.append(temp[0].charAt(0));
+                    if (temp != null) {
+                        buffer.append(temp[0].charAt(0));
+                    } else {
+                        buffer.append(arr[i]);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
