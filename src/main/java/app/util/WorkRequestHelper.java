@@ -51,7 +51,7 @@ public class WorkRequestHelper {
         Collections.sort(ids, new Comparator<Long>() {
             @Override
             public int compare(Long o1, Long o2) {
-                return o1.intValue() - o2.intValue();
+                return o1.compareTo(o2);
             }
         });
         StringBuffer sb = new StringBuffer();
