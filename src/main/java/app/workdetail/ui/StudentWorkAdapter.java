@@ -189,6 +189,7 @@ public class StudentWorkAdapter extends BaseQuickAdapter<StudentWorkDetailVo, Ba
 
         // Reached only by rejected rows, by unsubmitted rows in view mode, and by states 0 and 1
         // in correct mode.
+        helper.getView(R.id.llMain).setOnClickListener(null);
         helper.setGone(R.id.ivDetailFlag, false);
     }
 
