@@ -38,9 +38,9 @@ public class VoiceItemClickListener implements VoiceAdapter.VoiceActionListener 
             }
         }
 
-       // Playback goes to the holder of the i-th attached child view. Nothing plays when no holder
+       // Playback goes to the holder bound to adapter position i. Nothing plays when no holder
        // comes back.
-       VoiceAdapter.VoiceViewHolder holder = (VoiceAdapter.VoiceViewHolder) activity.recyclerViewVoice.getChildViewHolder(activity.recyclerViewVoice.getChildAt(i));
+       VoiceAdapter.VoiceViewHolder holder = (VoiceAdapter.VoiceViewHolder) activity.recyclerViewVoice.findViewHolderForAdapterPosition(i);
        if (holder != null) {
            WorkDetailActivity.applyVoicePlayer(activity, holder, url);
        }
