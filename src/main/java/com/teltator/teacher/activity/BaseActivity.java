@@ -118,6 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method m = ActivityInfo.class.getMethod ( "isTranslucentOrFloating", TypedArray.class );
             m.setAccessible ( true );
             isTranslucentOrFloating = ( Boolean ) m.invoke ( null, ta );
+            ta.recycle ( );
             m.setAccessible ( false );
         } catch ( Exception e ) {
             e.printStackTrace ( );
