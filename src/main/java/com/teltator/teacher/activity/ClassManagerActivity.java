@@ -237,6 +237,8 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
 
       classDTO.setFree(freeStatus);
       classAdapter.notifyDataSetChanged();
+
+      ToastHelper.showSuccess(activity, toastHint);
    }
 
    /**
