@@ -185,7 +185,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
                 districtLists.add(districts);
                 for (int i3 = 0; i3 < ((PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2)).getDistricts().size(); i3++) {
                     PickerViewDataAreaDistrict pickerViewDataAreaDistrict = (PickerViewDataAreaDistrict) ((PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2)).getDistricts().get(i3);
-                    if (pickerViewDataAreaDistrict.getDistrictName().equals(this.districtName)) {
+                    if (pickerViewDataAreaDistrict.getDistrictName().equals(this.districtName) && pickerViewDataAreaCity.getCityName().equals(this.cityName) && this.provinces.get(i).getProvinceName().equals(this.provinceName)) {
                         this.selectedDistrictIndex = i3;
                         this.districtId = pickerViewDataAreaDistrict.getDistrictId();
                     }
@@ -395,8 +395,8 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
         locationClientOption.setIsNeedAddress(true);
         locationClientOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         locationClientOption.setCoorType("bd09ll");
-        // The scan span is in milliseconds.
-        locationClientOption.setScanSpan(1000);
+        // The scan span is in milliseconds. 0 requests a single location per start.
+        locationClientOption.setScanSpan(0);
         locationClientOption.setOpenGps(true);
         locationClientOption.setLocationNotify(false);
         locationClientOption.setIgnoreKillProcess(false);
