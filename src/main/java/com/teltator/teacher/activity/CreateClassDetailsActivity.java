@@ -382,12 +382,12 @@ public class CreateClassDetailsActivity extends BaseActivity {
             // btnCustom is GONE exactly when the screen is in free-text mode (see resetCustomName
             // and the class click listener).
             if (btnCustom.getVisibility() == View.GONE) {
-                if (TextUtils.isEmpty(etName.getText().toString())) return false;
+                if (TextUtils.isEmpty(etName.getText().toString().trim())) return false;
             } else {
                 if (classAdapter.getSelectedPosition() == RecyclerView.NO_POSITION) return false;
             }
         } else {
-            if (TextUtils.isEmpty(etName.getText().toString())) return false;
+            if (TextUtils.isEmpty(etName.getText().toString().trim())) return false;
         }
         return true;
     }
