@@ -358,6 +358,6 @@ public class FavoriteBookActivity extends BaseActivity {
         // Shows the current selection total alongside a fixed 20.
         String okText = String.format(getString(R.string.button_text_ok_num), itemAmount, 20);
         btnOk.setText(okText);
-        btnOk.setVisibility(View.VISIBLE);
+        btnOk.setVisibility(bookCollections.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }
