@@ -155,7 +155,9 @@ public class JoinClassSubjectActivity extends BaseActivity {
         rvSubject.setLayoutManager(layoutManager);
         rvSubject.setItemAnimator(new DefaultItemAnimator());
         // Three columns with 12dp spacing, converted to pixels for this screen.
-        rvSubject.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dpToPx(12.0F), false));
+        if (rvSubject.getItemDecorationCount() == 0) {
+            rvSubject.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dpToPx(12.0F), false));
+        }
         rvSubject.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // Selection is handled inside the adapter, so this listener adds nothing.
