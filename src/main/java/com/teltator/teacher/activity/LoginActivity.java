@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
                     ivPassword.setImageResource(R.mipmap.login_password_unmask);
                     etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
-                etPassword.selectAll();
+                etPassword.setSelection(etPassword.getText().length());
                 break;
             case R.id.tvForgetPassword:
                 ForgetPasswordActivity.start(activity);
