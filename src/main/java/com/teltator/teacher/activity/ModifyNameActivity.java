@@ -83,7 +83,7 @@ public class ModifyNameActivity extends BaseActivity {
     public void initViews() {
         // Only Latin letters and CJK characters may be typed
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-            Pattern pattern = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]+");
+            Pattern pattern = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");
             // The whole inserted chunk is tested at once. Returning an empty string drops all of
             // it if any character fails the pattern, and null keeps it unchanged. A deletion has
             // an empty source that fails the match, but replacing it with nothing still deletes.
