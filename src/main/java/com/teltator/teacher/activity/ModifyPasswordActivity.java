@@ -168,7 +168,8 @@ public class ModifyPasswordActivity extends BaseActivity {
         }
         if (!DateUtils.isValidPassword(reaut_psdReaut)) {
             if (showHint) {
-                etPassword.requestFocus();
+                etPasswordConfirm.requestFocus();
+                ToastHelper.showError(this, "确认密码格式不对，请重新输入");
             }
             return false;
         }
