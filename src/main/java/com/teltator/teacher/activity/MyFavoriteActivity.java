@@ -32,6 +32,7 @@ import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -198,7 +199,8 @@ public class MyFavoriteActivity extends BaseActivity {
         // pages are 1-based, 20 items each
         int currentPage = skipCount / 20 + 1;
         // Example: skipCount 40 gives page 3, and 45 also gives page 3 because the division rounds
-        // down. maxResultCount does not enter the page number.
+        // down, so a page asked again after a removal brings items already held. maxResultCount
+        // does not enter the page number.
         ApiClient.getInstance().fetchExampleQuestion((long) currentPage, (long) maxResultCount,
                 new MyFavoriteCallback(this, activity, false, clearList));
     }
@@ -224,6 +226,7 @@ public class MyFavoriteActivity extends BaseActivity {
         // are held. For example, 500 items load up to 520, and the next attempt shows the toast.
         if (myFavorites.size() > 500) {
             ToastHelper.showInfo(activity, getString(R.string.toast_list_max));
+            refreshLayoutMy.finishLoadMore();
             return;
         }
         // The current item count is the offset, so the next page follows the last one loaded.
@@ -238,7 +241,7 @@ public class MyFavoriteActivity extends BaseActivity {
         if (clearList) {
             myFavorites.clear();
         }
-        myFavorites.addAll(data);
+        addNotHeld(myFavorites, data);
         refreshMyList(myFavorites);
     }
 
@@ -269,6 +272,7 @@ public class MyFavoriteActivity extends BaseActivity {
     public final void loadMoreRecommend() {
         if (recommendFavorites.size() > 500) {
             ToastHelper.showInfo(activity, getString(R.string.toast_list_max));
+            refreshLayoutRecommend.finishLoadMore();
             return;
         }
         loadRecommendPage(recommendFavorites.size(), 20, false);
@@ -278,8 +282,17 @@ public class MyFavoriteActivity extends BaseActivity {
         if (clearList) {
             recommendFavorites.clear();
         }
-        recommendFavorites.addAll(data);
+        addNotHeld(recommendFavorites, data);
         refreshRecommendList(recommendFavorites);
+    }
+
+    /** Adds the items whose id the list does not hold yet, in their order. */
+    private static void addNotHeld(List<ExampleQuestionDTO> held, List<ExampleQuestionDTO> data) {
+        for (ExampleQuestionDTO question : data) {
+            if (held.stream().noneMatch(item -> Objects.equals(item.getId(), question.getId()))) {
+                held.add(question);
+            }
+        }
     }
 
     public final void initAdapters() {
