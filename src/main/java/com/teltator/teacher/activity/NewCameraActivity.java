@@ -45,6 +45,7 @@ import e.p.a.e_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Full-screen capture screen. A camera shot or a gallery pick is resized, saved as a JPEG and
@@ -341,8 +342,9 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * 100 is the gallery pick from openGallery: the file path comes from the MediaStore DATA
-     * column, EXIF rotation is applied, and the image then follows the same resize and save path
-     * as a shot. 200 is the crop screen: OK with data is forwarded, and result code 1 closes
+     * column when available and EXIF rotation is applied, otherwise the image is read from the
+     * content URI; the image then follows the same resize and save path as a shot. An unreadable
+     * pick restores the saved flash state. 200 is the crop screen: OK with data is forwarded, and result code 1 closes
      * without a result. Anything else keeps this screen open and restores the saved flash state.
      */
     @Override
@@ -352,14 +354,37 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
-            bitmap = BitmapFactory.decodeFile(picturePath);
-            int degree = ImageRotateUtils.getExifRotation(picturePath);
-            if (degree != 0) {
-                bitmap = ImageRotateUtils.rotate(degree, bitmap);
+            String picturePath = null;
+            if (c != null) {
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                if (columnIndex >= 0 && c.moveToFirst()) {
+                    picturePath = c.getString(columnIndex);
+                }
+                c.close();
+            }
+            bitmap = picturePath != null ? BitmapFactory.decodeFile(picturePath) : null;
+            if (bitmap != null) {
+                int degree = ImageRotateUtils.getExifRotation(picturePath);
+                if (degree != 0) {
+                    bitmap = ImageRotateUtils.rotate(degree, bitmap);
+                }
+            } else {
+                try {
+                    InputStream in = getContentResolver().openInputStream(selectedImage);
+                    if (in != null) {
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (bitmap == null) {
+                restoreFlashState();
+                return;
             }
             bitmap = BitmapUtils.resize(bitmap, 3420, 5247);
             saveAndCrop(true);
