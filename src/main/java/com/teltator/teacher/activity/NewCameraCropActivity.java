@@ -165,17 +165,15 @@ public class NewCameraCropActivity extends BaseActivity {
                 if (!dest.exists()) {
                     dest.createNewFile();
                 }
-                FileInputStream is = new FileInputStream(filePath);
-                FileOutputStream fos = new FileOutputStream(dest);
-                byte[] buffer = new byte[1024];
-                int temp = 0;
+                try (FileInputStream is = new FileInputStream(filePath);
+                     FileOutputStream fos = new FileOutputStream(dest)) {
+                    byte[] buffer = new byte[1024];
+                    int temp = 0;
 
-                while ((temp = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, temp);
+                    while ((temp = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, temp);
+                    }
                 }
-
-                is.close();
-                fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -229,6 +227,7 @@ public class NewCameraCropActivity extends BaseActivity {
     public final void loadImage() {
         File imageFile = new File(filePath);
         if (!imageFile.exists()) {
+            dismissProgress();
             setResult(RESULT_CANCELED);
             ToastHelper.showInfo(this, "数据出错");
             finish();
