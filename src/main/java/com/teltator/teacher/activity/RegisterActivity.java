@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
 	public void initViews() {
 		// Rejects any input that is not made of letters or Chinese characters
 		InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-			Pattern pattern = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]+");
+			Pattern pattern = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");
 			Matcher matcher = pattern.matcher(source.toString());
 			// matches() needs the whole inserted chunk to match, and "" drops all of it. For
 			// example, pasting "Li Lei" inserts nothing because of the space.
