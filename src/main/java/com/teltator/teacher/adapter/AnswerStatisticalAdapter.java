@@ -80,6 +80,7 @@ public class AnswerStatisticalAdapter extends RecyclerView.Adapter<AnswerStatist
             holder.nameView.setText("");
             holder.statusView.setText("");
             holder.background.setBackgroundResource(R.drawable.bg_corner_empty);
+            holder.itemView.setOnClickListener(null);
         } else {
             StudentWorkStatisticsDTO studentWorkStatistics = items.get(position);
             holder.background.setBackgroundResource(R.drawable.bg_corner_empty);
