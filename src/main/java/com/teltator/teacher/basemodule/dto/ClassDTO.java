@@ -77,6 +77,11 @@ public class ClassDTO {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? System.identityHashCode(this) : id.hashCode();
+    }
+
     public Integer getAmount() {
         return amount;
     }
