@@ -21,10 +21,10 @@ public class RegExps {
     public final static String WITH_EMPTY_STRING = "|" + EMPTY_STRING;
 
     /**
-     * The lookahead rejects all-digit input. 1 to 20 letters or digits pass: "123" fails, "a1"
+     * The lookahead rejects all-digit input. 4 to 20 letters or digits pass: "1234" fails, "a123"
      * passes.
      */
-    public final static String ACCOUNT = "^(?!\\d+$)[0-9a-zA-Z]{1,20}$";
+    public final static String ACCOUNT = "^(?!\\d+$)[0-9a-zA-Z]{4,20}$";
 
     public final static String ACCOUNT_ERROR_MESSAGE = "账号格式错误：4-20位英文数字，不能全部是数字，不支持符号";
 
