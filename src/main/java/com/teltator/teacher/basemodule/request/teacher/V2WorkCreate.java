@@ -109,7 +109,7 @@ public class V2WorkCreate implements WorkCreateParams, Serializable{
 
     @Override
     public Boolean getIsReleaseNow() {
-        return null;
+        return isReleaseNow;
     }
 
     /**
