@@ -56,9 +56,9 @@ public class MathUtils {
      * @return
      */
     public static double formatDouble(double number, int scale) {
-        // This constructor takes the exact binary value of the double, and rounding then applies
+        // Double.toString yields the shortest decimal form of the double, and rounding then applies
         // to that value.
-        BigDecimal bd = new BigDecimal(number);
+        BigDecimal bd = new BigDecimal(Double.toString(number));
         return bd.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -70,7 +70,7 @@ public class MathUtils {
      * @return
      */
     public static float formatFloat(float number, int scale) {
-        BigDecimal bd = new BigDecimal(number);
+        BigDecimal bd = new BigDecimal(Float.toString(number));
         return bd.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
