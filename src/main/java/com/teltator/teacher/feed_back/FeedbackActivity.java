@@ -243,7 +243,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public void compressAndUpload(String path, boolean finish) {
         disposables.add(Observable.create(new ImageCompressTask(this, path))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageAddConsumer(this, finish), new ErrorConsumer(this), new CompleteAction(this))
         );
