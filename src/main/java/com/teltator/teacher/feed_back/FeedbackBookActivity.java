@@ -187,7 +187,7 @@ public class FeedbackBookActivity extends BaseActivity {
                 new SubjectSelectListener(this));
 
         etName.setFilters(new InputFilter[]{new SymbolInputFilter()});
-        etContent.setFilters(new InputFilter[]{new SymbolInputFilter()});
+        etContent.setFilters(new InputFilter[]{new SymbolInputFilter(), new InputFilter.LengthFilter(500)});
 
         // Three-column grid with 12dp spacing between cells.
         rvImage.setLayoutManager(new GridLayoutManager(activity, 3));
