@@ -193,7 +193,11 @@ public class MineFragment extends BaseFragment {
     public final void updateUpdateBadge(boolean hasUpdate) {
         // The update check may report from another thread, so the view change is posted to the UI
         // thread.
-        getActivity().runOnUiThread(() -> updateVersionVisibility(hasUpdate));
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> updateVersionVisibility(hasUpdate));
     }
 
 
@@ -234,7 +238,9 @@ public class MineFragment extends BaseFragment {
             ivAvatar.setImageResource(R.mipmap.icon_big_defaulet_user);
         }
 
-        tvName.setText(AppConfig.currentUser.getName() + "老师");
+        if (AppConfig.currentUser != null) {
+            tvName.setText(AppConfig.currentUser.getName() + "老师");
+        }
 
     }
 
