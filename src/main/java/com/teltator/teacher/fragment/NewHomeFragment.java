@@ -103,6 +103,7 @@ public class NewHomeFragment extends BaseFragment {
      * relayout.
      */
     public int headerOffset;
+    private AppBarLayout.OnOffsetChangedListener headerOffsetListener;
 
     // Accessors for the listeners and callbacks in app.fragment.listener.
     public static WorkHomeAdapter getWorkAdapter(NewHomeFragment f) { return f.workAdapter; }
@@ -181,7 +182,8 @@ public class NewHomeFragment extends BaseFragment {
             vPlaceholder.setVisibility(View.GONE);
             // Reopen the header on each refresh so the placeholder starts again at height 0.
             appBarLayout.setExpanded(true);
-            appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            appBarLayout.removeOnOffsetChangedListener(headerOffsetListener);
+            appBarLayout.addOnOffsetChangedListener(headerOffsetListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 if(headerOffset==verticalOffset)return;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vPlaceholder.getLayoutParams();
                 headerOffset = verticalOffset;

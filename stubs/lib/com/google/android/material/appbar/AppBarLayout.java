@@ -40,6 +40,10 @@ public class AppBarLayout extends LinearLayout {
         }
     }
 
+    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The height the leading scroll-flagged children can move up by. */
     public final int getTotalScrollRange() {
         int range = 0;
