@@ -104,6 +104,8 @@ public class NewWorkSituationsFragment extends BaseFragment {
      */
     public int lastOffset;
 
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
+
     // Accessors for the listeners and callbacks in app.fragment.listener.
     public static List<V2ClassWork> getClassList(NewWorkSituationsFragment f) { return f.classList; }
     public static void setClassList(NewWorkSituationsFragment f, List<V2ClassWork> data) { f.updateClassList(data); }
@@ -139,7 +141,8 @@ public class NewWorkSituationsFragment extends BaseFragment {
         updateDateRange();
         llNoClass.setVisibility(View.GONE);
         llCoordinatorLayout.setVisibility(View.VISIBLE);
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.removeOnOffsetChangedListener(offsetListener);
+        offsetListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (lastOffset == verticalOffset) {
@@ -169,7 +172,8 @@ public class NewWorkSituationsFragment extends BaseFragment {
                     vPlaceholder.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetListener);
 
 
         classList.clear();
