@@ -39,6 +39,12 @@ public final class LocalBroadcastManager {
         }
     }
 
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        synchronized (receivers) {
+            receivers.removeIf(entry -> entry[0] == receiver);
+        }
+    }
+
     public boolean sendBroadcast(Intent intent) {
         List<BroadcastReceiver> matched = new ArrayList<>();
         synchronized (receivers) {

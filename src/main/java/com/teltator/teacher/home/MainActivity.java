@@ -347,6 +347,14 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (messageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         isForeground = false;
         super.onPause();
