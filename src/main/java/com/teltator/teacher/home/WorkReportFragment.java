@@ -573,16 +573,15 @@ public class WorkReportFragment extends BaseFragment {
                 case 3:
                     return Double.compare(r.getAverageRate(), l.getAverageRate());
                 case 4:
-                    // A connect rate of -1 on either side makes the pair compare equal, so rows
-                    // holding -1 are not ordered by this key and stay near where the sort leaves
-                    // them.
+                    // A connect rate of -1 is placed after every real rate in both directions, and
+                    // rows holding -1 compare equal among themselves.
                     if (r.getConnectRate() == -1 || l.getConnectRate() == -1) {
-                        return 0;
+                        return Boolean.compare(l.getConnectRate() == -1, r.getConnectRate() == -1);
                     }
                     return Double.compare(l.getConnectRate(), r.getConnectRate());
                 case 5:
                     if (r.getConnectRate() == -1 || l.getConnectRate() == -1) {
-                        return 0;
+                        return Boolean.compare(l.getConnectRate() == -1, r.getConnectRate() == -1);
                     }
                     return Double.compare(r.getConnectRate(), l.getConnectRate());
                 default:
