@@ -112,7 +112,9 @@ public class QuestionBean {
         QuestionBean bean = new QuestionBean();
         bean.toQuestionBean(studentQuestionDTO, index, true);
         this.isAssembleStatus = true;
-        this.children.add(this);
+        if (!this.children.contains(this)) {
+            this.children.add(this);
+        }
         this.children.add(bean);
     }
 
