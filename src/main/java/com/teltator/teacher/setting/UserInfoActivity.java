@@ -96,6 +96,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
             startCrop(selectedFileUri);
         } catch (Exception e){
             e.printStackTrace();
+            ToastHelper.showError(activity, "打开图片时发生错误");
         }
     }
 
@@ -354,7 +355,9 @@ public class UserInfoActivity extends BaseActivity implements ImagePickerListene
             request.into(ivAvatar);
         }
 
-        this.tvName.setText(AppConfig.currentUser.getName());
+        if (AppConfig.currentUser != null) {
+            this.tvName.setText(AppConfig.currentUser.getName());
+        }
         this.tvVersion.setText("当前版本： "+AppConfig.getVersionName((Context) activity));
 
         //在此处去重新显示教师数据
