@@ -84,7 +84,7 @@ public class Settings extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != this.requestCode) {
+        if (requestCode != this.requestCode) {
             return;
         }
         state = 3;
