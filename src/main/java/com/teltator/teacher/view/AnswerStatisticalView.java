@@ -138,9 +138,9 @@ public class AnswerStatisticalView extends NestedScrollView {
                 }else if((j+1)%5==0){
                     RectF rectFLeft=new RectF();
                     // Centres a 14 dp label on the edge below row (j+1)/5. getHeight()/totalLine
-                    // is integer division: a height of 503 with 5 rows gives 100, and j = 9 puts
-                    // the edge at 200, minus 7 dp.
-                    rectFLeft.top= (float) (recyclerView.getHeight() / totalLine * ((j+1)/5f) - AppHelper.dpToPx(context,7f));
+                    // is float division: a height of 503 with 5 rows gives 100.6, and j = 9 puts
+                    // the edge at 201.2, minus 7 dp.
+                    rectFLeft.top= (float) (recyclerView.getHeight() / (float) totalLine * ((j+1)/5f) - AppHelper.dpToPx(context,7f));
                     rectFLeft.bottom=rectFLeft.top+AppHelper.dpToPx(context,14f);
                     rectFLeft.left=recyclerView.getWidth();
                     rectFLeft.right=recyclerView.getWidth()+AppHelper.dpToPx(context,14f);
