@@ -57,12 +57,10 @@ public class FavoritePageView extends RelativeLayout {
 
     public FavoritePageView(Context context) {
         this(context, null);
-        init(context);
     }
 
     public FavoritePageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public FavoritePageView(Context context, AttributeSet attrs, int defStyleAttr) {
