@@ -55,7 +55,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     public final void measureItem(RecyclerView.Recycler recycler,
                              int position, int widthSpec, int heightSpec, int[] measuredSize) {
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec =
