@@ -353,11 +353,10 @@ public class MySubsamplingScaleImageView extends SubsamplingScaleImageView {
      * @param hideWisdom 是否隐藏智辅标签
      */
     private void setImageWithRectangle(Bitmap bitmap, List<V2WorkTutorialQuestion> list, boolean hideWisdom) {
-        // A null or empty list returns before the clear, so the previous questions and their areas
-        // stay.
+        // A null or empty list clears the previous questions and their areas, then returns.
+        questionBeanList.clear();
         if (list == null || list.size() <= 0) return;
 
-        questionBeanList.clear();
         Canvas bitCvs = new Canvas(bitmap);
         QuestionBean queBean;
 
@@ -720,15 +719,19 @@ public class MySubsamplingScaleImageView extends SubsamplingScaleImageView {
         if (shiftY < 0) {
             shiftY = 0;
         }
+        float shiftX = getWidth() / 2.0F - getState().getScale() * getState().getCenter().x;
+        if (shiftX < 0) {
+            shiftX = 0;
+        }
         for (Path item : path) {
-            // The mask bitmap is drawn at shiftY, so each hole is moved up by the same amount to
-            // stay over its question area on screen.
-            if (shiftY > 0) {
-                item.offset(0, -shiftY);
+            // The mask bitmap is drawn at (shiftX, shiftY), so each hole is moved back by the same
+            // amount to stay over its question area on screen.
+            if (shiftX > 0 || shiftY > 0) {
+                item.offset(-shiftX, -shiftY);
             }
             cvs.drawPath(item, maskPaint);// 抠镂图层加在蒙层上
         }
-        canvas.drawBitmap(bmp, 0, shiftY, new Paint());// 绘制最终图层到视图
+        canvas.drawBitmap(bmp, shiftX, shiftY, new Paint());// 绘制最终图层到视图
         bmp.recycle();// 释放空间
     }
 
