@@ -565,8 +565,8 @@ public class NewWorkPageView extends SubsamplingScaleImageView {
 
         QuestionBean selectedQuestion = null;
 
-        // -1 clears every selection. An index with no match also clears all flags, but then
-        // returns without calling invalidate().
+        // -1 clears every selection. An index with no match also clears all flags, then
+        // calls invalidate() and returns.
         if (index == -1) {
             for (QuestionBean question : questionBeanList) {
                 question.isSelect = false;
@@ -582,6 +582,7 @@ public class NewWorkPageView extends SubsamplingScaleImageView {
             }
 
             if (selectedQuestion == null){
+                invalidate();
                 return;
             }
         }
