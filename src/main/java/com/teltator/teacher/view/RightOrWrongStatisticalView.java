@@ -95,7 +95,7 @@ public class RightOrWrongStatisticalView extends NestedScrollView {
                 top = recyclerView.getHeight() - label;
             } else if ((j + 1) % 5 == 0) {
                 // Centred on the lower edge of row (j+1)/5.
-                top = recyclerView.getHeight() / totalLine * ((j + 1) / 5f) - label / 2;
+                top = recyclerView.getHeight() / (float) totalLine * ((j + 1) / 5f) - label / 2;
             } else {
                 continue;
             }
