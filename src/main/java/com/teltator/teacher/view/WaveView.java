@@ -44,6 +44,7 @@ public class WaveView extends View {
     
     public WaveView(Context context) {
         super(context);
+        init(null);
     }
     
     public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -65,6 +66,7 @@ public class WaveView extends View {
         this.lineColor = typedArray.getColor(2, 0xff00ff00);
         this.lineWidth = typedArray.getDimensionPixelSize(4, 10);
         this.lineSpace = typedArray.getDimensionPixelSize(3, 30);
+        typedArray.recycle();
         
         this.paintCenterLine = new Paint();
         this.paintCenterLine.setStrokeWidth(this.centerLineWidth);
@@ -89,9 +91,8 @@ public class WaveView extends View {
         int offsetWaveW = getWidth() / 2;
         
         Path mPath = new Path();
-        // values stays null until the first putValue, so putValue must run before the view is
-        // drawn.
-        for (int i = 0; i < values.size(); i++) {
+        // values stays null until the first putValue; until then no waves are drawn.
+        for (int i = 0; values != null && i < values.size(); i++) {
             //波峰 或 波谷y值
             int waveAmplitude = (int) (values.get(i) * this.mScale / fullValue * (getHeight() - 4));
             
