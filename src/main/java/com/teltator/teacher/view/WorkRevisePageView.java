@@ -245,7 +245,7 @@ public class WorkRevisePageView extends RelativeLayout {
                 ratio = String.format("%d%%", (int) (correctInfo.getScoreRatio().floatValue() * 10));
             }
             drawText(canvas, ratio, ratioRectF);
-            if (correctInfo != null && correctInfo.getVoiceReview() != null) {
+            if (getVoiceRectByItem(question) != null) {
                 int voiceWidth = (int) context.getResources().getDimension(R.dimen.work_statistic_voice_width);
                 int voiceHeight = (int) context.getResources().getDimension(R.dimen.work_statistic_voice_height);
                 int voiceOffset = (int) context.getResources().getDimension(R.dimen.work_statistic_voice_offset);
@@ -366,6 +366,9 @@ public class WorkRevisePageView extends RelativeLayout {
         // where frames overlap the one drawn on top wins the tap.
         for (int i = count - 1; i >= 0; i--) {
             V2WorkQuestion info = questionSigns.get(i);
+            if (info.getLeftPoint() == null || info.getTopPoint() == null || info.getWidth() == null || info.getHeight() == null) {
+                continue;
+            }
             Rect voiceRect = getVoiceRectByItem(info);
             // The voice icon is tested before its frame. A hit notifies the listener and stops the
             // scan, but add stays false, so the current selection is also cleared.
@@ -422,7 +425,7 @@ public class WorkRevisePageView extends RelativeLayout {
         // There is a voice rect only if a voice review exists, or an assistant voice review exists
         // and has not been cancelled.
         if (TextUtils.isEmpty(v2WorkStudentQuestionCorrectInfo.getVoiceReview())
-                && (v2WorkStudentQuestionCorrectInfo.getCancelAssistantVoiceReview()
+                && (Boolean.TRUE.equals(v2WorkStudentQuestionCorrectInfo.getCancelAssistantVoiceReview())
                 || TextUtils.isEmpty(v2WorkStudentQuestionCorrectInfo.getAssistantVoiceReview()))) {
             return null;
         }
