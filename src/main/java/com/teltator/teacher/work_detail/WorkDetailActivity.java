@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -411,9 +412,9 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
                 shareToPlatform(3);
                 break;
             case R.id.llShareCp:
-                // The class name list is inserted with %s, so the link holds its string form. The
-                // link is rebuilt on every copy.
-                shareUrl = String.format("%s/#/workNotice?id=%s&className=%s&platform=web", AppConfig.webBaseUrl, "" + workId, workDetailVo.getClassNameList());
+                // The class name is encoded before it goes into the link.
+                // The link is rebuilt on every copy.
+                shareUrl = String.format("%s/#/workNotice?id=%s&className=%s&platform=web", AppConfig.webBaseUrl, "" + workId, Uri.encode(workDetailVo.getClassNameList()));
                 copyShareUrl();
                 break;
             case R.id.rlWorkDetaikContent:
