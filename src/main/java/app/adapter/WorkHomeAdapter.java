@@ -251,7 +251,7 @@ public class WorkHomeAdapter extends RecyclerView.Adapter<WorkHomeAdapter.WorkVi
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 V2TeacherWork work = works.get(getAdapterPosition());
                 listener.onWorkClick(work);
             }

@@ -256,7 +256,7 @@ public class WorkListAdapter extends  RecyclerView.Adapter<WorkListAdapter.WorkV
 
         @Override
         public void onClick(View v) {
-            if(listener != null){
+            if(listener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read at click time, so the item matches the row's current place
                 // in the list.
                 V2TeacherWork teacherWork = works.get(getAdapterPosition());
