@@ -360,7 +360,7 @@ public class WorkRecordActivity extends BaseActivity {
             if (o1.getBookId().compareTo(o2.getBookId()) == 0) {
                 return o1.getSerialNumber().compareTo(o2.getSerialNumber()) > 0 ? 1 : -1;
             } else {
-                return o2.getBookId().intValue() - o1.getBookId().intValue();
+                return o2.getBookId().compareTo(o1.getBookId());
             }
         });
         // Templates go first and custom pages last; computeRealPosition depends on this split.

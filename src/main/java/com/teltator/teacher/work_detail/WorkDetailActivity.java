@@ -594,10 +594,9 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
             if (first.getBookId().compareTo(second.getBookId()) == 0) {
                 return first.getSerialNumber().compareTo(second.getSerialNumber()) > 0 ? 1 : -1;
             }
-            // Subtracting first from second puts the larger book id first. For ids 7 and 3 the
-            // result is 3 - 7 = -4, so 7 sorts ahead. Only selectedItems are sorted; customItems
-            // keep the order the server sent.
-            return second.getBookId().intValue() - first.getBookId().intValue();
+            // Comparing second with first puts the larger book id first, so 7 sorts ahead of 3.
+            // Only selectedItems are sorted; customItems keep the order the server sent.
+            return second.getBookId().compareTo(first.getBookId());
         });
     }
 
