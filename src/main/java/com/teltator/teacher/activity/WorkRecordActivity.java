@@ -514,7 +514,7 @@ public class WorkRecordActivity extends BaseActivity {
     public final void stopAllVoices() {
         VoiceAdapter.VoiceViewHolder viewHolder;
         for (int position = 0; position < voiceItems.size(); position++) {
-            viewHolder = (VoiceAdapter.VoiceViewHolder) recyclerViewVoice.getChildViewHolder(recyclerViewVoice.getChildAt(position));
+            viewHolder = (VoiceAdapter.VoiceViewHolder) recyclerViewVoice.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && viewHolder.player.isPlaying()) {
                 viewHolder.player.stop();
                 viewHolder.stopAnimation();
