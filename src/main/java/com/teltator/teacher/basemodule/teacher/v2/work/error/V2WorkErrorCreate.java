@@ -102,7 +102,7 @@ public class V2WorkErrorCreate implements WorkCreateParams, Serializable {
 
     @Override
     public Boolean getIsReleaseNow() {
-        return null;
+        return isReleaseNow;
     }
 
     @Override
