@@ -377,7 +377,7 @@ public class FeedbackBookActivity extends BaseActivity {
 
     public void compressImage(String path, boolean isLast) {
         Observable<String> obj = Observable.create(new ImageCompressor(this, path));
-        disposables.add(obj.subscribeOn(Schedulers.io())
+        disposables.add(obj.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackImageAddConsumer(this, isLast), new FeedbackErrorConsumer(this), new FeedbackEmptyAction(this)));
     }
