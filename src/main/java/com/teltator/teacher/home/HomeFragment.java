@@ -373,7 +373,9 @@ public class HomeFragment extends BaseFragment {
 
     public void showTeacherInfo() {
         AppConfig.loadAvatar(getActivity(), ivAvatar);
-        ivTeacherName.setText("你好！" + AppConfig.currentUser.getName() + "老师");
+        if (AppConfig.currentUser != null) {
+            ivTeacherName.setText("你好！" + AppConfig.currentUser.getName() + "老师");
+        }
     }
 
     public void refreshData() {
