@@ -1,5 +1,7 @@
 package app.workdetail.ui;
 
+import android.net.Uri;
+
 import app.core.AppConfig;
 
 import com.teltator.teacher.work_detail.WorkDetailActivity;
@@ -27,9 +29,9 @@ public class ShareNoticeRunnable implements Runnable {
             case 1:     //微信
                 // The three URLs differ only in the platform suffix wx, qq or dd. e.g. work id 42
                 // gives
-                // "<webBaseUrl>/#/workNotice?id=42&className=<getClassNameList()>&platform=wx".
+                // "<webBaseUrl>/#/workNotice?id=42&className=<getClassNameList(), encoded>&platform=wx".
                 shareUrlWx = String.format("%s/#/workNotice?id=%s&className=%s&platform=wx", AppConfig.webBaseUrl,
-                        "" + WorkDetailActivity.getWorkId(activity), activity.workDetailVo.getClassNameList());
+                        "" + WorkDetailActivity.getWorkId(activity), Uri.encode(activity.workDetailVo.getClassNameList()));
                 // The URL is stored on the activity before the share call, so it is in place when
                 // sharing starts.
                 WorkDetailActivity.setShareUrl(activity, shareUrlWx);
@@ -37,13 +39,13 @@ public class ShareNoticeRunnable implements Runnable {
                 break;
             case 2:     //QQ
                 String shareUrlQq = String.format("%s/#/workNotice?id=%s&className=%s&platform=qq", AppConfig.webBaseUrl,
-                        "" + WorkDetailActivity.getWorkId(activity), activity.workDetailVo.getClassNameList());
+                        "" + WorkDetailActivity.getWorkId(activity), Uri.encode(activity.workDetailVo.getClassNameList()));
                 WorkDetailActivity.setShareUrl(activity, shareUrlQq);
                 WorkDetailActivity.invokeShareQq(activity);
                 break;
             case 3:     //钉钉
                 String shareUrlDt = String.format("%s/#/workNotice?id=%s&className=%s&platform=dd", AppConfig.webBaseUrl,
-                        "" + WorkDetailActivity.getWorkId(activity), activity.workDetailVo.getClassNameList());
+                        "" + WorkDetailActivity.getWorkId(activity), Uri.encode(activity.workDetailVo.getClassNameList()));
                 WorkDetailActivity.setShareUrl(activity, shareUrlDt);
                 WorkDetailActivity.invokeShareDingTalk(activity);
                 break;
