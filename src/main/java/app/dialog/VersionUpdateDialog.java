@@ -159,12 +159,12 @@ public class VersionUpdateDialog
     }
 
     /**
-     * An outside touch is only recorded for analytics. The listener is not called, and onCancel
-     * never sees these touches.
+     * An outside touch is only recorded for analytics, once per gesture when it ends. The listener
+     * is not called, and onCancel never sees these touches.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isTouchOutside(getContext(), event)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && isTouchOutside(getContext(), event)) {
             AnalyticsTracker.getInstance().onDialogCancel(requestCode);
         }
         return super.onTouchEvent(event);
