@@ -692,7 +692,7 @@ public class AppConfig {
 
   public static void clearSessionAndLogout(Activity ctx) {
     // The fetch is issued before clearLoginInfo runs, and its response data is ignored.
-    ApiClient.getInstance().fetchMyClasses(new EmptyCallback(ctx, true));
+    ApiClient.getInstance().logout(new EmptyCallback(ctx, true));
     clearLoginInfo(ctx);
   }
 }

@@ -231,7 +231,7 @@ public class ApiClient {
      * for a result or for onComplete is never notified. Every method below with this same early
      * return behaves alike.
      */
-    public void fetchTypeCodes(final ApiCallback<List<Byte>> message) {
+    public void listRoles(final ApiCallback<List<Byte>> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -249,7 +249,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchRecordById(Long param, final ApiCallback message) {
+    public void deleteFavoriteBook(Long param, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -284,7 +284,7 @@ public class ApiClient {
      * Works with or without a login. An empty token counts as absent, so buildHeaders gets null in
      * both cases and the request is still sent.
      */
-    public void fetchByCode(String eid, final ApiCallback message) {
+    public void listAgreements(String eid, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
 
         String token = null;
@@ -296,7 +296,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchClass(RequestClassId id, final ApiCallback message) {
+    public void deleteUnpassedJoinApply(RequestClassId id, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -305,7 +305,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void deleteClass(RequestClassId id, final ApiCallback message) {
+    public void deleteJoinApply(RequestClassId id, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -314,7 +314,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchClassesByIds(List<Long> param, final ApiCallback message) {
+    public void createWorkId(List<Long> param, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -323,7 +323,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchTemplateBookList(final ApiCallback<List<TemplateBookCollectionDTO>> message) {
+    public void listFavoriteBooks(final ApiCallback<List<TemplateBookCollectionDTO>> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -332,7 +332,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchBook(RequestBookId id, final ApiCallback message) {
+    public void favoriteBook(RequestBookId id, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -350,7 +350,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchMyClasses(final ApiCallback message) {
+    public void logout(final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -372,7 +372,7 @@ public class ApiClient {
      * Sent with a null token, so it can be called before login. The same holds for every method
      * here that passes null to buildHeaders.
      */
-    public void fetchTextByKey(String mobile, final ApiCallback<String> message) {
+    public void getSmsCode(String mobile, final ApiCallback<String> message) {
         api.getSmsCode(AppConfig.buildHeaders(null), mobile)
                 .enqueue(toMessageCallback(message));
     }
@@ -423,7 +423,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchTeacherAccount(RequestTeacherAccount account, final ApiCallback<TeacherDTO> message) {
+    public void forgetPassword(RequestTeacherAccount account, final ApiCallback<TeacherDTO> message) {
         api.forgetPassword(AppConfig.buildHeaders(null), account)
                 .enqueue(toMessageCallback(message));
     }
@@ -451,7 +451,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchStringRecord(String mobile, final ApiCallback message) {
+    public void deleteUser(String mobile, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -477,7 +477,7 @@ public class ApiClient {
         return new PageResponseCallback<T>(this, message);
     }
 
-    public void fetchRawByKey(String mobile, final ApiCallback<Object> message) {
+    public void getRegisterSmsCode(String mobile, final ApiCallback<Object> message) {
         api.getRegisterSmsCode(AppConfig.buildHeaders(null), mobile)
                 .enqueue(toMessageCallback(message));
     }
@@ -500,12 +500,12 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void verifySmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
+    public void verifyMobileAndCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
         api.verifyMobileAndCode(AppConfig.buildHeaders(null), verifySmsCode)
                 .enqueue(toMessageCallback(message));
     }
 
-    public void sendSmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
+    public void verifySmsCode(RequestVerifySmsCode verifySmsCode, final ApiCallback message) {
         api.verifySmsCode(AppConfig.buildHeaders(null), verifySmsCode)
                 .enqueue(toMessageCallback(message));
     }
@@ -529,7 +529,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchExampleQuestion(Long arg1, Long arg2, final PagedListCallback<ExampleQuestionDTO> message) {
+    public void listFavoriteQuestions(Long arg1, Long arg2, final PagedListCallback<ExampleQuestionDTO> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -538,7 +538,7 @@ public class ApiClient {
                 .enqueue(toPageCallback(message));
     }
 
-    public void fetchClassUsers(Long arg1, RequestTeacherClassUsersOptional bar, final ApiCallback message) {
+    public void updateClassUsersApplication(Long arg1, RequestTeacherClassUsersOptional bar, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -601,7 +601,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchExampleDetail(Long id, Long page, final PagedListCallback<ExampleQuestionDTO> message) {
+    public void listImportantQuestions(Long id, Long page, final PagedListCallback<ExampleQuestionDTO> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -610,7 +610,7 @@ public class ApiClient {
                 .enqueue(toPageCallback(message));
     }
 
-    public void submitWorkItem(Long id, Long submitTime, Long commitTime, final ApiCallback message) {
+    public void deleteStarredQuestion(Long id, Long submitTime, Long commitTime, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -619,7 +619,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void createExample(V2Example example, final ApiCallback message) {
+    public void deleteFavoriteQuestion(V2Example example, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -628,7 +628,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void deleteExample(V2Example example, final ApiCallback message) {
+    public void deleteImportantQuestion(V2Example example, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -637,7 +637,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void submitExample(V2Example example, final ApiCallback message) {
+    public void addFavoriteQuestion(V2Example example, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -691,7 +691,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void submitTextContent(Long id, Long userId, String desc, final ApiCallback message) {
+    public void updateStudentNickName(Long id, Long userId, String desc, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -703,7 +703,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchWork(V2WorkId workId, final ApiCallback message) {
+    public void finishWork(V2WorkId workId, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -739,7 +739,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchWorkById(Long id, final ApiCallback msg) {
+    public void deleteWork(Long id, final ApiCallback msg) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -761,7 +761,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(msg));
     }
 
-    public void fetchWorkUserRecord(Long id, Long submitWorkId, Long commitWorkId, final ApiCallback message) {
+    public void starQuestion(Long id, Long submitWorkId, Long commitWorkId, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -770,7 +770,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchDraftWorks(final ApiCallback<List<V2ClassWork>> message) {
+    public void listWorks(final ApiCallback<List<V2ClassWork>> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
@@ -810,7 +810,7 @@ public class ApiClient {
      * Unlike most token-checked methods, this one calls onComplete before returning when there is
      * no token, so the caller is always notified.
      */
-    public void fetchRecordByKey(String userId, final ApiCallback message) {
+    public void updateJpushRegistrationId(String userId, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             message.onComplete();
@@ -829,7 +829,7 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchWorkStatus(Long arg, final ApiCallback message) {
+    public void deleteClass(Long arg, final ApiCallback message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;

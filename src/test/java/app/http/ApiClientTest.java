@@ -157,7 +157,7 @@ public class ApiClientTest {
         RequestTeacherClassUsersOptional admit = new RequestTeacherClassUsersOptional();
         admit.setUserId(student);
         admit.setStatus((byte) 1);
-        new Reply<>().ok(r -> ApiClient.getInstance().fetchClassUsers(klass.id, admit, r));
+        new Reply<>().ok(r -> ApiClient.getInstance().updateClassUsersApplication(klass.id, admit, r));
         server.bindGuardian(student, "李女士", "13900001111", "妈妈");
 
         List<GuardianBindStudentVo> guardians = call(ApiClient2.getInstance().create2(GuardianApi.class).fetchBoundGuardians(student));

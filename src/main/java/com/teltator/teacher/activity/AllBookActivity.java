@@ -397,14 +397,14 @@ public class AllBookActivity extends BaseActivity {
     }
 
     public final void collectBook(int type, Long id) {
-        ApiClient.getInstance().fetchRecordById(id,
+        ApiClient.getInstance().deleteFavoriteBook(id,
                 new AllBookRefreshCallback(this, activity, false, type));
     }
 
     public final void cancelCollectBook(int type, Long id) {
         RequestBookId requestBook = new RequestBookId();
         requestBook.setId(id);
-        ApiClient.getInstance().fetchBook(requestBook,
+        ApiClient.getInstance().favoriteBook(requestBook,
                 new AllBookTypeCallback(this, activity, false, type));
     }
 

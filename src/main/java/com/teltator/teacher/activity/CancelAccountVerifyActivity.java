@@ -125,7 +125,7 @@ public class CancelAccountVerifyActivity extends BaseActivity {
     }
     
     public final void sendVerifyCode ( String mobile ) {
-        ApiClient.getInstance ( ).fetchTextByKey ( mobile, new CancelAccountVerifyCallback ( this, activity, false ) );
+        ApiClient.getInstance ( ).getSmsCode ( mobile, new CancelAccountVerifyCallback ( this, activity, false ) );
     }
     
     
@@ -154,7 +154,7 @@ public class CancelAccountVerifyActivity extends BaseActivity {
     }
     
     public final void verifyCode ( String code ) {
-        ApiClient.getInstance ( ).fetchStringRecord ( code, new CancelAccountResultCallback ( this, activity, false ) );
+        ApiClient.getInstance ( ).deleteUser ( code, new CancelAccountResultCallback ( this, activity, false ) );
     }
     
     public final void goToResult ( String code ) {

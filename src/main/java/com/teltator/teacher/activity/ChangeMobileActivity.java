@@ -159,7 +159,7 @@ public class ChangeMobileActivity extends BaseActivity {
     
     public final void sendVerifyCode ( String mobile ) {
         // The code goes to the newly typed number, not the stored one.
-        ApiClient.getInstance ( ).fetchRawByKey ( mobile, new ChangeMobileVerifyCallback ( this, activity, false ) );
+        ApiClient.getInstance ( ).getRegisterSmsCode ( mobile, new ChangeMobileVerifyCallback ( this, activity, false ) );
     }
     
     public final void onResetMobileSuccess ( String data, String mobile ) {

@@ -267,7 +267,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       TeacherClassDTO classDTO = classList.get(selectedIndex);
       RequestClassId requestClassId = new RequestClassId();
       requestClassId.setId(classDTO.getId());
-      ApiClient.getInstance().fetchClass(requestClassId,
+      ApiClient.getInstance().deleteUnpassedJoinApply(requestClassId,
          new ClassManagerTeacherCallback(this, activity, false, classDTO));
    }
 

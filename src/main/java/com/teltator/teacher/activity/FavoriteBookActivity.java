@@ -224,7 +224,7 @@ public class FavoriteBookActivity extends BaseActivity {
      * 获取个人收藏课本
      */
     public final void fetchBooks() {
-        ApiClient.getInstance().fetchTemplateBookList(new FavoriteBookListCallback(this, activity, false));
+        ApiClient.getInstance().listFavoriteBooks(new FavoriteBookListCallback(this, activity, false));
     }
 
     /**

@@ -197,7 +197,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
             case R.id.btnOk:
                 saveSelection();
                 // When opened from NewFavoriteBookActivity no book requests are sent. Otherwise
-                // one fetchBook request is sent per key in WorkSelection.getBookIds().
+                // one favoriteBook request is sent per key in WorkSelection.getBookIds().
                 if (!fromPage.equals(NewFavoriteBookActivity.class.getSimpleName())) {
                     for (Map.Entry<Long, Long> entry : WorkSelection.getBookIds().entrySet()) {
                         requestBook(entry.getKey());
@@ -229,7 +229,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
     public final void requestBook(Long bookId) {
         RequestBookId request = new RequestBookId();
         request.setId(bookId);
-        ApiClient.getInstance().fetchBook(request, new FavoriteBookCallback(this, activity, false));
+        ApiClient.getInstance().favoriteBook(request, new FavoriteBookCallback(this, activity, false));
     }
 
     public final void showBook(Long bookId, String bookName, TemplateBookCollectionDTO bookCollectionDTO) {

@@ -100,7 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public final void checkAccount(String account) {
         RequestTeacherAccount request = new RequestTeacherAccount();
         request.setAccount(account);
-        ApiClient.getInstance().fetchTeacherAccount(request, new ForgetPasswordCallback(this, activity, false));
+        ApiClient.getInstance().forgetPassword(request, new ForgetPasswordCallback(this, activity, false));
     }
 
     public final void goToVerifyCode(String account, TeacherDTO teacherDTO) {

@@ -183,6 +183,6 @@ public class InstitutionsStudentActivity extends BaseActivity {
         if(loadingDialog!= null && loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
-        ApiClient.getInstance().submitTextContent(teacherClass.getId(), user.getUserId(), newName, new InstitutionsStudentCallback(this, activity, false));
+        ApiClient.getInstance().updateStudentNickName(teacherClass.getId(), user.getUserId(), newName, new InstitutionsStudentCallback(this, activity, false));
     }
 }

@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
      * 获取教师端的参数配置
      */
     public final void fetchConfig() {
-        ApiClient.getInstance().fetchByCode("teacher",
+        ApiClient.getInstance().listAgreements("teacher",
                 new LoginAgreementCallback(this, this, true));
     }
 

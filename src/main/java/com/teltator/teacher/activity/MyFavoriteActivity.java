@@ -201,7 +201,7 @@ public class MyFavoriteActivity extends BaseActivity {
         // Example: skipCount 40 gives page 3, and 45 also gives page 3 because the division rounds
         // down, so a page asked again after a removal brings items already held. maxResultCount
         // does not enter the page number.
-        ApiClient.getInstance().fetchExampleQuestion((long) currentPage, (long) maxResultCount,
+        ApiClient.getInstance().listFavoriteQuestions((long) currentPage, (long) maxResultCount,
                 new MyFavoriteCallback(this, activity, false, clearList));
     }
 
@@ -253,7 +253,7 @@ public class MyFavoriteActivity extends BaseActivity {
     public final void loadRecommendPage(int skipCount, int maxResultCount, boolean clearList) {
         // Same page arithmetic as loadMyPage: offset / 20 + 1.
         int currentPage = skipCount / 20 + 1;
-        ApiClient.getInstance().fetchExampleDetail((long) currentPage, (long) maxResultCount,
+        ApiClient.getInstance().listImportantQuestions((long) currentPage, (long) maxResultCount,
                 new MyFavoriteRecommendCallback(this, activity, false, clearList));
     }
 

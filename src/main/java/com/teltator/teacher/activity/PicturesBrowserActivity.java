@@ -201,7 +201,7 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 	public final void addFavorite(Long id) {
 		RequestBookId param = new RequestBookId();
 		param.setId(id);
-		ApiClient.getInstance().fetchBook(param, new PicturesBrowserNoOpCallback(this, activity, false));
+		ApiClient.getInstance().favoriteBook(param, new PicturesBrowserNoOpCallback(this, activity, false));
 	}
 	
 	public static void start(Activity context, int position, List<TemplatePageDTO> pages, long bookId, String bookName) {

@@ -125,7 +125,7 @@ public class PreviewFavoriteActivity extends BaseActivity {
 		param.setQuestionId(bookId);
 		param.setFromStudentId(studentId);
 
-		ApiClient.getInstance().createExample(param, new PreviewFavoriteCallback(this, activity, false, index));
+		ApiClient.getInstance().deleteFavoriteQuestion(param, new PreviewFavoriteCallback(this, activity, false, index));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class PreviewFavoriteActivity extends BaseActivity {
 		param.setQuestionId(bookId);
 		param.setFromStudentId(studentId);
 
-		ApiClient.getInstance().deleteExample(param, new PreviewFavoriteCallbackAlt(this, activity, false, index));
+		ApiClient.getInstance().deleteImportantQuestion(param, new PreviewFavoriteCallbackAlt(this, activity, false, index));
 	}
 
 	/**

@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity {
 	}
 	
 	public final void sendSmsCode(String mobile) {
-		ApiClient.getInstance().fetchRawByKey(mobile, new RegisterVerifyCallback(this, activity, false));
+		ApiClient.getInstance().getRegisterSmsCode(mobile, new RegisterVerifyCallback(this, activity, false));
 	}
 	
 	public final void verifySmsCode(String mobile, String code, String name) {
@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity {
 		param.setCode(code);
 		// The name is not part of the request. It travels in the callback so it can be passed on
 		// after verification.
-		ApiClient.getInstance().sendSmsCode(param, new RegisterLoginCallback(this, activity, false, mobile, code, name));
+		ApiClient.getInstance().verifySmsCode(param, new RegisterLoginCallback(this, activity, false, mobile, code, name));
 	}
 	
 	/**

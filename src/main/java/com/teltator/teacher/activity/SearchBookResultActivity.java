@@ -238,14 +238,14 @@ public class SearchBookResultActivity extends BaseActivity {
     public final void collectBook(final int itemPosition, Long bookId) {
         RequestBookId requestBookId = new RequestBookId();
         requestBookId.setId(bookId);
-        ApiClient.getInstance().fetchBook(requestBookId, new SearchBookResultCollectCallback(this, activity, false, itemPosition));
+        ApiClient.getInstance().favoriteBook(requestBookId, new SearchBookResultCollectCallback(this, activity, false, itemPosition));
     }
 
     /**
      * 取消收藏
      */
     public final void cancelCollect(final int itemPosition, Long bookId){
-        ApiClient.getInstance().fetchRecordById(bookId, new SearchBookResultDeleteCallback(this, activity, false, itemPosition));
+        ApiClient.getInstance().deleteFavoriteBook(bookId, new SearchBookResultDeleteCallback(this, activity, false, itemPosition));
     }
 
     /**

@@ -118,7 +118,7 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     public final void requestTeacherInfo() {
-        ApiClient.getInstance().fetchByCode("teacher", new AgreementCallback(this, this, true));
+        ApiClient.getInstance().listAgreements("teacher", new AgreementCallback(this, this, true));
     }
 
     public final void gotoLogin() {

@@ -189,7 +189,7 @@ public class VerifyCodeActivity extends BaseActivity {
         }
         RequestTeacherAccount requestModel = new RequestTeacherAccount();
         requestModel.setAccount(mobile);
-        ApiClient.getInstance().fetchTeacherAccount(requestModel, new VerifyCodeRequestCallback(this, activity, false));
+        ApiClient.getInstance().forgetPassword(requestModel, new VerifyCodeRequestCallback(this, activity, false));
     }
 
     /**
@@ -199,7 +199,7 @@ public class VerifyCodeActivity extends BaseActivity {
         RequestVerifySmsCode requestModel = new RequestVerifySmsCode();
         requestModel.setMobile(mobile);
         requestModel.setCode(code);
-        ApiClient.getInstance().verifySmsCode(requestModel, new VerifyCodeResultCallback(this, activity, false, mobile, code));
+        ApiClient.getInstance().verifyMobileAndCode(requestModel, new VerifyCodeResultCallback(this, activity, false, mobile, code));
     }
 
     /**

@@ -288,7 +288,7 @@ public class WorkRecordActivity extends BaseActivity {
     }
 
     public final void requestWorkDetail() {
-        ApiClient.getInstance().fetchWorkById(workId, new WorkRecordCallback(this, activity, false));
+        ApiClient.getInstance().deleteWork(workId, new WorkRecordCallback(this, activity, false));
     }
 
     public final void requestWorkRecords() {

@@ -190,7 +190,7 @@ public class WorkReviseActivity extends BaseActivity {
         V2WorkId workIdDescription = new V2WorkId();
         workIdDescription.setWorkId(workId);
         ApiClient
-                .getInstance().fetchWork(workIdDescription, new WorkReviseCallback(this, activity, false));
+                .getInstance().finishWork(workIdDescription, new WorkReviseCallback(this, activity, false));
     }
 
     public final void finishRevise(String message) {

@@ -224,7 +224,7 @@ public class WorkSubmitStatisticsActivity extends BaseActivity {
     public final void sendFinishRequest() {
         V2WorkId workIdRequest = new V2WorkId();
         workIdRequest.setWorkId(workId);
-        ApiClient.getInstance().fetchWork(workIdRequest, new WorkSubmitRefreshCallback(this, activity, false));
+        ApiClient.getInstance().finishWork(workIdRequest, new WorkSubmitRefreshCallback(this, activity, false));
     }
 
     public final void handleWorkFinished(String msg) {

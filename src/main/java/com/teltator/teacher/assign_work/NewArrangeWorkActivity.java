@@ -609,7 +609,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
         tvOk.setEnabled(false);
         workId = WorkRequestHelper.getInstance().getCached(ids);
         if (workId == null) {
-            ApiClient.getInstance().fetchClassesByIds(ids, new NewArrangeWorkApiCallback(this, activity, true, ids));
+            ApiClient.getInstance().createWorkId(ids, new NewArrangeWorkApiCallback(this, activity, true, ids));
         } else {
             uploadCustomItems();
         }
@@ -1250,7 +1250,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
                         }
                     }
                 }
-                ApiClient.getInstance().fetchTemplateBookList(new TemplateBookCallback(this, activity, false, customPath));
+                ApiClient.getInstance().listFavoriteBooks(new TemplateBookCallback(this, activity, false, customPath));
             }
             break;
             case R.id.llCapture:

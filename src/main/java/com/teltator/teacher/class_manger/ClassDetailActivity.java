@@ -311,7 +311,7 @@ public class ClassDetailActivity extends BaseActivity {
         RequestTeacherClassUsersOptional optional = new RequestTeacherClassUsersOptional();
         optional.setUserId(userId);
         optional.setStatus(status);
-        ApiClient.getInstance().fetchClassUsers(teacherClass.getId(), optional, new ClassDetailSaveCallback(this, activity, false));
+        ApiClient.getInstance().updateClassUsersApplication(teacherClass.getId(), optional, new ClassDetailSaveCallback(this, activity, false));
     }
 
     /**
@@ -320,7 +320,7 @@ public class ClassDetailActivity extends BaseActivity {
     public final void requestExitClass() {
         RequestClassId requestClassId = new RequestClassId();
         requestClassId.setId(teacherClass.getId());
-        ApiClient.getInstance().deleteClass(requestClassId, new ClassDetailLoadCallback(this, activity, false));
+        ApiClient.getInstance().deleteJoinApply(requestClassId, new ClassDetailLoadCallback(this, activity, false));
     }
 
     public final void onUsersChanged(String message) {

@@ -190,7 +190,7 @@ public class ClassManagerFamilyActivity extends BaseActivity {
         if (nickDialog != null && nickDialog.isShowing()) {
             nickDialog.dismiss();
         }
-        ApiClient.getInstance().submitTextContent(teacherClass.getId(), student.getUserId(), nick, new ClassFamilyNickNameCallback(ClassManagerFamilyActivity.this, activity, false,nick));
+        ApiClient.getInstance().updateStudentNickName(teacherClass.getId(), student.getUserId(), nick, new ClassFamilyNickNameCallback(ClassManagerFamilyActivity.this, activity, false,nick));
     }
 
     public void refreshStudentInfo() {

@@ -146,7 +146,7 @@ public class ClassManagerSettingActivity extends BaseActivity {
     }
 
     public void deleteClass() {
-        ApiClient.getInstance().fetchWorkStatus(teacherClass.getId(), new ClassLeaveCallback(ClassManagerSettingActivity.this, activity, false));
+        ApiClient.getInstance().deleteClass(teacherClass.getId(), new ClassLeaveCallback(ClassManagerSettingActivity.this, activity, false));
     }
 
     /**

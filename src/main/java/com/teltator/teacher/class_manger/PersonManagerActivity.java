@@ -376,7 +376,7 @@ public class PersonManagerActivity extends BaseActivity{
         }
 
         Long classId = teacherClass.getId();
-        ApiClient.getInstance().submitTextContent(classId, user.getUserId(), sourceName,
+        ApiClient.getInstance().updateStudentNickName(classId, user.getUserId(), sourceName,
                 new PersonExitCallback(this, activity, false));
     }
 
@@ -385,7 +385,7 @@ public class PersonManagerActivity extends BaseActivity{
      */
     public final void requestDeleteClass(Long classId) {
         // Takes the raw id, while requestDisband wraps it in a RequestClassId.
-        ApiClient.getInstance().fetchWorkStatus(classId, new PersonManagerDeleteCallback(this, activity, false));
+        ApiClient.getInstance().deleteClass(classId, new PersonManagerDeleteCallback(this, activity, false));
     }
 
     /**
@@ -395,7 +395,7 @@ public class PersonManagerActivity extends BaseActivity{
         // 构造请求dto -> id
         RequestClassId requestClassId = new RequestClassId();
         requestClassId.setId(classId);
-        ApiClient.getInstance().deleteClass(requestClassId, new PersonManagerCallback(this,activity, false));
+        ApiClient.getInstance().deleteJoinApply(requestClassId, new PersonManagerCallback(this,activity, false));
     }
 
     // 解散成功操作
@@ -431,7 +431,7 @@ public class PersonManagerActivity extends BaseActivity{
         optional.setUserId(operator);
         optional.setStatus(state);
         // 异步更新用户状态
-        ApiClient.getInstance().fetchClassUsers(classId, optional, new PersonManagerLoadCallback(this, activity, false));
+        ApiClient.getInstance().updateClassUsersApplication(classId, optional, new PersonManagerLoadCallback(this, activity, false));
     }
 
     /**

@@ -170,7 +170,7 @@ public class NewFavoriteBookActivity extends BaseActivity {
 
     // 获取收藏夹数据
     public final void loadBooks() {
-        ApiClient.getInstance().fetchTemplateBookList(new FavoriteBookListCallback(this, activity, false));
+        ApiClient.getInstance().listFavoriteBooks(new FavoriteBookListCallback(this, activity, false));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class NewFavoriteBookActivity extends BaseActivity {
         // handed to the callback so it acts on the row that was picked.
         TemplateBookCollectionDTO item = books.get(position);
         Long favoriteId = item.getId();
-        ApiClient.getInstance().fetchRecordById(favoriteId, new FavoriteBookRequestCallback(this, activity, false, position));
+        ApiClient.getInstance().deleteFavoriteBook(favoriteId, new FavoriteBookRequestCallback(this, activity, false, position));
     }
 
 }

@@ -214,7 +214,7 @@ public class NewHomeFragment extends BaseFragment {
         llCoordinatorLayout.setVisibility(View.VISIBLE);
         // workList is not shown here; it goes to the draft-works callback together with this
         // fragment.
-        ApiClient.getInstance().fetchDraftWorks(new NewHomeLoadCallback(this,workList));
+        ApiClient.getInstance().listWorks(new NewHomeLoadCallback(this,workList));
     }
     /**
      * Picks one of three states: the list, tvNoWork when a class is set but has no works, or

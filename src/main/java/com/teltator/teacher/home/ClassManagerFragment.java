@@ -484,7 +484,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
 
         RequestClassId request = new RequestClassId();
         request.setId(classDTO.getId());
-        ApiClient.getInstance().fetchClass(request, new ClassOperationCallback(this, activity, false, classDTO));
+        ApiClient.getInstance().deleteUnpassedJoinApply(request, new ClassOperationCallback(this, activity, false, classDTO));
     }
 
     /**

@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadUserInfo() {
-        ApiClient.getInstance().fetchTypeCodes(new MainRolesCallback(this));
+        ApiClient.getInstance().listRoles(new MainRolesCallback(this));
     }
 
 
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
             url = JPushInterface.getRegistrationID(activity);
         }
         if (!TextUtils.isEmpty(url)) {
-            ApiClient.getInstance().fetchRecordByKey(url, new MainActivityCallback(this, activity, true));
+            ApiClient.getInstance().updateJpushRegistrationId(url, new MainActivityCallback(this, activity, true));
         }
 
     }

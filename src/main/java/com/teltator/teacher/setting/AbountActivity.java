@@ -135,6 +135,6 @@ public class AbountActivity extends BaseActivity {
     }
 
     public final void loadConfig() {
-        ApiClient.getInstance().fetchByCode("teacher", new AgreementCallback(this, this, true));
+        ApiClient.getInstance().listAgreements("teacher", new AgreementCallback(this, this, true));
     }
 }

@@ -334,12 +334,12 @@ public class WorkAnswersActivity extends BaseActivity {
     public final void markCorrect(StudentAnswerAdapter adapter, int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {
         // position must be a valid index into items. The list, position and adapter go to the
         // callback with the request.
-        ApiClient.getInstance().fetchWorkUserRecord(workId, items.get(position).getStudentId(), questionId, new StarStudentCallback(this, activity, false, items, position, adapter));
+        ApiClient.getInstance().starQuestion(workId, items.get(position).getStudentId(), questionId, new StarStudentCallback(this, activity, false, items, position, adapter));
     }
 
     public final void markWrong(StudentAnswerAdapter adapter, int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {
-        // Same preconditions as markCorrect, but through submitWorkItem with MarkWrongCallback.
-        ApiClient.getInstance().submitWorkItem(workId, items.get(position).getStudentId(), questionId, new MarkWrongCallback(this, activity, false, items, position, adapter));
+        // Same preconditions as markCorrect, but through deleteStarredQuestion with MarkWrongCallback.
+        ApiClient.getInstance().deleteStarredQuestion(workId, items.get(position).getStudentId(), questionId, new MarkWrongCallback(this, activity, false, items, position, adapter));
     }
 
     public final void openStudentAnswer(int position, List<V2TeacherWorkQuestionDetail.StudentsBean> items) {

@@ -428,7 +428,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
      * 作业详情
      */
     public final void loadWorkDetail() {
-        ApiClient.getInstance().fetchWorkById(workId, new WorkDetailActionCallback(this, activity, false));
+        ApiClient.getInstance().deleteWork(workId, new WorkDetailActionCallback(this, activity, false));
     }
 
     /**

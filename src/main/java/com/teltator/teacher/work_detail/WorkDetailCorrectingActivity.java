@@ -367,7 +367,7 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
      */
     public final void deleteWork() {
         // This only fetches the work by id. What follows is handled by CorrectingDetailCallback.
-        ApiClient.getInstance().fetchWorkById(workId, new CorrectingDetailCallback(this, activity, false));
+        ApiClient.getInstance().deleteWork(workId, new CorrectingDetailCallback(this, activity, false));
     }
 
     /**

@@ -445,7 +445,7 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
 
     public final void loadStatistics() {
         ApiClient client = ApiClient.getInstance();
-        client.fetchWorkById(workId, new EndCorrectRequestCallback(this, this.activity, false));
+        client.deleteWork(workId, new EndCorrectRequestCallback(this, this.activity, false));
     }
 
     public final void refreshPage() {

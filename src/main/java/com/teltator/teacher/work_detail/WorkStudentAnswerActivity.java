@@ -217,7 +217,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
         param.setWorkId(workId);
         param.setQuestionId(questionId);
         param.setFromStudentId(userId);
-        ApiClient.getInstance().createExample(param,
+        ApiClient.getInstance().deleteFavoriteQuestion(param,
                 new CancelFavoriteCallback(this, activity, false));
     }
 
@@ -226,7 +226,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
         param.setWorkId(workId);
         param.setQuestionId(questionId);
         param.setFromStudentId(userId);
-        ApiClient.getInstance().submitExample(param,
+        ApiClient.getInstance().addFavoriteQuestion(param,
                 new AddFavoriteCallback(this, activity, false));
     }
 

@@ -96,7 +96,7 @@ public class WorkPagesTest {
         assertTrue(result.getStringExtra("selected_item").contains("books/pages/102.png"));
         Host.until(() -> {
             try {
-                List<TemplateBookCollectionDTO> books = Homework.call(c -> ApiClient.getInstance().fetchTemplateBookList(c));
+                List<TemplateBookCollectionDTO> books = Homework.call(c -> ApiClient.getInstance().listFavoriteBooks(c));
                 return books.stream().anyMatch(b -> b.id == 1L);
             } catch (Exception e) {
                 throw new AssertionError(e);

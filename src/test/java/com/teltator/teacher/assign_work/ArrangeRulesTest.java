@@ -127,7 +127,7 @@ public class ArrangeRulesTest {
     public void aRefusedPublishLeavesTheFormToTryAgain() throws Exception {
         AssignHost.addBookPage(form, BOOK, 1);
         // The class is dissolved meanwhile, on another device.
-        AssignHost.call(cb -> ApiClient.getInstance().fetchWorkStatus(klass.getId(), cb));
+        AssignHost.call(cb -> ApiClient.getInstance().deleteClass(klass.getId(), cb));
         AssignHost.tap(form.tvOk);
         AssignHost.tap(form.publishDialog.findViewById(R.id.tvOK));
         // The refusal closes the loading dialog; the publish button works again.

@@ -43,14 +43,14 @@ public class FavoriteBookTest {
 
     @SuppressWarnings("unchecked")
     static List<String> favourites() throws Exception {
-        List<TemplateBookCollectionDTO> books = (List<TemplateBookCollectionDTO>) AssignHost.call(cb -> ApiClient.getInstance().fetchTemplateBookList(cb));
+        List<TemplateBookCollectionDTO> books = (List<TemplateBookCollectionDTO>) AssignHost.call(cb -> ApiClient.getInstance().listFavoriteBooks(cb));
         return books.stream().map(TemplateBookCollectionDTO::getName).collect(Collectors.toList());
     }
 
     static void favourite(long bookId) throws Exception {
         RequestBookId book = new RequestBookId();
         book.setId(bookId);
-        AssignHost.call(cb -> ApiClient.getInstance().fetchBook(book, cb));
+        AssignHost.call(cb -> ApiClient.getInstance().favoriteBook(book, cb));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class EndCorrectTest {
                 .handIn(1, Map.of(1003L, 1f)).handIn(2, null);
         V2WorkId id = new V2WorkId();
         id.setWorkId(h.workId);
-        Homework.call(c -> ApiClient.getInstance().fetchWork(id, c));
+        Homework.call(c -> ApiClient.getInstance().finishWork(id, c));
         V2TeacherWork work = Homework.call(c -> ApiClient.getInstance().fetchTeacherWork(h.workId, c));
         WorkDetailEndCorrectActivity.start(h.main, h.workId, work);
         WorkDetailEndCorrectActivity end = (WorkDetailEndCorrectActivity) Host.follow(h.main);

@@ -71,10 +71,10 @@ public final class Homework {
             RequestTeacherClassUsersOptional approve = new RequestTeacherClassUsersOptional();
             approve.userId = id;
             approve.status = 1;
-            call(c -> ApiClient.getInstance().fetchClassUsers(h.classId, approve, c));
+            call(c -> ApiClient.getInstance().updateClassUsersApplication(h.classId, approve, c));
             h.students.add(id);
         }
-        Object togetherId = call(c -> ApiClient.getInstance().fetchClassesByIds(List.of(h.classId), c));
+        Object togetherId = call(c -> ApiClient.getInstance().createWorkId(List.of(h.classId), c));
         V2WorkCreate work = new V2WorkCreate();
         work.togetherId = Long.valueOf(togetherId.toString());
         work.subjectId = 2;

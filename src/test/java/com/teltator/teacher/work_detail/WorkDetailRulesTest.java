@@ -123,7 +123,7 @@ public class WorkDetailRulesTest {
                 .handIn(1, Map.of(1001L, 1f, 1004L, 0.75f));
         V2WorkId id = new V2WorkId();
         id.setWorkId(h.workId);
-        Homework.call(c -> ApiClient.getInstance().fetchWork(id, c));
+        Homework.call(c -> ApiClient.getInstance().finishWork(id, c));
         V2TeacherWork work = Homework.call(c -> ApiClient.getInstance().fetchTeacherWork(h.workId, c));
         WorkDetailEndCorrectActivity.start(h.main, h.workId, work);
         WorkDetailEndCorrectActivity end = (WorkDetailEndCorrectActivity) Host.follow(h.main);
