@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Editable;
+import android.text.Selection;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teltator.teacher.CoreFixtures;
@@ -97,5 +100,15 @@ public class LoginActivityTest {
         agree.setChecked(true);
         Host.type(login, R.id.etPassword, "abcdefghij0123456789");
         assertTrue(login.findViewById(R.id.rlOk).isEnabled());
+    }
+
+    @Test
+    public void aKeystrokeAfterShowingThePasswordIsAddedAtItsEnd() throws Exception {
+        LoginActivity login = CoreFixtures.openLogin();
+        Host.type(login, R.id.etPassword, "abc123");
+        Host.tap(login.findViewById(R.id.ivPassword));
+        Editable typed = ((EditText) login.findViewById(R.id.etPassword)).getText();
+        typed.replace(Selection.getSelectionStart(typed), Selection.getSelectionEnd(typed), "4");
+        assertEquals("abc1234", typed.toString());
     }
 }
