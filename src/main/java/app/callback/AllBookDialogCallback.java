@@ -23,6 +23,6 @@ public class AllBookDialogCallback implements ConfirmDialog.ConfirmDialogListene
         AllBookActivity.getFavoriteDialog(activity).dismiss();
         // Position and book id are read at confirm time, so they must still hold the values set
         // when the dialog opened.
-        AllBookActivity.collectBook(activity, AllBookActivity.getPosition(activity), AllBookActivity.getSelectedBookId(activity));
+        AllBookActivity.cancelCollect(activity, AllBookActivity.getPosition(activity), AllBookActivity.getSelectedBookId(activity));
     }
 }

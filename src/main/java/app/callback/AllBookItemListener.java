@@ -41,13 +41,13 @@ public class AllBookItemListener implements TemplateBookAdapter.TemplateBookList
         // uses the same row the later reply updates.
         AllBookActivity.setPosition(activity, position);
         AllBookActivity.setSelectedBookId(activity, templateBookDTO.getId());
-        // A true collected status calls collectBook, and false calls cancelCollect.
+        // A true collected status calls cancelCollect, and false calls collectBook.
         if(templateBookDTO.getCollectedStatus()){
-            AllBookActivity.collectBook(activity,
+            AllBookActivity.cancelCollect(activity,
                 AllBookActivity.getPosition(activity),
                 AllBookActivity.getSelectedBookId(activity));
         }else {
-            AllBookActivity.cancelCollect(activity,
+            AllBookActivity.collectBook(activity,
                 AllBookActivity.getPosition(activity),
                 AllBookActivity.getSelectedBookId(activity));
         }

@@ -146,8 +146,8 @@ public class AllBookActivity extends BaseActivity {
     public static void onGradesLoaded(AllBookActivity a, String url, List<GradeBean> grades) { a.onGradesLoaded(url, grades); }
     public static void onSubjectsLoaded(AllBookActivity a, String url, List<SubjectDTO> subjects) { a.onSubjectsLoaded(url, subjects); }
     public static void onBooksLoaded(AllBookActivity a, String url, List<TemplateBookCollectionDTO> books, boolean isLoad) { a.onBooksLoaded(url, books, isLoad); }
-    public static void collectBook(AllBookActivity a, int type, Long id) { a.collectBook(type, id); }
     public static void cancelCollect(AllBookActivity a, int type, Long id) { a.cancelCollectBook(type, id); }
+    public static void collectBook(AllBookActivity a, int type, Long id) { a.collectBook(type, id); }
     public static void markCollected(AllBookActivity a, String url, int index) { a.markCollectedAt(url, index); }
     public static void markUncollected(AllBookActivity a, String url, int index) { a.markUncollectedAt(url, index); }
     /* </editor-fold> */
@@ -396,12 +396,12 @@ public class AllBookActivity extends BaseActivity {
         bookAdapter.notifyDataSetChanged();
     }
 
-    public final void collectBook(int type, Long id) {
+    public final void cancelCollectBook(int type, Long id) {
         ApiClient.getInstance().deleteFavoriteBook(id,
                 new AllBookRefreshCallback(this, activity, false, type));
     }
 
-    public final void cancelCollectBook(int type, Long id) {
+    public final void collectBook(int type, Long id) {
         RequestBookId requestBook = new RequestBookId();
         requestBook.setId(id);
         ApiClient.getInstance().favoriteBook(requestBook,
