@@ -20,10 +20,10 @@ public class EndCorrectDialogCallback implements ConfirmDialog.ConfirmDialogList
     }
 
     /**
-     * Only confirming reloads the statistics; cancelling leaves the screen as it is.
+     * Only confirming deletes the work; cancelling leaves the screen as it is.
      */
     @Override
     public void onConfirm() {
-        WorkDetailEndCorrectActivity.reloadStatistics(activity);
+        WorkDetailEndCorrectActivity.deleteWork(activity);
     }
 }

@@ -234,8 +234,8 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
         }
     }
 
-    public static void reloadStatistics(WorkDetailEndCorrectActivity self) {
-        self.loadStatistics();
+    public static void deleteWork(WorkDetailEndCorrectActivity self) {
+        self.deleteWork();
     }
 
     public static Activity getPopupContext(WorkDetailEndCorrectActivity self) {
@@ -443,7 +443,7 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
         loadVoiceRecords();
     }
 
-    public final void loadStatistics() {
+    public final void deleteWork() {
         ApiClient client = ApiClient.getInstance();
         client.deleteWork(workId, new EndCorrectRequestCallback(this, this.activity, false));
     }
