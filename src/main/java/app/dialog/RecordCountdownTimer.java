@@ -21,7 +21,7 @@ public class RecordCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // At zero, startRecording() stops the recorder and hands on the file.
-        owner.activity.runOnUiThread(() -> owner.startRecording());
+        // At zero, stopRecording() stops the recorder and hands on the file.
+        owner.activity.runOnUiThread(() -> owner.stopRecording());
     }
 }

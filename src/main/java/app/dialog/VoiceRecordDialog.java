@@ -61,7 +61,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
     public ImageView recordIcon;
     public TextView titleText;
     public Byte sourceType;
-    public boolean serverUpload = true;
+    public boolean keepLocal = true;
     public Long targetId;
     public Long parentId;
     public String filePath;
@@ -126,8 +126,8 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
         dismiss();
     }
 
-    public void setServerUpload(boolean val) {
-        serverUpload = val;
+    public void setKeepLocal(boolean val) {
+        keepLocal = val;
     }
 
     public final void uploadFile(File audio) {
@@ -144,7 +144,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
     /**
      * True while closeIcon is hidden, which the 0x110 handler does when recording begins.
      */
-    public boolean isIdle() {
+    public boolean isRecording() {
         return closeIcon.getVisibility() == View.GONE;
     }
 
@@ -152,7 +152,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
      * Stops the timer, the wave thread (via recording = false) and the recorder. It then restores
      * the idle UI and passes on the file.
      */
-    public void startRecording() {
+    public void stopRecording() {
         timer.cancel();
         recording = false;
         recorder.stop();
@@ -163,8 +163,8 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
         recordIcon.setImageResource(R.mipmap.icon_record_voice);
         titleText.setText(activity.getString(R.string.record_voice_button_start));
 
-        // serverUpload true keeps the file local; false uploads it.
-        if (serverUpload) {
+        // keepLocal true keeps the file local; false uploads it.
+        if (keepLocal) {
             saveLocally(audio);
         } else {
             uploadFile(audio);
@@ -202,7 +202,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnClickListener {
                 if (closeIcon.getVisibility() == View.VISIBLE) {
                     recorder.start();
                 } else {
-                    startRecording();
+                    stopRecording();
                 }
 
                 break;

@@ -28,7 +28,7 @@ public class VoiceRecordListener implements CallPhoneDialog.CallPhoneDialogListe
             NewArrangeWorkActivity.updateVoiceVisibility(this.activity, voiceNativeBean, false);
         }));
         // 直接把声音上传
-        NewArrangeWorkActivity.getVoiceDialog(this.activity).setServerUpload(true);
+        NewArrangeWorkActivity.getVoiceDialog(this.activity).setKeepLocal(true);
         NewArrangeWorkActivity.getVoiceDialog(this.activity).show();
     }
     @Override

@@ -1353,8 +1353,8 @@ public class NewArrangeWorkActivity extends BaseActivity {
     public void onPause() {
         stopVoicePlays();
         if (voiceDialog != null && voiceDialog.isShowing()) {
-            if (voiceDialog.isIdle()) {
-                voiceDialog.startRecording();
+            if (voiceDialog.isRecording()) {
+                voiceDialog.stopRecording();
             } else {
                 voiceDialog.dismiss();
             }
