@@ -95,7 +95,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // POSITION_NONE while a refresh is pending, so every page is rebuilt
         if (refreshCount > 0) {
             refreshCount--;
-            return -2;
+            return POSITION_NONE;
         }
 
         return super.getItemPosition(object);

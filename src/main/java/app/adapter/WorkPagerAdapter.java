@@ -74,7 +74,7 @@ public class WorkPagerAdapter extends PagerAdapter {
         if (pendingRefreshCount > 0) {
             pendingRefreshCount--;
             // POSITION_NONE: the page is re-created
-            return -2;
+            return POSITION_NONE;
         }
         return super.getItemPosition(object);
     }

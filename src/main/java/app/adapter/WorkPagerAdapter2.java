@@ -75,7 +75,7 @@ public class WorkPagerAdapter2 extends androidx.viewpager.widget.PagerAdapter {
         if (process > 0) {
             process--;
             //强制重建该页
-            return -2;
+            return POSITION_NONE;
         } else return super.getItemPosition(object);
     }
 

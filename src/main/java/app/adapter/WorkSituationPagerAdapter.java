@@ -65,7 +65,7 @@ public class WorkSituationPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE: pages are always rebuilt on refresh
-        return -2;
+        return POSITION_NONE;
     }
 
 }

@@ -120,7 +120,7 @@ public class PermissionDialog
 	 */
 	@Override
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
-		return keyCode == 84;
+		return keyCode == KeyEvent.KEYCODE_SEARCH;
 	}
 
 	/**

@@ -155,7 +155,7 @@ public class VersionUpdateDialog
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        return keyCode == 84;
+        return keyCode == KeyEvent.KEYCODE_SEARCH;
     }
 
     /**

@@ -149,7 +149,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
             return true;
         }
         ToastHelper.showInfo(this.activity, getString(R.string.toast_school_apply_data_error));
-        this.btnNext.setVisibility(8);
+        this.btnNext.setVisibility(View.GONE);
         return false;
     }
 
@@ -478,23 +478,23 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
         if (TextUtils.isEmpty(str)) {
             List<TemporarySchool> list = this.temporarySchools;
             if (list == null || list.size() == 0) {
-                this.llSchools.setVisibility(8);
+                this.llSchools.setVisibility(View.GONE);
                 return;
             }
-            this.btnNext.setVisibility(8);
-            this.llSchools.setVisibility(0);
+            this.btnNext.setVisibility(View.GONE);
+            this.llSchools.setVisibility(View.VISIBLE);
             this.mSchoolListAdapter.notifyDataSetChanged();
         } else {
             List<TemporarySchool> list2 = this.temporarySchools;
             if (list2 == null || list2.size() == 0) {
                 if (this.subjectListAdapter.getSelectedPosition() != -1) {
-                    this.btnNext.setVisibility(0);
+                    this.btnNext.setVisibility(View.VISIBLE);
                 }
-                this.llSchools.setVisibility(8);
+                this.llSchools.setVisibility(View.GONE);
                 return;
             }
-            this.btnNext.setVisibility(8);
-            this.llSchools.setVisibility(0);
+            this.btnNext.setVisibility(View.GONE);
+            this.llSchools.setVisibility(View.VISIBLE);
             this.mSchoolListAdapter.notifyDataSetChanged();
         }
     }

@@ -203,7 +203,7 @@ public class WorkPageBrowserActivity extends BaseActivity {
         intent.putExtra("work_items", newWorkItems);
         intent.putExtra("work_custom_items", newCustomItems);
 
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
 
         super.finish();
         this.overridePendingTransition(0, 0);

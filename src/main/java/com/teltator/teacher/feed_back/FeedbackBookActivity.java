@@ -345,7 +345,7 @@ public class FeedbackBookActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled capture or pick returns here.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
 
