@@ -4,6 +4,9 @@ import static com.teltator.teacher.Api.student;
 import static com.teltator.teacher.Api.text;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.github.mikephil.charting.data.LineDataSet;
@@ -18,6 +21,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -93,5 +98,31 @@ public class WorkReportTest {
         assertEquals("王小红", personal.tvStudentName.getText().toString());
         assertEquals("50.0%", personal.tvSubmissionRate.getText().toString());
         assertEquals("100", personal.tvAverage.getText().toString());
+    }
+
+    @Test
+    public void theRankingStartsAtOneAndThePieKeepsItsCommentsWhenDrawnAgain() throws Exception {
+        MainActivity main = (MainActivity) Host.logIn();
+        JsonObject klass = Api.newClass(Api.token(), 1);
+        long li = student(klass, "李小明");
+        Host.server().handIn(MoreFixtures.work(klass.get("id").getAsLong()), li, Map.of(1001L, 1f, 1002L, 1f, 1003L, 1f));
+        Host.tap(main.findViewById(R.id.flPageWork));
+        WorkReportFragment report = main.workReportFragment;
+        Host.until(() -> report.studentAdapter.getItemCount() == 1);
+        assertEquals("1", text(Api.item(report.rvStudentList, 0), R.id.topFlag));
+
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        report.scoreDistributionPc.draw(canvas);
+        drawn.clear();
+        report.scoreDistributionPc.invalidate();
+        report.scoreDistributionPc.draw(canvas);
+        assertEquals(List.of("优秀100.0%", "优秀[1,1]", "良好0.0%", "良好[1,0]", "及格0.0%", "及格[1,0]",
+                "待提高0.0%", "待提高[1,0]"), drawn);
     }
 }
