@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.teltator.teacher.work_coach.FullPlayerActivity;
 
-import e.l.a.a.a.a_2;
-import e.l.a.a.a.c_2;
+import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 
 /**
  * 全屏播放回调
  */
 
-public class FullPlayerCallback extends c_2 {
+public class FullPlayerCallback extends OnAssistPlayEventHandler {
 
     public final FullPlayerActivity activity;
 
@@ -20,9 +20,9 @@ public class FullPlayerCallback extends c_2 {
     }
 
     @Override
-    public void a(a_2 receiver, int eventCode, Bundle intArgs) {
+    public void onAssistHandle(AssistPlay receiver, int eventCode, Bundle intArgs) {
         // Base handling runs before the activity may close.
-        super.a(receiver, eventCode, intArgs);
+        super.onAssistHandle(receiver, eventCode, intArgs);
 
         // Either of these two event codes finishes the activity. All other events get only the
         // base handling.

@@ -2,14 +2,14 @@ package app.tutoring;
 
 import android.os.Bundle;
 
-import e.l.a.a.d.r;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
 /**
  * Installed in initPlayer so player events are ignored until another listener replaces it.
  */
-public final class NoOpPlayerEventListener implements r {
+public final class NoOpPlayerEventListener implements OnPlayerEventListener {
     @Override
-    public void a(int eventCode, Bundle intArgs) {
+    public void onPlayerEvent(int eventCode, Bundle intArgs) {
 
     }
 }

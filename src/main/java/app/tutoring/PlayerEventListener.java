@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.teltator.teacher.work_coach.FullPlayerActivity;
 
-import e.l.a.a.a.a_2;
-import e.l.a.a.a.c_2;
+import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 
-public class PlayerEventListener extends c_2 {
+public class PlayerEventListener extends OnAssistPlayEventHandler {
     public final TutoringFragment owner;
     public PlayerEventListener(TutoringFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(a_2 aVar, int eventCode, Bundle bundle) {
+    public void onAssistHandle(AssistPlay aVar, int eventCode, Bundle bundle) {
         // The base handling runs first for every event code. Codes other than -111 and -104 get
         // nothing more.
-        super.a(aVar, eventCode, bundle);
+        super.onAssistHandle(aVar, eventCode, bundle);
         switch (eventCode) {
             case -111:
                 // owner.player was assigned before the play-icon click handler created this

@@ -9,8 +9,8 @@ import com.kk.taurus.playerbase.entity.DataSource;
 import app.video.player.PlayerFactory;
 
 import e.b.a.a.a_2;
-import e.l.a.a.a.c_2;
-import e.l.a.a.d.r;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
 /**
  * 课件详情讲解视频播放的管理
@@ -20,7 +20,7 @@ public class PlayerManager {
     /**
      * Static, so one player and config are shared by every screen until release.
      */
-    public static e.l.a.a.a.l player;
+    public static com.kk.taurus.playerbase.assist.RelationAssist player;
 
     public static com.kk.taurus.playerbase.receiver.ReceiverGroup playerConfig;
 
@@ -34,14 +34,14 @@ public class PlayerManager {
     /**
      * 全局事件监听
      */
-    public c_2 eventListener;
+    public OnAssistPlayEventHandler eventListener;
 
     /**
      * 根布局
      */
     public ViewGroup container;
 
-    public static e.l.a.a.a.l getPlayer() {
+    public static com.kk.taurus.playerbase.assist.RelationAssist getPlayer() {
         return player;
     }
 
@@ -50,16 +50,16 @@ public class PlayerManager {
      */
     public static void initPlayer(Context context) {
         // The player gets a black background; this setup runs only from getInstance.
-        player = new e.l.a.a.a.l(context);
-        player.g().setBackgroundColor(Color.BLACK);
-        player.c(0);
+        player = new com.kk.taurus.playerbase.assist.RelationAssist(context);
+        player.getSuperContainer().setBackgroundColor(Color.BLACK);
+        player.setRenderType(0);
 
         // build a player configuration
         playerConfig = PlayerFactory.getInstance().createPlayerConfig(a_2.a(), null);
         playerConfig.getGroupValue().putBoolean("controller_top_enable", true);
-        player.a(playerConfig);
+        player.setReceiverGroup(playerConfig);
 
-        player.a(new NoOpPlayerEventListener());
+        player.setOnPlayerEventListener(new NoOpPlayerEventListener());
     }
 
     /**
@@ -92,7 +92,7 @@ public class PlayerManager {
         }
 
         if (containerView != null) {
-            player.a(containerView);
+            player.attachContainer(containerView);
             // Resumes only if pausePlayback found the player playing.
             resumePlayback();
         }
@@ -105,7 +105,7 @@ public class PlayerManager {
      * @param source         数据资源
      * @param eventListener  事件监听
      */
-    public void startPlayback(ViewGroup containerView, DataSource source, c_2 eventListener) {
+    public void startPlayback(ViewGroup containerView, DataSource source, OnAssistPlayEventHandler eventListener) {
         if (player == null) return;
 
         this.eventListener = eventListener;
@@ -114,7 +114,7 @@ public class PlayerManager {
             // playback.
             this.eventListener = new PlayerStopListener(this);
         }
-        player.a(this.eventListener);
+        player.setEventAssistHandler(this.eventListener);
 
         if (playerConfig != null) {
             playerConfig.getGroupValue().putBoolean("show_full", false);
@@ -125,7 +125,7 @@ public class PlayerManager {
             this.container = containerView;
         }
 
-        player.a(this.container);
+        player.attachContainer(this.container);
 
         // Without a source this only reattaches the player; nothing new starts.
         if (source != null) {
@@ -134,14 +134,14 @@ public class PlayerManager {
         }
     }
 
-    public void setEventListener(c_2 eventListener) {
+    public void setEventListener(OnAssistPlayEventHandler eventListener) {
         if (player == null) return;
-        player.a(eventListener);
+        player.setEventAssistHandler(eventListener);
     }
 
-    public void setPlayerListener(r listener) {
+    public void setPlayerListener(OnPlayerEventListener listener) {
         if (player == null) return;
-        player.a(listener);
+        player.setOnPlayerEventListener(listener);
     }
 
     /**
@@ -152,7 +152,7 @@ public class PlayerManager {
 
         // Restores the listener and container saved by startPlayback.
         if (eventListener != null) {
-            player.a(eventListener);
+            player.setEventAssistHandler(eventListener);
         }
 
         if (playerConfig != null) {
@@ -160,7 +160,7 @@ public class PlayerManager {
         }
 
         if (container != null){
-            player.a(container);
+            player.attachContainer(container);
             resumePlayback();
         }
     }
@@ -170,7 +170,7 @@ public class PlayerManager {
 
         // wasPlaying is static, so a later resumePlayback on any instance resumes only what this
         // pause stopped.
-        if (player.i()) {
+        if (player.isPlaying()) {
             wasPlaying = true;
             player.pause();
         } else {
@@ -184,7 +184,7 @@ public class PlayerManager {
         // Playback is stopped before the player is torn down. Both statics are cleared so the next
         // getInstance builds a fresh player.
         stopPlayback();
-        player.c();
+        player.destroy();
         player = null;
         instance = null;
     }
@@ -200,7 +200,7 @@ public class PlayerManager {
     public void stopPlayback() {
         if (player == null) return;
 
-        if (player.i()){
+        if (player.isPlaying()){
             player.stop();
         }
     }

@@ -2,14 +2,14 @@ package app.tutoring;
 
 import android.os.Bundle;
 
-import e.l.a.a.a.a_2;
-import e.l.a.a.a.c_2;
+import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 
 /**
  * 停止播放
  */
 
-public class PlayerStopListener extends c_2 {
+public class PlayerStopListener extends OnAssistPlayEventHandler {
 
     public final PlayerManager manager;
 
@@ -18,9 +18,9 @@ public class PlayerStopListener extends c_2 {
     }
 
     @Override
-    public void a(a_2 receiver, int eventCode, Bundle intArgs) {
+    public void onAssistHandle(AssistPlay receiver, int eventCode, Bundle intArgs) {
         // Base handling runs first.
-        super.a(receiver, eventCode, intArgs);
+        super.onAssistHandle(receiver, eventCode, intArgs);
 
         // This code stops the shared static player, not a per-manager one.
         if (eventCode == -111) {

@@ -22,7 +22,7 @@ import app.fragment.listener.BaseFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import e.l.a.a.n.d_2;
+import com.kk.taurus.playerbase.utils.TimeUtil;
 
 import java.util.HashMap;
 
@@ -156,7 +156,7 @@ public class TutoringFragment extends BaseFragment {
         // The cast to long comes before multiplying, so the millisecond value cannot overflow int.
         // For example, 3600 s gives 3 600 000 ms.
         long millis = (long)question.getVideoTutorial().getMediaDuration()*1000;
-        videoTimeText.setText(d_2.a(d_2.a(millis), millis));
+        videoTimeText.setText(TimeUtil.getTime(TimeUtil.getFormat(millis), millis));
         RequestManager builder = Glide.with(e.b.a.a.a_2.a());
         builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
         builder.load(thumbnailUrl).into(albumImage);

@@ -14,8 +14,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.core.AppConfig;
 import app.util.AppHelper;
 import app.util.executor.BackgroundExecutor;
-import e.l.a.a.b.c_2;
-import e.l.a.a.j.d_2;
+import com.kk.taurus.playerbase.config.PlayerLibrary;
+import com.kk.taurus.playerbase.record.PlayRecordManager;
 import e.q.a.b.d.b.b_2;
 
 /**
@@ -66,15 +66,15 @@ public class App extends Application {
      * 初始化应用中所使用的第三方库.
      */
     public final void initLibraries() {
-        e.l.a.a.b.b_2.b(true);
+        com.kk.taurus.playerbase.config.PlayerConfig.setUseDefaultNetworkEventProducer(true);
 
-        e.l.a.a.b.b_2.a(false);
+        com.kk.taurus.playerbase.config.PlayerConfig.setPlayRecordState(false);
 
-        d_2.a_2.a_3 builder = new d_2.a_2.a_3();
-        builder.a(100);
-        d_2.a(builder.a());
+        PlayRecordManager.RecordConfig.Builder builder = new PlayRecordManager.RecordConfig.Builder();
+        builder.setMaxRecordCount(100);
+        PlayRecordManager.setRecordConfig(builder.build());
 
-        c_2.a(this);
+        PlayerLibrary.init(this);
     }
 
     /**

@@ -68,15 +68,15 @@ public class WorkCoachActivityTest {
         assertEquals("01:31", tutorial.videoTimeText.getText().toString());
 
         Host.tap(tutorial.playIcon);
-        assertTrue(PlayerManager.getPlayer().i());
+        assertTrue(PlayerManager.getPlayer().isPlaying());
         assertEquals(View.GONE, tutorial.playIcon.getVisibility());
-        assertEquals(tutorial.videoLayout, PlayerManager.getPlayer().g().getParent());
+        assertEquals(tutorial.videoLayout, PlayerManager.getPlayer().getSuperContainer().getParent());
 
         // The player's full-screen control (a receiver of the real player) reports its tap.
-        PlayerManager.getInstance().eventListener.a(PlayerManager.getPlayer(), -104, null);
+        PlayerManager.getInstance().eventListener.onAssistHandle(PlayerManager.getPlayer(), -104, null);
         FullPlayerActivity full = (FullPlayerActivity) Host.follow(coach);
-        assertEquals(full.videoContainer, PlayerManager.getPlayer().g().getParent());
-        assertTrue(PlayerManager.getPlayer().i());
+        assertEquals(full.videoContainer, PlayerManager.getPlayer().getSuperContainer().getParent());
+        assertTrue(PlayerManager.getPlayer().isPlaying());
     }
 
     @Test

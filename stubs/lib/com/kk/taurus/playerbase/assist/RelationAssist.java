@@ -1,10 +1,7 @@
-// Stand-in for PlayerBase's RelationAssist (com.kk.taurus.playerbase.assist.RelationAssist), under
-// the name and member names the code uses: g() = getSuperContainer, c(type) = setRenderType,
-// a(receiverGroup) = setReceiverGroup, a(listener) = setOnPlayerEventListener, a(handler) =
-// setEventAssistHandler, a(container) = attachContainer, i() = isPlaying, c() = destroy. A plain
-// player: it keeps its state and its container view and tells the player listener each change,
-// but decodes no video.
-package e.l.a.a.a;
+// Stand-in for PlayerBase's RelationAssist (com.kk.taurus.playerbase.assist.RelationAssist): a
+// plain player. It keeps its state and its container view and tells the player listener each
+// change, but decodes no video.
+package com.kk.taurus.playerbase.assist;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +11,9 @@ import android.widget.FrameLayout;
 import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
-import e.l.a.a.d.r;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
-public class l implements a_2 {
+public class RelationAssist implements AssistPlay {
     private static final int IDLE = 0;
     private static final int STARTED = 3;
     private static final int PAUSED = 4;
@@ -25,37 +22,37 @@ public class l implements a_2 {
 
     private final FrameLayout superContainer;
     private ReceiverGroup receiverGroup;
-    private r playerListener;
-    private c_2 assistHandler;
+    private OnPlayerEventListener playerListener;
+    private OnAssistPlayEventHandler assistHandler;
     private DataSource dataSource;
     private int renderType;
     private int state = IDLE;
 
-    public l(Context context) {
+    public RelationAssist(Context context) {
         superContainer = new FrameLayout(context);
     }
 
-    public ViewGroup g() {
+    public ViewGroup getSuperContainer() {
         return superContainer;
     }
 
-    public void c(int renderType) {
+    public void setRenderType(int renderType) {
         this.renderType = renderType;
     }
 
-    public void a(ReceiverGroup receiverGroup) {
+    public void setReceiverGroup(ReceiverGroup receiverGroup) {
         this.receiverGroup = receiverGroup;
     }
 
-    public void a(r listener) {
+    public void setOnPlayerEventListener(OnPlayerEventListener listener) {
         this.playerListener = listener;
     }
 
-    public void a(c_2 handler) {
+    public void setEventAssistHandler(OnAssistPlayEventHandler handler) {
         this.assistHandler = handler;
     }
 
-    public void a(ViewGroup container) {
+    public void attachContainer(ViewGroup container) {
         if (superContainer.getParent() instanceof ViewGroup) {
             ((ViewGroup) superContainer.getParent()).removeView(superContainer);
         }
@@ -67,7 +64,7 @@ public class l implements a_2 {
 
     private void event(int code) {
         if (playerListener != null) {
-            playerListener.a(code, new Bundle());
+            playerListener.onPlayerEvent(code, new Bundle());
         }
     }
 
@@ -75,19 +72,19 @@ public class l implements a_2 {
     public void setDataSource(DataSource dataSource) {
         this.dataSource = dataSource;
         state = IDLE;
-        event(r.PLAYER_EVENT_ON_DATA_SOURCE_SET);
+        event(OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET);
     }
 
     @Override
     public void play() {
         if (dataSource != null && state != END) {
             state = STARTED;
-            event(r.PLAYER_EVENT_ON_START);
+            event(OnPlayerEventListener.PLAYER_EVENT_ON_START);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean isPlaying() {
         return state == STARTED;
     }
 
@@ -95,7 +92,7 @@ public class l implements a_2 {
     public void pause() {
         if (state == STARTED) {
             state = PAUSED;
-            event(r.PLAYER_EVENT_ON_PAUSE);
+            event(OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE);
         }
     }
 
@@ -103,7 +100,7 @@ public class l implements a_2 {
     public void resume() {
         if (state == PAUSED) {
             state = STARTED;
-            event(r.PLAYER_EVENT_ON_RESUME);
+            event(OnPlayerEventListener.PLAYER_EVENT_ON_RESUME);
         }
     }
 
@@ -111,13 +108,13 @@ public class l implements a_2 {
     public void stop() {
         if (state == STARTED || state == PAUSED) {
             state = STOPPED;
-            event(r.PLAYER_EVENT_ON_STOP);
+            event(OnPlayerEventListener.PLAYER_EVENT_ON_STOP);
         }
     }
 
-    public void c() {
+    public void destroy() {
         state = END;
-        event(r.PLAYER_EVENT_ON_DESTROY);
-        a((ViewGroup) null);
+        event(OnPlayerEventListener.PLAYER_EVENT_ON_DESTROY);
+        attachContainer((ViewGroup) null);
     }
 }

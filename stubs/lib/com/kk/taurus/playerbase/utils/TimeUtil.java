@@ -1,22 +1,21 @@
-// Stand-in for PlayerBase's TimeUtil (com.kk.taurus.playerbase.utils.TimeUtil), under the name the
-// code uses: a(millis) = getFormat (hours shown only from an hour up), a(format, millis) =
-// getTime.
-package e.l.a.a.n;
+// Stand-in for PlayerBase's TimeUtil (com.kk.taurus.playerbase.utils.TimeUtil): getFormat (hours
+// shown only from an hour up) and getTime.
+package com.kk.taurus.playerbase.utils;
 
 import java.util.Locale;
 
-public final class d_2 {
+public final class TimeUtil {
     private static final String TIME_FORMAT_01 = "%02d:%02d";
     private static final String TIME_FORMAT_02 = "%02d:%02d:%02d";
 
-    private d_2() {
+    private TimeUtil() {
     }
 
-    public static String a(long timeMs) {
+    public static String getFormat(long timeMs) {
         return timeMs >= 3600000L ? TIME_FORMAT_02 : TIME_FORMAT_01;
     }
 
-    public static String a(String format, long timeMs) {
+    public static String getTime(String format, long timeMs) {
         long totalSeconds = Math.max(0, timeMs) / 1000;
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds / 60) % 60;
