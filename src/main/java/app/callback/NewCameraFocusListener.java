@@ -6,15 +6,15 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.NewCameraActivity;
 import com.otaliastudios.cameraview.CameraException;
 
-import e.p.a.A;
-import e.p.a.a_2;
-import e.p.a.d_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 
 /**
  * Camera callbacks that switch the focus marker icon and schedule or cancel the delayed messages
  * handled by orientationHandler.
  */
-public class NewCameraFocusListener extends a_2 {
+public class NewCameraFocusListener extends CameraListener {
     public final NewCameraActivity activity;
 
     public NewCameraFocusListener(NewCameraActivity activity) {
@@ -22,7 +22,7 @@ public class NewCameraFocusListener extends a_2 {
     }
 
     @Override
-    public void a(d_2 event) {
+    public void onCameraOpened(CameraOptions event) {
         // Queues message 1 three seconds out; the release paths below remove it if it has not run
         // yet.
         activity.orientationHandler.sendEmptyMessageDelayed(1, 3000);
@@ -33,23 +33,23 @@ public class NewCameraFocusListener extends a_2 {
     }
 
     @Override
-    public void a(PointF point) {
-        super.a(point);
+    public void onAutoFocusStart(PointF point) {
+        super.onAutoFocusStart(point);
         NewCameraActivity.getFocusMarker(activity).setBackgroundResource(R.mipmap.focus_focusing);
     }
 
     @Override
-    public void a(boolean success, PointF point) {
-        super.a(success, point);
+    public void onAutoFocusEnd(boolean success, PointF point) {
+        super.onAutoFocusEnd(success, point);
         //  Switch IC to done
         NewCameraActivity.getFocusMarker(activity).setBackgroundResource(R.mipmap.focus_focused);
     }
 
     @Override
-    public void a(CameraException exception) {
+    public void onCameraError(CameraException exception) {
         //  Switch IC back to focusing
         //  Remove all message to clear waiting tasks
-        super.a(exception);
+        super.onCameraError(exception);
         // Resets the marker and drops pending messages 1 to 3, so no delayed task runs after the
         // sensors are released.
         NewCameraActivity.getFocusMarker(activity).setBackgroundResource(R.mipmap.focus_focusing);
@@ -60,9 +60,9 @@ public class NewCameraFocusListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCameraClosed() {
         //  Remove all message to clear waiting tasks
-        super.a();
+        super.onCameraClosed();
         // Same reset as the exception path.
         NewCameraActivity.getFocusMarker(activity).setBackgroundResource(R.mipmap.focus_focusing);
         NewCameraActivity.releaseSensors(activity);
@@ -72,13 +72,13 @@ public class NewCameraFocusListener extends a_2 {
     }
 
     @Override
-    public void a(int value) {
-        super.a(value);
+    public void onOrientationChanged(int value) {
+        super.onOrientationChanged(value);
     }
 
     @Override
-    public void a(A result) {
-        super.a(result);
-        activity.processPicture(result.a());
+    public void onPictureTaken(PictureResult result) {
+        super.onPictureTaken(result);
+        activity.processPicture(result.getData());
     }
 }

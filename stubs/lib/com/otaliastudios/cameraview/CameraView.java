@@ -21,12 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.p.a.A;
-import e.p.a.a_2;
-import e.p.a.d_2;
-
 public class CameraView extends FrameLayout {
-    private final List<a_2> listeners = new ArrayList<>();
+    private final List<CameraListener> listeners = new ArrayList<>();
     private final List<FrameProcessor> frameProcessors = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Object lifecycleOwner;
@@ -47,7 +43,7 @@ public class CameraView extends FrameLayout {
         lifecycleOwner = owner;
     }
 
-    public void addCameraListener(a_2 listener) {
+    public void addCameraListener(CameraListener listener) {
         listeners.add(listener);
     }
 
@@ -69,9 +65,9 @@ public class CameraView extends FrameLayout {
         }
         opened = true;
         main.post(() -> {
-            d_2 options = new d_2();
-            for (a_2 l : new ArrayList<>(listeners)) {
-                l.a(options);
+            CameraOptions options = new CameraOptions();
+            for (CameraListener l : new ArrayList<>(listeners)) {
+                l.onCameraOpened(options);
             }
             Frame frame = new Frame(0);
             for (FrameProcessor p : new ArrayList<>(frameProcessors)) {
@@ -86,8 +82,8 @@ public class CameraView extends FrameLayout {
         }
         opened = false;
         main.post(() -> {
-            for (a_2 l : new ArrayList<>(listeners)) {
-                l.a();
+            for (CameraListener l : new ArrayList<>(listeners)) {
+                l.onCameraClosed();
             }
         });
     }
@@ -104,11 +100,11 @@ public class CameraView extends FrameLayout {
         }
         final PointF point = new PointF(x, y);
         main.post(() -> {
-            for (a_2 l : new ArrayList<>(listeners)) {
-                l.a(point);
+            for (CameraListener l : new ArrayList<>(listeners)) {
+                l.onAutoFocusStart(point);
             }
-            for (a_2 l : new ArrayList<>(listeners)) {
-                l.a(true, point);
+            for (CameraListener l : new ArrayList<>(listeners)) {
+                l.onAutoFocusEnd(true, point);
             }
         });
     }
@@ -124,10 +120,10 @@ public class CameraView extends FrameLayout {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         bitmap.recycle();
-        final A result = new A(out.toByteArray());
+        final PictureResult result = new PictureResult(out.toByteArray());
         main.post(() -> {
-            for (a_2 l : new ArrayList<>(listeners)) {
-                l.a(result);
+            for (CameraListener l : new ArrayList<>(listeners)) {
+                l.onPictureTaken(result);
             }
         });
     }

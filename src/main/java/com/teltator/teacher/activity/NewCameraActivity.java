@@ -40,8 +40,8 @@ import app.util.FileUtils;
 import app.util.ImageRotateUtils;
 import app.util.PreferenceUtil;
 import app.util.executor.BackgroundExecutor;
-import e.p.a.c_2;
-import e.p.a.e_2;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.CameraUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -137,7 +137,7 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initViews() {
-        c_2.a(0);
+        CameraLogger.setLogLevel(0);
         cameraView = findViewById(R.id.cameraView);
         cameraView.setLifecycleOwner(this);
 
@@ -296,7 +296,7 @@ public class NewCameraActivity extends BaseActivity implements View.OnClickListe
             if (cameraView != null) {
                 cameraView.close();
             }
-            bitmap = e_2.a(data);
+            bitmap = CameraUtils.decodeBitmap(data);
             bitmap = BitmapUtils.resize(bitmap, 3420, 5247);   // 缩放成超大正常照片
             bitmap = ImageRotateUtils.rotate(90 - frameRotation, bitmap);
             saveAndCrop(false);
