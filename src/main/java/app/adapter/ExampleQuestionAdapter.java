@@ -19,7 +19,7 @@ import app.core.AppConfig;
 import app.util.AppHelper;
 import e.b.a.a.r;
 import com.bumptech.glide.Glide;
-import e.c.a.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class ExampleQuestionAdapter extends RecyclerView.Adapter<ExampleQuestion
         Glide.with(context)
                 .load(url)
                 .error(R.mipmap.load_fail)
-                .diskCacheStrategy(q.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.questionImage);
         //显示来源
         holder.sourceView.setText("来源：" + dto.getFromSource() + "-" + dto.getFromStudentName());

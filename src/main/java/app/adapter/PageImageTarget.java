@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.teltator.teacher.view.NewWorkPageView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Receives a loaded page image and hands its bitmap to the NewWorkPageView, together with the
  * question signs.
  */
-public class PageImageTarget extends c_2<Drawable> {
+public class PageImageTarget extends CustomTarget<Drawable> {
 
     private final WorkPagerAdapter owner;
     private final NewWorkPageView view;
@@ -30,7 +30,7 @@ public class PageImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable drawable, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // Expects a BitmapDrawable. Any other Drawable type throws ClassCastException.
         BitmapDrawable bms = (BitmapDrawable) drawable;
         Bitmap bm = bms.getBitmap();
@@ -46,6 +46,6 @@ public class PageImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

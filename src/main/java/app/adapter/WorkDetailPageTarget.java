@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.teltator.teacher.view.WorkStudentDetailView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Receives a loaded page image for a WorkStudentDetailView. The handwriting is already a fixed
  * String when the target is created.
  */
-public class WorkDetailPageTarget extends c_2<Drawable> {
+public class WorkDetailPageTarget extends CustomTarget<Drawable> {
 
     private final WorkPagerAdapter2 owner;
     private final WorkStudentDetailView view;
@@ -30,7 +30,7 @@ public class WorkDetailPageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable drawable, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // Expects a BitmapDrawable. Any other Drawable type throws ClassCastException.
         BitmapDrawable bms = (BitmapDrawable) drawable;
         Bitmap bm = bms.getBitmap();
@@ -40,6 +40,6 @@ public class WorkDetailPageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -26,7 +26,7 @@ import com.teltator.teacher.basemodule.global.TokenInfo;
 import com.teltator.teacher.home.MainActivity;
 
 import com.bumptech.glide.Glide;
-import e.c.a.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestManager;
 
 import app.event.StringListHolder;
@@ -108,12 +108,12 @@ public class AppConfig {
   /** loadingOptions */
   public static final com.bumptech.glide.request.RequestOptions loadingOptions = new com.bumptech.glide.request.RequestOptions()
       .placeholder(R.mipmap.loading)
-      .diskCacheStrategy(q.d).error(R.mipmap.load_fail);
+      .diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.mipmap.load_fail);
 
   /** emptyOptions */
   public static final com.bumptech.glide.request.RequestOptions emptyOptions = new com.bumptech.glide.request.RequestOptions()
       .skipMemoryCache(false)
-      .diskCacheStrategy(q.a)
+      .diskCacheStrategy(DiskCacheStrategy.ALL)
       .placeholder(R.mipmap.empty)
       .error(R.mipmap.load_fail);
 
@@ -121,20 +121,20 @@ public class AppConfig {
   public static final com.bumptech.glide.request.RequestOptions loadingCropOptions = new com.bumptech.glide.request.RequestOptions()
       .placeholder(R.mipmap.loading)
       .skipMemoryCache(true)
-      .diskCacheStrategy(q.b)
+      .diskCacheStrategy(DiskCacheStrategy.NONE)
       .error(R.mipmap.load_fail);
 
   /** loadingFitOptions */
   public static final com.bumptech.glide.request.RequestOptions loadingFitOptions = new com.bumptech.glide.request.RequestOptions()
       .placeholder(R.mipmap.loading)
-      .diskCacheStrategy(q.d)
+      .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
       .error(R.mipmap.load_fail);
 
   /** loadingCenterOptions */
   public static final com.bumptech.glide.request.RequestOptions loadingCenterOptions = new com.bumptech.glide.request.RequestOptions()
       .placeholder(R.mipmap.loading)
       .skipMemoryCache(true)
-      .diskCacheStrategy(q.b)
+      .diskCacheStrategy(DiskCacheStrategy.NONE)
       .error(R.mipmap.load_fail);
 
   /** avatarOptions */

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载回调
  */
-public class ImageBitmapTarget extends c_2<Drawable> {
+public class ImageBitmapTarget extends CustomTarget<Drawable> {
 
     public final SubsamplingImageFragment fragment;
 
@@ -19,7 +19,7 @@ public class ImageBitmapTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The cast assumes the loader delivers a BitmapDrawable; any other drawable type throws
         // ClassCastException.
         Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
@@ -29,5 +29,5 @@ public class ImageBitmapTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable placeholder) { }
+    public void onLoadCleared(Drawable placeholder) { }
 }

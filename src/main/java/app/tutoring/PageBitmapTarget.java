@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * PageBitmap
  */
 
-public class PageBitmapTarget extends c_2<Drawable> {
+public class PageBitmapTarget extends CustomTarget<Drawable> {
 
 
     public final ScaleImageFragment page;
@@ -21,7 +21,7 @@ public class PageBitmapTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The cast assumes the loader delivers a BitmapDrawable.
         Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
 
@@ -33,7 +33,7 @@ public class PageBitmapTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

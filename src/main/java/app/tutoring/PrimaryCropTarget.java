@@ -3,10 +3,10 @@ package app.tutoring;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import e.c.a.h.a.g_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class PrimaryCropTarget extends g_2<Drawable> {
+public class PrimaryCropTarget extends SimpleTarget<Drawable> {
     public final TutoringFragment owner;
     public PrimaryCropTarget(TutoringFragment owner) {
         this.owner = owner;
@@ -17,7 +17,7 @@ public class PrimaryCropTarget extends g_2<Drawable> {
      * example, a 400x200 drawable in a 1000-wide view gets height 500.
      */
     @Override
-    public void a(Drawable drawable, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         ViewGroup.LayoutParams params = owner.topicImage.getLayoutParams();

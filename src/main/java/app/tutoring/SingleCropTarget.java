@@ -3,21 +3,21 @@ package app.tutoring;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import e.c.a.h.a.g_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Used when the question is not combined. The single crop fills the view width and the height
  * keeps the drawable's ratio: 800x400 in a 400-wide view gives height 200.
  */
-public class SingleCropTarget extends g_2<Drawable> {
+public class SingleCropTarget extends SimpleTarget<Drawable> {
     public final TutoringFragment owner;
     public SingleCropTarget(TutoringFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Drawable drawable, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         ViewGroup.LayoutParams params = owner.topicImage.getLayoutParams();

@@ -9,14 +9,14 @@ import android.graphics.drawable.Drawable;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.V2TeacherWorkQuestionDetail;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Fixed at construction, so one instance serves a single page load. strokes may be null, and then
  * no handwriting is drawn.
  */
-public class HandwritingTarget extends c_2<Drawable> {
+public class HandwritingTarget extends CustomTarget<Drawable> {
 
     public final StudentAnswerFragment fragment;
     public final String[] strokes;
@@ -29,14 +29,14 @@ public class HandwritingTarget extends c_2<Drawable> {
 
     // image could not be loaded
     @Override
-    public void a(Drawable errorDrawable) {
-        super.a(errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         StudentAnswerFragment.imageViewOf(fragment).setImageResource(R.mipmap.load_fail);
     }
 
     // image is ready: draw the handwriting on it and cut out the signed areas
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The loaded resource must be a BitmapDrawable. Strokes are drawn straight into its
         // bitmap, which changes that bitmap in place.
         Bitmap resourceImageBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -103,7 +103,7 @@ public class HandwritingTarget extends c_2<Drawable> {
 
     // show the given placeholder drawable
     @Override
-    public void c_4(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         StudentAnswerFragment.imageViewOf(fragment).setImageDrawable(placeholder);
     }
 }

@@ -9,12 +9,12 @@ import com.teltator.teacher.view.FavoritePageView;
 
 import app.util.QuestionSignUtil;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
-public class FavoritePageImageTarget extends c_2<Drawable> {
+public class FavoritePageImageTarget extends CustomTarget<Drawable> {
     public final FavoritePageView view;
     public final String[] texts;
     public final int index;
@@ -30,7 +30,7 @@ public class FavoritePageImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // 画手写
         Bitmap duplicateBitmap = ((BitmapDrawable) resource).getBitmap();
         // Draws onto the drawable's own bitmap, so the resource must be a BitmapDrawable holding a
@@ -55,7 +55,7 @@ public class FavoritePageImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
         view.pvImg.setImageDrawable(errorDrawable);
     }
 }

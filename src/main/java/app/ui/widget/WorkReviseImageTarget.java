@@ -9,10 +9,10 @@ import android.util.Log;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkQuestion;
 import com.teltator.teacher.view.WorkRevisePageView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class WorkReviseImageTarget extends c_2<Drawable> {
+public class WorkReviseImageTarget extends CustomTarget<Drawable> {
     public final V2WorkQuestion question;
     public final WorkRevisePageView view;
 
@@ -22,7 +22,7 @@ public class WorkReviseImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
         // Locks on the view's context, so this drawing runs exclusively with other code
         // synchronized on that object.
@@ -55,7 +55,7 @@ public class WorkReviseImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
         view.pvImg.setImageDrawable(errorDrawable);
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import com.teltator.teacher.view.WorkStudentPageView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
-public class WorkStudentImageTarget extends c_2<Drawable> {
+public class WorkStudentImageTarget extends CustomTarget<Drawable> {
 
     public final WorkStudentPageView view;
     public final String tag;
@@ -24,7 +24,7 @@ public class WorkStudentImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The resource must be a BitmapDrawable. Its bitmap goes to the view unchanged, with the
         // list and tag given at construction.
         Bitmap readImg = ((BitmapDrawable) resource).getBitmap();
@@ -32,7 +32,7 @@ public class WorkStudentImageTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void c_4(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
         // On load failure the error drawable replaces the image.
         view.pvImg.setImageDrawable(errorDrawable);
     }

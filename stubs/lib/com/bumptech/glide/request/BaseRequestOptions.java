@@ -2,7 +2,7 @@
 // RequestBuilder (placeholder and error images, size, crop, caching).
 package com.bumptech.glide.request;
 
-import e.c.a.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 @SuppressWarnings("unchecked")
 public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
@@ -13,7 +13,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     protected boolean centerCrop;
     protected boolean circleCrop;
     protected boolean skipMemoryCache;
-    protected q diskCacheStrategy = q.e;
+    protected DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 
     public T placeholder(int resourceId) {
         placeholderId = resourceId;
@@ -48,7 +48,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         return (T) this;
     }
 
-    public T diskCacheStrategy(q strategy) {
+    public T diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return (T) this;
     }
@@ -64,7 +64,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         if (other.centerCrop) centerCrop();
         if (other.circleCrop) circleCrop();
         if (other.skipMemoryCache) skipMemoryCache = true;
-        if (other.diskCacheStrategy != q.e) diskCacheStrategy = other.diskCacheStrategy;
+        if (other.diskCacheStrategy != DiskCacheStrategy.AUTOMATIC) diskCacheStrategy = other.diskCacheStrategy;
         return (T) this;
     }
 }

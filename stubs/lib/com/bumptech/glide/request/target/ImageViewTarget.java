@@ -5,7 +5,7 @@ package com.bumptech.glide.request.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public abstract class ImageViewTarget<Z> implements Target<Z> {
     protected final ImageView view;
@@ -33,7 +33,7 @@ public abstract class ImageViewTarget<Z> implements Target<Z> {
     }
 
     @Override
-    public void onResourceReady(Z resource, b_2<? super Z> transition) {
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
         setResource(resource);
     }
 

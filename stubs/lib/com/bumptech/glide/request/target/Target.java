@@ -3,14 +3,14 @@ package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public interface Target<R> {
     void onLoadStarted(Drawable placeholder);
 
     void onLoadFailed(Drawable errorDrawable);
 
-    void onResourceReady(R resource, b_2<? super R> transition);
+    void onResourceReady(R resource, Transition<? super R> transition);
 
     void onLoadCleared(Drawable placeholder);
 }
