@@ -5,9 +5,9 @@ import android.view.View;
 import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.view.WorkStudentPageView;
 
-import e.g.a.a.k_2;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
-public class QuestionTapListener implements k_2 {
+public class QuestionTapListener implements OnViewTapListener {
 
     public final WorkStudentPageView view;
 

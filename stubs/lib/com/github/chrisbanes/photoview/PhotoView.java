@@ -13,12 +13,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import e.g.a.a.k_2;
-
 public class PhotoView extends ImageView {
     private OnPhotoTapListener photoTapListener;
     private OnOutsidePhotoTapListener outsidePhotoTapListener;
-    private k_2 viewTapListener;
+    private OnViewTapListener viewTapListener;
     private final GestureDetector gestureDetector;
     private float zoom = 1f;
     private float focusX;
@@ -129,7 +127,7 @@ public class PhotoView extends ImageView {
         outsidePhotoTapListener = listener;
     }
 
-    public void setOnViewTapListener(k_2 listener) {
+    public void setOnViewTapListener(OnViewTapListener listener) {
         viewTapListener = listener;
     }
 }
