@@ -4,14 +4,14 @@ import com.teltator.teacher.home.WorkReportFragment;
 import com.github.mikephil.charting.data.PieEntry;
 
 import app.report.ReportItem;
-import e.g.c.a.f.g_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.List;
 
 /**
  * 饼状图 标签格式化器
  */
-public class PieLabelFormatter extends g_2 {
+public class PieLabelFormatter extends PercentFormatter {
 
     public final WorkReportFragment  workReportFragment;
 
@@ -24,7 +24,7 @@ public class PieLabelFormatter extends g_2 {
     }
 
     @Override
-    public String a(float value, PieEntry pieEntry) {
+    public String getPieLabel(float value, PieEntry pieEntry) {
         for (ReportItem reportItem : (List<ReportItem>)entries){
             if(reportItem.getRate() == value && !reportItem.isChecked()){
                 reportItem.setChecked(true);
@@ -45,7 +45,7 @@ public class PieLabelFormatter extends g_2 {
             firstMatch.setChecked(true);
             return firstMatch.getComment();
         }
-        return super.a(value, pieEntry);
+        return super.getPieLabel(value, pieEntry);
     }
 
 }

@@ -4,14 +4,14 @@ import com.teltator.teacher.home.WorkReportFragment;
 
 import app.report.ChartEntry;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
 /**
  * 按下标取标签的格式化器
  */
-public class ReportLabelFormatter extends h_2 {
+public class ReportLabelFormatter extends ValueFormatter {
 
     public final WorkReportFragment workReportFragment;
 
@@ -28,7 +28,7 @@ public class ReportLabelFormatter extends h_2 {
      * null instead of a label.
      */
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         int index = (int)value;
         if(index < entries.size() && index >= 0){
             return ((ChartEntry)entries.get(index)).getLabel();

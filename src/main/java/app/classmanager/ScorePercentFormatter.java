@@ -3,12 +3,12 @@ package app.classmanager;
 import com.teltator.teacher.home.WorkReportFragment;
 
 import app.util.DateUtils;
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 数值 标签格式化器
  */
-public class ScorePercentFormatter extends h_2  {
+public class ScorePercentFormatter extends ValueFormatter  {
 
     public final WorkReportFragment workReportFragment;
 
@@ -18,7 +18,7 @@ public class ScorePercentFormatter extends h_2  {
     }
 
     @Override
-    public String a(float value) {
-        return DateUtils.trimTrailingZeros(super.a(value));
+    public String getFormattedValue(float value) {
+        return DateUtils.trimTrailingZeros(super.getFormattedValue(value));
     }
 }

@@ -2,11 +2,11 @@ package app.report;
 
 import com.teltator.teacher.report.PersonalWorkReportActivity;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
-public class LabelAxisFormatter extends h_2 {
+public class LabelAxisFormatter extends ValueFormatter {
     public final PersonalWorkReportActivity activity;
     /**
      * Items must be ChartEntry, or the cast below throws ClassCastException.
@@ -19,7 +19,7 @@ public class LabelAxisFormatter extends h_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates toward zero, so 2.7 gives 2 and -0.5 gives 0.
         int index = (int) value;
         if (index < labels.size() && index >= 0) {

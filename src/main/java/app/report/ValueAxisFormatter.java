@@ -4,9 +4,9 @@ import com.teltator.teacher.report.PersonalWorkReportActivity;
 
 import app.util.DateUtils;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class ValueAxisFormatter extends h_2 {
+public class ValueAxisFormatter extends ValueFormatter {
 
     public final PersonalWorkReportActivity activity;
 
@@ -19,7 +19,7 @@ public class ValueAxisFormatter extends h_2 {
      * stored activity plays no part in it.
      */
     @Override
-    public String a(float value) {
-        return DateUtils.trimTrailingZeros(super.a(value));
+    public String getFormattedValue(float value) {
+        return DateUtils.trimTrailingZeros(super.getFormattedValue(value));
     }
 }

@@ -111,7 +111,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                     mTextPaint.setTextSize(dp(set.getValueTextSize()));
                     int color = mTextPaint.getColor();
                     mTextPaint.setColor(set.getValueTextColor(i));
-                    String text = set.getValueFormatter() != null ? set.getValueFormatter().a(e.getY()) : String.valueOf(e.getY());
+                    String text = set.getValueFormatter() != null ? set.getValueFormatter().getFormattedValue(e.getY()) : String.valueOf(e.getY());
                     canvas.drawText(text == null ? "" : text, x, y - dp(set.getCircleRadius()) - dp(3f), mTextPaint);
                     mTextPaint.setTextSize(size);
                     mTextPaint.setColor(color);

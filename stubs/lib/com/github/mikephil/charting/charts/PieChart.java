@@ -105,7 +105,7 @@ public class PieChart extends Chart<PieData> {
                 canvas.drawLine(cx + (float) Math.cos(mid) * radius, cy + (float) Math.sin(mid) * radius, lx, ly, mSlicePaint);
             }
             float value = mUsePercentValues && total != 0f ? e.getValue() / total * 100f : e.getValue();
-            String text = set.getValueFormatter() != null ? set.getValueFormatter().a(value, e) : String.valueOf(value);
+            String text = set.getValueFormatter() != null ? set.getValueFormatter().getPieLabel(value, e) : String.valueOf(value);
             mTextPaint.setTextAlign(Math.cos(mid) >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
             float size = mTextPaint.getTextSize();
             mTextPaint.setTextSize(dp(set.getValueTextSize()));

@@ -2,7 +2,7 @@
 // grid lines and label formatter.
 package com.github.mikephil.charting.components;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
@@ -14,7 +14,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mGranularityEnabled;
     protected int mLabelCount = 6;
     protected boolean mForceLabels;
-    protected h_2 mAxisValueFormatter;
+    protected ValueFormatter mAxisValueFormatter;
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
@@ -44,7 +44,7 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public void setValueFormatter(h_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         mAxisValueFormatter = formatter;
     }
 
@@ -76,7 +76,7 @@ public abstract class AxisBase extends ComponentBase {
 
     public String label(float value) {
         if (mAxisValueFormatter != null) {
-            String text = mAxisValueFormatter.a(value);
+            String text = mAxisValueFormatter.getFormattedValue(value);
             return text == null ? "" : text;
         }
         return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class ChartData<T> {
     protected final List<T> mDataSets;
@@ -18,7 +18,7 @@ public abstract class ChartData<T> {
     }
 
     /** Sets the formatter of every data set. */
-    public void setValueFormatter(h_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) {
             if (set instanceof DataSet) {
                 ((DataSet<?>) set).setValueFormatter(formatter);

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.g.c.a.f.h_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class DataSet<T extends Entry> {
     protected final List<T> mValues;
@@ -17,7 +17,7 @@ public abstract class DataSet<T extends Entry> {
     protected float mValueTextSize = 17f;
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
-    protected h_2 mValueFormatter;
+    protected ValueFormatter mValueFormatter;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
@@ -80,11 +80,11 @@ public abstract class DataSet<T extends Entry> {
         mDrawIcons = enabled;
     }
 
-    public void setValueFormatter(h_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
     }
 
-    public h_2 getValueFormatter() {
+    public ValueFormatter getValueFormatter() {
         return mValueFormatter;
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for MPAndroidChart's PercentFormatter (com.github.mikephil.charting.formatter
-// .PercentFormatter), under the name the code uses: a value with one decimal and " %".
-package e.g.c.a.f;
+// .PercentFormatter): a value with one decimal and " %".
+package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-public class g_2 extends h_2 {
+public class PercentFormatter extends ValueFormatter {
     private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
 
-    public g_2() {
+    public PercentFormatter() {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return format.format(value) + " %";
     }
 }
