@@ -17,7 +17,7 @@ import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
 
 import app.core.AppConfig;
 import app.util.AppHelper;
-import e.b.a.a.r;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -57,7 +57,7 @@ public class ExampleQuestionAdapter extends RecyclerView.Adapter<ExampleQuestion
         url = AppConfig.buildCropImageUrl(url, rect.x, rect.y, rect.width, rect.height);
 
         //图片容器宽度：屏幕宽度减去48dp
-        float width = r.a() - AppHelper.dpToPx(context, 48.0F);
+        float width = ScreenUtils.getScreenWidth() - AppHelper.dpToPx(context, 48.0F);
         //图片的实际高度
         float photoHeight = width / rect.width * rect.height;
         //当图片高度大于163dp时，高度固定为163dp，否则按图片高度设置

@@ -6,7 +6,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.home.WorkReportFragment;
 import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
@@ -44,8 +44,8 @@ public class ReportTabAdapter extends CommonNavigatorAdapter {
     public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        indicator.setXOffset(f_2.a(4));
-        indicator.setLineHeight(f_2.a(1));
+        indicator.setXOffset(SizeUtils.dp2px(4));
+        indicator.setLineHeight(SizeUtils.dp2px(1));
         indicator.setColors(workReportFragment.getResources().getColor(R.color.tab_text_selected));
         return indicator;
     }

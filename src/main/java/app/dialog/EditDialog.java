@@ -71,7 +71,7 @@ public class EditDialog
 
 	@Override
 	public void dismiss() {
-		e.b.a.a.k_2.a(contentEdit);
+		com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(contentEdit);
 		super.dismiss();
 	}
 

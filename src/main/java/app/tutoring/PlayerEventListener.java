@@ -25,7 +25,7 @@ public class PlayerEventListener extends OnAssistPlayEventHandler {
                 owner.player.stopPlayback();
                 break;
             case -104://进入全屏页面
-                FullPlayerActivity.start(e.b.a.a.a_2.a());
+                FullPlayerActivity.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 break;
         }
     }

@@ -8,7 +8,7 @@ import com.kk.taurus.playerbase.entity.DataSource;
 
 import app.video.player.PlayerFactory;
 
-import e.b.a.a.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
@@ -55,7 +55,7 @@ public class PlayerManager {
         player.setRenderType(0);
 
         // build a player configuration
-        playerConfig = PlayerFactory.getInstance().createPlayerConfig(a_2.a(), null);
+        playerConfig = PlayerFactory.getInstance().createPlayerConfig(ActivityUtils.getTopActivity(), null);
         playerConfig.getGroupValue().putBoolean("controller_top_enable", true);
         player.setReceiverGroup(playerConfig);
 
@@ -71,7 +71,7 @@ public class PlayerManager {
         // Creates the instance and the player together, once, until release clears both.
         if (instance == null) {
             instance = new PlayerManager();
-            initPlayer(a_2.a());
+            initPlayer(ActivityUtils.getTopActivity());
         }
         return instance;
     }

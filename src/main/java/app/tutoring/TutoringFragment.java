@@ -157,7 +157,7 @@ public class TutoringFragment extends BaseFragment {
         // For example, 3600 s gives 3 600 000 ms.
         long millis = (long)question.getVideoTutorial().getMediaDuration()*1000;
         videoTimeText.setText(TimeUtil.getTime(TimeUtil.getFormat(millis), millis));
-        RequestManager builder = Glide.with(e.b.a.a.a_2.a());
+        RequestManager builder = Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
         builder.load(thumbnailUrl).into(albumImage);
 
@@ -226,14 +226,14 @@ public class TutoringFragment extends BaseFragment {
             // Builds a crop of the page image from the child's region, e.g.
             // "<page>/crop,x_10,y_20,w_300,h_150". %d needs integer values from the getters.
             String url1 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase.getLeftPoint(), signBase.getTopPoint(), signBase.getWidth(), signBase.getHeight());
-            RequestManager builder1 = Glide.with(e.b.a.a.a_2.a());
+            RequestManager builder1 = Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             builder1.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
             builder1.load(url1).into(new PrimaryCropTarget(this));
 
             if (question.getChildren().size() > 1) {
                 V2QuestionSignBase signBase2 = question.getChildren().get(1);
                 String url2 = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), signBase2.getLeftPoint(), signBase2.getTopPoint(), signBase2.getWidth(), signBase2.getHeight());
-                RequestManager builder2 = Glide.with(e.b.a.a.a_2.a());
+                RequestManager builder2 = Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 builder2.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
                 builder2.load(url2).into(new SecondaryCropTarget(this));
             }
@@ -242,7 +242,7 @@ public class TutoringFragment extends BaseFragment {
             // For a non-combined question, the question's own rectangle is cropped and the second
             // image stays hidden.
             String url = String.format("%s/crop,x_%d,y_%d,w_%d,h_%d", AppConfig.buildAvatarUrl(imageUrl), question.getLeftPoint(), question.getTopPoint(), question.getWidth(), question.getHeight());
-            RequestManager builder = Glide.with(e.b.a.a.a_2.a());
+            RequestManager builder = Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             builder.applyDefaultRequestOptions(AppConfig.loadingCropOptions);
             builder.load(url).into(new SingleCropTarget(this));
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.b.a.a.q;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * originalItems is the snapshot taken by setItems. currentItems is the live list that
@@ -94,7 +94,7 @@ public class WorkSelection {
     }
 
     public static void clearSavedState() {
-        q.b().a();
+        SPUtils.getInstance().clear();
     }
 
     /**
@@ -108,7 +108,7 @@ public class WorkSelection {
         if (pendingCounts.size() > 0) {
             for (String id : pendingCounts.keySet()) {
                 int count = pendingCounts.get(id);
-                q.b().c(id, count);
+                SPUtils.getInstance().put(id, count);
             }
             pendingCounts.clear();
         }

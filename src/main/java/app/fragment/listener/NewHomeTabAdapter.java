@@ -6,7 +6,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.fragment.NewHomeFragment;
 import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import h.a.a.a.b.a.a.c_2;
@@ -41,8 +41,8 @@ public class NewHomeTabAdapter extends CommonNavigatorAdapter {
     public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setXOffset(f_2.a(4.0F));
-        indicator.setLineHeight(f_2.a(1.0F));
+        indicator.setXOffset(SizeUtils.dp2px(4.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(1.0F));
         indicator.setColors(this.fragment.getResources().getColor(R.color.tab_text_selected));
         return indicator;
     }

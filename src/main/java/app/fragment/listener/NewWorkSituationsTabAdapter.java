@@ -7,7 +7,7 @@ import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 import com.teltator.teacher.fragment.NewWorkSituationsFragment;
 import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.core.AppConfig;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -35,8 +35,8 @@ public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
     public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setXOffset(f_2.a(4f));
-        indicator.setLineHeight(f_2.a(1f));
+        indicator.setXOffset(SizeUtils.dp2px(4f));
+        indicator.setLineHeight(SizeUtils.dp2px(1f));
         indicator.setColors(fragment.getResources().getColor(R.color.tab_text_selected));
         return indicator;
     }

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import e.b.a.a.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public final class NetworkUtils {
     public enum NetworkType {
@@ -19,13 +19,13 @@ public final class NetworkUtils {
     }
 
     public static String getNetworkOperatorName() {
-        TelephonyManager tm = (TelephonyManager) a_2.app().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) ActivityUtils.app().getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? "" : tm.getNetworkOperatorName();
     }
 
     @SuppressWarnings("deprecation")
     public static NetworkType getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) a_2.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) ActivityUtils.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isAvailable()) {
             return NetworkType.NETWORK_NO;

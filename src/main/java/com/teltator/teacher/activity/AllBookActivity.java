@@ -48,7 +48,7 @@ import app.util.ToastHelper;
 import app.util.WorkSelection;
 import app.ui.widget.GridSpacingDecoration;
 
-import e.b.a.a.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -225,8 +225,8 @@ public class AllBookActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setStatusBar(this, true);
-        e_2.a(this, true);
-        e_2.a(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
         favoriteDialog = new ConfirmDialog(activity,
                 new AllBookDialogCallback(this),
                 getString(R.string.dialog_prompt_title),

@@ -23,7 +23,7 @@ import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.ui.StatusBarUtils;
 
-import e.b.a.a.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public class ArrangeWorkClassActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setStatusBar(this, true);
-        e_2.a(this, true);
-        e_2.a(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
     }
 
     public final void initRecyclerView(){

@@ -21,9 +21,9 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.TemplateBookCollectionDTO;
 import com.teltator.teacher.basemodule.dto.TemplatePageDTO;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-import e.b.a.a.q;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.core.AppConfig;
 import app.adapter.TemplatePageSelectAdapter;
@@ -139,8 +139,8 @@ public class FavoriteBookActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setTranslucentStatus(this, true);
-        e_2.a(this, true);
-        e_2.a(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
         noSaveDialog = new ConfirmDialog(activity, new FavoriteBookDialogCallback(this), getString(R.string.dialog_prompt_title), getString(R.string.dialog_favorite_book_select_no_save_msg));
     }
 
@@ -231,7 +231,7 @@ public class FavoriteBookActivity extends BaseActivity {
      * 加载最后选择课本ID
      */
     public final void loadHistoryBookId() {
-        historyBookId = q.b().a("historybookid", -1L);
+        historyBookId = SPUtils.getInstance().getLong("historybookid", -1L);
     }
 
     /**
@@ -299,9 +299,9 @@ public class FavoriteBookActivity extends BaseActivity {
     public final void initRecyclerView() {
         // Two columns.
         int spanCount = 2;
-        int spacing = f_2.a(20f);
-        int padding80 = f_2.a(80f);
-        int padding10 = f_2.a(10f);
+        int spacing = SizeUtils.dp2px(20f);
+        int padding80 = SizeUtils.dp2px(80f);
+        int padding10 = SizeUtils.dp2px(10f);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(0, spacing, 0, padding80, padding10, padding10, padding10, 0);
         recyclerView.addItemDecoration(spacingItemDecoration);
@@ -319,7 +319,7 @@ public class FavoriteBookActivity extends BaseActivity {
         if (null == bookCollections || selectedIndex >= bookCollections.size()) {
             return;
         }
-        q.b().b("historybookid", bookCollections.get(selectedIndex).getId().longValue());
+        SPUtils.getInstance().put("historybookid", bookCollections.get(selectedIndex).getId().longValue());
     }
 
     /**

@@ -38,9 +38,9 @@ import app.ui.StatusBarUtils;
 import app.ui.widget.SpacingItemDecoration;
 import app.util.WorkSelection;
 
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-import e.b.a.a.q;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,7 +145,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
 
     public final void setupRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(0, f_2.a(20.0F), 0, f_2.a(80.0F), f_2.a(10.0F), f_2.a(10.0F), f_2.a(10.0F), 0);
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(0, SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(80.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 0);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is given the pages list itself. showBook refills that same list rather than
@@ -177,8 +177,8 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setLightMode(this, true);
-        e_2.a(this, true);
-        e_2.a(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
         exitDialog = new ConfirmDialog(activity, new FavoriteBookDetailsExitListener(this), getString(R.string.dialog_prompt_title), getString(R.string.dialog_favorite_book_select_no_save_msg));
     }
 
@@ -246,7 +246,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
             TemplatePageDTO page = templatePages.get(i);
             page.setTemplateBookId(bookId);
             //查找本次新选的book最后选中的页
-            int pageNumber = q.b().b(bookId + "", -1);
+            int pageNumber = SPUtils.getInstance().getInt(bookId + "", -1);
             // A stored value of 0 or less, including the -1 default, restores no page. If several
             // pages share the serial number, the last index wins.
             if (pageNumber > 0 && page.getSerialNumber() == pageNumber) {

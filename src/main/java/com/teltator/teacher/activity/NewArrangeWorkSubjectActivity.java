@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.SubjectDTO;
 
-import e.b.a.a.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import app.adapter.SubjectSelectAdapter;
 import app.event.UrlListHolder;
 import app.ui.StatusBarUtils;
@@ -100,7 +100,7 @@ public class NewArrangeWorkSubjectActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setLightMode(this, true);
-        e_2.a(this, true);
-        e_2.a(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
     }
 }

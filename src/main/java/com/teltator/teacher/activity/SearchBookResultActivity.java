@@ -170,8 +170,8 @@ public class SearchBookResultActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setLightMode(this, true);
-        e.b.a.a.e_2.a(this, true);
-        e.b.a.a.e_2.a(llTitle);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
 
         //取消收藏确认框
         confirmDialog = new ConfirmDialog(activity, new SearchBookResultDialogListener(this),

@@ -16,7 +16,7 @@ import com.teltator.teacher.view.ViewPagerFixed;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.b.a.a.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import app.callback.WorkItemSelectTypeToken;
 import app.callback.WorkItemListTypeToken;
 import app.callback.WorkPageBrowserCallback;
@@ -238,18 +238,18 @@ public class WorkPageBrowserActivity extends BaseActivity {
     }
 
     /**
-     * Items not yet uploaded have i_2.a() called on their local file path before they are removed
+     * Items not yet uploaded have FileUtils.delete() called on their local file path before they are removed
      * from the list.
      */
     public final void removeItem(int position) {
         if (position < workItems.size()) {
             if (!workItems.get(position).isUpLoaded()) {
-                i_2.a(workItems.get(position).getFilePath());
+                FileUtils.delete(workItems.get(position).getFilePath());
             }
             workItems.remove(position);
         } else {
             if (!customItems.get(position - workItems.size()).isUpLoaded()) {
-                i_2.a(customItems.get(position - workItems.size()).getFilePath());
+                FileUtils.delete(customItems.get(position - workItems.size()).getFilePath());
             }
             customItems.remove(position - workItems.size());
         }

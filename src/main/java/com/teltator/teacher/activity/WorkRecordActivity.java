@@ -176,8 +176,8 @@ public class WorkRecordActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setLightStatusBar(this, true);
-        e.b.a.a.e_2.a(this, true);
-        e.b.a.a.e_2.a(llTitle);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
 
         deleteDialog = new ConfirmDialog(activity,
                 new WorkRecordBackCallback(this),

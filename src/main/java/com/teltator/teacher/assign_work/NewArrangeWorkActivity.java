@@ -46,7 +46,7 @@ import com.teltator.teacher.model.WorkItemSelectEntity;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import e.b.a.a.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import e.u.a.e_2;
 
 import app.core.AppConfig;
@@ -372,8 +372,8 @@ public class NewArrangeWorkActivity extends BaseActivity {
      */
     public final void clearDraftAndExit() {
         PreferenceUtil.putObject(activity, CONSTANTS_SAVE_WORK, null);
-        i_2.b(AppConfig.getImagesDir());
-        i_2.b(AppConfig.getVoicesDir());
+        FileUtils.deleteAllInDir(AppConfig.getImagesDir());
+        FileUtils.deleteAllInDir(AppConfig.getVoicesDir());
     }
 
     /**

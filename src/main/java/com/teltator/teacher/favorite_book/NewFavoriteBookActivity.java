@@ -122,15 +122,15 @@ public class NewFavoriteBookActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setLightMode(this, true);
-        e.b.a.a.e_2.a(this, true);
-        e.b.a.a.e_2.a(llTitle);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
 
         // Two covers per row.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
 
-        SpacingItemDecoration decoration = new SpacingItemDecoration(0, e.b.a.a.f_2.a(20.0F), 0,
-                e.b.a.a.f_2.a(80.0F), e.b.a.a.f_2.a(10.0F), e.b.a.a.f_2.a(10.0F),
-                e.b.a.a.f_2.a(10.0F), 0);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(0, com.blankj.utilcode.util.SizeUtils.dp2px(20.0F), 0,
+                com.blankj.utilcode.util.SizeUtils.dp2px(80.0F), com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), com.blankj.utilcode.util.SizeUtils.dp2px(10.0F),
+                com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), 0);
 
         recyclerView.addItemDecoration(decoration);
 

@@ -191,7 +191,7 @@ public class FeedbackActivity extends BaseActivity {
             disposables.clear();
             disposables = null;
         }
-        e.b.a.a.i_2.b(AppConfig.getFeedbackDir());
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(AppConfig.getFeedbackDir());
     }
 
     @OnClick({R.id.llRecord})
@@ -227,11 +227,11 @@ public class FeedbackActivity extends BaseActivity {
         requestFeedbackCreate.setContent(content);
         // The app version is prefixed with 教师端.
         requestFeedbackCreate.setAppVersion("教师端" + AppConfig.getVersionName(this));
-        requestFeedbackCreate.setDeviceBrand(e.b.a.a.g_2.a());
+        requestFeedbackCreate.setDeviceBrand(com.blankj.utilcode.util.DeviceUtils.getManufacturer());
         requestFeedbackCreate.setDeviceOs("安卓");
-        requestFeedbackCreate.setDeviceType(e.b.a.a.g_2.b());
-        requestFeedbackCreate.setDeviceVersionCore(e.b.a.a.g_2.c());
-        requestFeedbackCreate.setDeviceVersionCustom(e.b.a.a.p.c().a() + e.b.a.a.p.c().b());
+        requestFeedbackCreate.setDeviceType(com.blankj.utilcode.util.DeviceUtils.getModel());
+        requestFeedbackCreate.setDeviceVersionCore(com.blankj.utilcode.util.DeviceUtils.getSDKVersionName());
+        requestFeedbackCreate.setDeviceVersionCustom(com.blankj.utilcode.util.RomUtils.getRomInfo().getName() + com.blankj.utilcode.util.RomUtils.getRomInfo().getVersion());
         requestFeedbackCreate.setNet(NetworkUtils.getNetworkOperatorName() + " " + NetworkUtils.getNetworkType());
 
         ApiClient.getInstance().createFeedback(requestFeedbackCreate, new FeedbackSubmitCallback(this, activity,false));

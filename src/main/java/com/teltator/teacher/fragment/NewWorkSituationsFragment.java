@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import e.a.a.d.d_2;
 import e.a.a.f.h_2;
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.adapter.WorkSituationPagerAdapter;
 import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
@@ -151,18 +151,18 @@ public class NewWorkSituationsFragment extends BaseFragment {
                 lastOffset = verticalOffset;
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) vPlaceholder.getLayoutParams();
                 // Placeholder height grows linearly with collapse: 0 when expanded, full
-                // f_2.a(24f) at the total scroll range. An offset of -50 with a range of 100 gives
-                // half of f_2.a(24f).
+                // SizeUtils.dp2px(24f) at the total scroll range. An offset of -50 with a range of 100 gives
+                // half of SizeUtils.dp2px(24f).
                 if (verticalOffset == 0) {
                     params.height = 0;
                 } else {
                     if (Math.abs(verticalOffset)
                             >= appBarLayout.getTotalScrollRange()) {
-                        params.height = f_2.a(24f);
+                        params.height = SizeUtils.dp2px(24f);
                     } else {
                         // A scroll range of 0 never reaches this division, because any non-zero
                         // offset already passes the >= check above.
-                        params.height = (int) ((float) f_2.a(24f)
+                        params.height = (int) ((float) SizeUtils.dp2px(24f)
                                 * (Float.valueOf(Math.abs(verticalOffset)) / Float.valueOf(appBarLayout.getTotalScrollRange())));
                     }
                 }

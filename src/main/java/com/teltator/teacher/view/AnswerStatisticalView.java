@@ -21,7 +21,7 @@ import com.teltator.teacher.basemodule.dto.StudentWorkStatisticsDTO;
 import app.util.AppHelper;
 import app.util.PinyinUtil;
 import app.ui.widget.GridSpacingItemDecoration;
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class AnswerStatisticalView extends NestedScrollView {
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
         //设置文字字号
-        int textSize = f_2.b(14f);
+        int textSize = SizeUtils.sp2px(14f);
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -13,7 +13,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkQuestion;
 import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialQuestion;
 
-import e.b.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.ui.widget.IndicatorScrollHandler;
 
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ public class IndicatorLinearLayout extends HorizontalScrollView {
      * 滚动到中间
      */
     public final void toScrollCenter(final int position) {
-        // Each position adds f_2.a(46) and the result is pulled back by f_2.a(16). At position 0
+        // Each position adds SizeUtils.dp2px(46) and the result is pulled back by SizeUtils.dp2px(16). At position 0
         // the x is negative, which HorizontalScrollView clamps to 0.
-        scrollTo(f_2.a(46.0F) * position - f_2.a(16.0F), 0);
+        scrollTo(SizeUtils.dp2px(46.0F) * position - SizeUtils.dp2px(16.0F), 0);
 
     }
 
@@ -105,12 +105,12 @@ public class IndicatorLinearLayout extends HorizontalScrollView {
             textView.setTextSize(14f);
             textView.setTextColor(getResources().getColorStateList(R.color.selector_indicator_text));
             textView.setBackground(getResources().getDrawable(R.drawable.selector_indicator_ground));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(f_2.a(33.0F), f_2.a(40.0F));
-            layoutParams.setMarginStart(f_2.a(16.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(33.0F), SizeUtils.dp2px(40.0F));
+            layoutParams.setMarginStart(SizeUtils.dp2px(16.0F));
             // Only the last button gets an end margin, so both ends of the strip have the same
-            // f_2.a(16) gap.
+            // SizeUtils.dp2px(16) gap.
             if (i == v2WorkQuestionList.size() - 1) {
-                layoutParams.setMarginEnd(f_2.a(16.0F));
+                layoutParams.setMarginEnd(SizeUtils.dp2px(16.0F));
             }
             if (i == selectIndex) {
                 textView.setEnabled(false);
@@ -150,10 +150,10 @@ public class IndicatorLinearLayout extends HorizontalScrollView {
             textView.setTextSize(14f);
             textView.setTextColor(getResources().getColorStateList(R.color.selector_indicator_text));
             textView.setBackground(getResources().getDrawable(R.drawable.selector_indicator_ground));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(f_2.a(33.0F), f_2.a(40.0F));
-            layoutParams.setMarginStart(f_2.a(16.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(33.0F), SizeUtils.dp2px(40.0F));
+            layoutParams.setMarginStart(SizeUtils.dp2px(16.0F));
             if (i == workTutorialQuestionList.size() - 1) {
-                layoutParams.setMarginEnd(f_2.a(16.0F));
+                layoutParams.setMarginEnd(SizeUtils.dp2px(16.0F));
             }
             if (i == selectIndex) {
                 textView.setEnabled(false);

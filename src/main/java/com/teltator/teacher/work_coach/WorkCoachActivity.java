@@ -26,8 +26,8 @@ import com.teltator.teacher.basemodule.dto.v2.V2WorkTutorialWorkItemCustomPage;
 import com.teltator.teacher.view.IndicatorLinearLayout;
 import com.teltator.teacher.view.ViewPagerFixed;
 
-import e.b.a.a.e_2;
-import e.b.a.a.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.adapter.FragmentListPagerAdapter;
 import app.core.AppConfig;
 import app.event.CoverBitmaps;
@@ -221,7 +221,7 @@ public class WorkCoachActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Recomputed on every focus change, whether focus is gained or lost.
-        contentHeight = r.b() - e_2.b() - (e_2.a(this) ? e_2.a() : 0);
+        contentHeight = ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - (BarUtils.isNavBarVisible(this) ? BarUtils.getNavBarHeight() : 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

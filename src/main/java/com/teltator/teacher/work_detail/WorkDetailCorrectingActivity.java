@@ -339,8 +339,8 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
     public void initViews() {
         // 设置状态栏
         StatusBarUtils.setLightMode(this, true);
-        e.b.a.a.e_2.a(this, true);
-        e.b.a.a.e_2.a(llTitle);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
 
         // 更多按钮
         popMenu = AppHelper.createIconMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_big,

@@ -473,9 +473,9 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
     @Override
     public void initViews() {
         StatusBarUtils.setStatusBarStyle(this, true);
-        e.b.a.a.e_2.a(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
         //处理顶部标题栏遮挡区域
-        e.b.a.a.e_2.a(llTitle);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
 
         popMenu = AppHelper.createIconMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_big,
                 Arrays.asList(R.string.work_record_menu_more_republish_title), Arrays.asList(R.drawable.pop_menu_icon_work_regain_selector),

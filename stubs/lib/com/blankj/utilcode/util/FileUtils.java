@@ -1,15 +1,14 @@
-// Stand-in for AndroidUtilCode's FileUtils (com.blankj.utilcode.util.FileUtils), under the name
-// the code uses: a(path) = delete (a file, or a directory with its contents), b(dirPath) =
-// deleteAllInDir (empties the directory, keeping it).
-package e.b.a.a;
+// Stand-in for AndroidUtilCode's FileUtils (com.blankj.utilcode.util.FileUtils): delete (a file,
+// or a directory with its contents) and deleteAllInDir (empties the directory, keeping it).
+package com.blankj.utilcode.util;
 
 import java.io.File;
 
-public final class i_2 {
-    private i_2() {
+public final class FileUtils {
+    private FileUtils() {
     }
 
-    public static boolean a(String filePath) {
+    public static boolean delete(String filePath) {
         if (filePath == null || filePath.trim().isEmpty()) {
             return false;
         }
@@ -23,7 +22,7 @@ public final class i_2 {
         return file.delete();
     }
 
-    public static boolean b(String dirPath) {
+    public static boolean deleteAllInDir(String dirPath) {
         if (dirPath == null || dirPath.trim().isEmpty()) {
             return false;
         }

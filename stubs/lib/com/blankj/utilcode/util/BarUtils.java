@@ -1,8 +1,7 @@
-// Stand-in for AndroidUtilCode's BarUtils (com.blankj.utilcode.util.BarUtils), under the name the
-// code uses: a(activity, light) = setStatusBarLightMode, a(view) =
-// addMarginTopEqualStatusBarHeight, b() = getStatusBarHeight, a(activity) = isNavBarVisible,
-// a() = getNavBarHeight.
-package e.b.a.a;
+// Stand-in for AndroidUtilCode's BarUtils (com.blankj.utilcode.util.BarUtils):
+// setStatusBarLightMode, addMarginTopEqualStatusBarHeight, getStatusBarHeight, isNavBarVisible
+// and getNavBarHeight.
+package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -13,13 +12,13 @@ import android.view.WindowInsets;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class e_2 {
+public final class BarUtils {
     private static final Map<View, Boolean> OFFSET_ADDED = new WeakHashMap<>();
 
-    private e_2() {
+    private BarUtils() {
     }
 
-    public static void a(Activity activity, boolean isLightMode) {
+    public static void setStatusBarLightMode(Activity activity, boolean isLightMode) {
         View decor = activity.getWindow().getDecorView();
         int vis = decor.getSystemUiVisibility();
         if (isLightMode) {
@@ -31,30 +30,30 @@ public final class e_2 {
     }
 
     /** Adds the status bar's height to the view's top margin, once. */
-    public static void a(View view) {
+    public static void addMarginTopEqualStatusBarHeight(View view) {
         if (OFFSET_ADDED.containsKey(view)) {
             return;
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
-            mlp.topMargin += b();
+            mlp.topMargin += getStatusBarHeight();
             view.setLayoutParams(mlp);
             OFFSET_ADDED.put(view, Boolean.TRUE);
         }
     }
 
-    public static int b() {
+    public static int getStatusBarHeight() {
         return dimen("status_bar_height");
     }
 
-    public static boolean a(Activity activity) {
+    public static boolean isNavBarVisible(Activity activity) {
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         return insets != null && insets.isVisible(WindowInsets.Type.navigationBars())
                 && insets.getInsets(WindowInsets.Type.navigationBars()).bottom > 0;
     }
 
-    public static int a() {
+    public static int getNavBarHeight() {
         return dimen("navigation_bar_height");
     }
 

@@ -1,17 +1,16 @@
-// Stand-in for AndroidUtilCode's KeyboardUtils (com.blankj.utilcode.util.KeyboardUtils), under the
-// name the code uses: a(view) = hideSoftInput, closing the soft keyboard that the view's window
-// shows.
-package e.b.a.a;
+// Stand-in for AndroidUtilCode's KeyboardUtils (com.blankj.utilcode.util.KeyboardUtils):
+// hideSoftInput closes the soft keyboard that the view's window shows.
+package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class k_2 {
-    private k_2() {
+public final class KeyboardUtils {
+    private KeyboardUtils() {
     }
 
-    public static void a(View view) {
+    public static void hideSoftInput(View view) {
         if (view == null) {
             return;
         }

@@ -1,8 +1,8 @@
-// Stand-in for AndroidUtilCode's ActivityUtils (com.blankj.utilcode.util.ActivityUtils), under the
-// name the code uses: a() = getTopActivity, the resumed activity (else the last one started),
-// found in the app's ActivityThread as the library does. app() gives the Application, for the
-// other stand-ins of the library.
-package e.b.a.a;
+// Stand-in for AndroidUtilCode's ActivityUtils (com.blankj.utilcode.util.ActivityUtils):
+// getTopActivity gives the resumed activity (else the last one started), found in the app's
+// ActivityThread as the library does. app() gives the Application, for the other stand-ins of the
+// library.
+package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,11 +10,11 @@ import android.app.Application;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public final class a_2 {
-    private a_2() {
+public final class ActivityUtils {
+    private ActivityUtils() {
     }
 
-    public static Activity a() {
+    public static Activity getTopActivity() {
         try {
             Class<?> threadClass = Class.forName("android.app.ActivityThread");
             Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
