@@ -10,8 +10,13 @@ import android.widget.TextView;
 import com.teltator.teacher.Host;
 import com.teltator.teacher.MoreFixtures;
 import com.teltator.teacher.R;
+import com.teltator.teacher.basemodule.dto.ExampleQuestionDTO;
+import com.teltator.teacher.view.FavoritePageView;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,13 +31,14 @@ import app.dialog.ConfirmDialog;
 public class MyFavoriteActivityTest {
 
     Activity main;
-    long work, student;
+    long klass, work, student;
 
     @Before
     public void aHandedInWork() throws Exception {
         Host.server();
         main = Host.logIn();
         long[] ids = MoreFixtures.classWithStudent("王小红");
+        klass = ids[0];
         work = MoreFixtures.work(ids[0]);
         student = ids[1];
         Host.server().handIn(work, student, Map.of(1001L, 1f, 1002L, 0f, 1003L, 1f));
@@ -78,6 +84,7 @@ public class MyFavoriteActivityTest {
         PreviewFavoriteActivity preview = preview(favorites, row);
         assertEquals("王小红", preview.tvTitle.getText().toString());
         assertEquals("删除", preview.tvDelete.getText().toString());
+        assertEquals(1, ((FavoritePageView) preview.vpMain.getChildAt(0)).getChildCount());
         confirmDelete(preview);
         Host.until(preview::isFinishing);
         assertEquals(0, kept("favorite"));
@@ -109,5 +116,28 @@ public class MyFavoriteActivityTest {
         confirmDelete(preview);
         Host.until(() -> "没有该题目".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, preview.questions.size());
+    }
+
+    @Test
+    public void loadingMoreAfterARemovalListsEachKeptQuestionOnce() throws Exception {
+        for (int i = 0; i < 7; i++) {
+            work = MoreFixtures.work(klass);
+            for (long question = 1001; question <= 1003; question++) {
+                keep("favorite", question);
+            }
+        }
+        MyFavoriteActivity favorites = open();
+        Host.until(() -> favorites.myFavorites.size() == 20);
+        PreviewFavoriteActivity preview = preview(favorites, favorites.rvMyFavarite.getChildAt(0));
+        confirmDelete(preview);
+        Host.until(() -> favorites.myFavorites.size() == 19);
+
+        favorites.loadMoreMy();
+        Host.until(() -> favorites.myFavorites.size() != 19);
+        List<Long> listed = favorites.myFavorites.stream().map(ExampleQuestionDTO::getId).collect(Collectors.toList());
+        Set<Long> kept = MoreFixtures.api("GET", "/api/v2/teacher/questions/favorite?page=1&pageSize=20", null).getAsJsonArray()
+                .asList().stream().map(q -> q.getAsJsonObject().get("id").getAsLong()).collect(Collectors.toSet());
+        assertEquals(kept, Set.copyOf(listed));
+        assertEquals(20, listed.size());
     }
 }

@@ -3,10 +3,16 @@ package com.teltator.teacher.assign_work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.teltator.teacher.Host;
 import com.teltator.teacher.R;
@@ -21,6 +27,8 @@ import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 import com.teltator.teacher.file.ChooseFileActivity;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
@@ -32,7 +40,9 @@ import app.dialog.VoiceRecordDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Held;
@@ -181,6 +191,34 @@ public class SetHomeworkTest {
         AssignHost.tap(form.llCapture);
         NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
         AssignHost.tap(camera.captureButton);
+        NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
+        AssignHost.tap(crop.submitCropButton);
+        Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
+        AssignHost.tap(crop.tagImageAgainButton);
+        AssignHost.returnResult(crop, camera);
+        AssignHost.returnResult(camera, form);
+        assertEquals(1, form.workItemCustoms.size());
+        AssignHost.publish(form);
+        assertEquals(1, Held.works(klass.getId()).get(0).pictures());
+    }
+
+    @Test
+    public void aGalleryPictureWhoseProviderGivesNoFilePathGoesUpWithTheWork() throws Exception {
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The gallery app's provider names and opens its pictures, with no file path (_data) column.
+        Robolectric.setupContentProvider(FileProvider.class, "com.gallery.files");
+        open();
+        AssignHost.tap(form.llCapture);
+        NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
+        AssignHost.tap(camera.libraryButton);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(camera, "com.gallery.files", file)));
         NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
         AssignHost.tap(crop.submitCropButton);
         Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
