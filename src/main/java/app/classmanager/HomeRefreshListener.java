@@ -2,10 +2,10 @@ package app.classmanager;
 
 import com.teltator.teacher.home.HomeFragment;
 
-import e.q.a.b.d.a.f_2;
-import e.q.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class HomeRefreshListener implements h_2 {
+public class HomeRefreshListener implements OnRefreshLoadMoreListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment fragment) {
@@ -13,16 +13,17 @@ public class HomeRefreshListener implements h_2 {
     }
 
     /**
-     * Both callbacks only call loadWorks, differing in the flag: a passes false and b passes true.
+     * Both callbacks only call loadWorks, differing in the flag: onRefresh passes false and
+     * onLoadMore passes true.
      * The layout argument is ignored.
      */
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadWorks(false);
     }
 
     @Override
-    public void b(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.loadWorks(true);
     }
 }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.teltator.teacher.feed_back.HistoryFeedBackActivity;
 
-public class HistoryRefreshListener implements e.q.a.b.d.d.h_2 {
+public class HistoryRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 	public final HistoryFeedBackActivity activity;
 
@@ -11,13 +11,13 @@ public class HistoryRefreshListener implements e.q.a.b.d.d.h_2 {
 	}
 
 	@Override
-	public void a(e.q.a.b.d.a.f_2 refreshLayout) {
-		// a passes false and b passes true to loadPageFor; only that flag differs.
+	public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+		// onRefresh passes false and onLoadMore passes true to loadPageFor; only that flag differs.
 		HistoryFeedBackActivity.loadPageFor(activity, false);
 	}
 
 	@Override
-	public void b(e.q.a.b.d.a.f_2 refreshLayout) {
+	public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		HistoryFeedBackActivity.loadPageFor(activity, true);
 	}
 }

@@ -2,13 +2,13 @@ package app.fragment.listener;
 
 import com.teltator.teacher.fragment.WorkSituationsListFragment;
 
-import e.q.a.b.d.a.f_2;
-import e.q.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Forwards both pull gestures to the fragment and keeps no state of its own.
  */
-public class WorkListRefreshListener implements h_2 {
+public class WorkListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final WorkSituationsListFragment fragment;
 
@@ -18,13 +18,13 @@ public class WorkListRefreshListener implements h_2 {
 
     // refresh
     @Override
-    public void a(f_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         WorkSituationsListFragment.triggerRefresh(fragment);
     }
 
     // load more
     @Override
-    public void b(f_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         WorkSituationsListFragment.triggerLoadMore(fragment);
     }
 }

@@ -16,7 +16,7 @@ import app.util.AppHelper;
 import app.util.executor.BackgroundExecutor;
 import com.kk.taurus.playerbase.config.PlayerLibrary;
 import com.kk.taurus.playerbase.record.PlayRecordManager;
-import e.q.a.b.d.b.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 应用全局入口类.
@@ -36,13 +36,13 @@ public class App extends Application {
             // Runs for each SmartRefreshLayout that gets the default header. The colours are set
             // on that layout before the header is built.
             refreshLayout.setPrimaryColorsId(R.color.white, R.color.text_second);
-            return new ClassicsHeader(context).setSpinnerStyle(b_2.a);
+            return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
         // Uses the same colours and spinner style as the header, so both ends of a list look
         // alike.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, refreshLayout) -> {
             refreshLayout.setPrimaryColorsId(R.color.white, R.color.text_second);
-            return new ClassicsFooter(context).setSpinnerStyle(b_2.a);
+            return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
     }
 

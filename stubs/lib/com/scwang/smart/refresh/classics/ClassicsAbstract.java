@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
-import e.q.a.b.d.b.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 @SuppressWarnings("unchecked")
 public abstract class ClassicsAbstract<T extends ClassicsAbstract<T>> extends LinearLayout implements RefreshComponent {
     protected final TextView mTitleText;
-    protected b_2 mSpinnerStyle = b_2.a;
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsAbstract(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<T>> extends Li
     /** The text for each state, indexed by the STATE_ constants. */
     protected abstract String[] stateTexts();
 
-    public T setSpinnerStyle(b_2 style) {
+    public T setSpinnerStyle(SpinnerStyle style) {
         mSpinnerStyle = style;
         return (T) this;
     }

@@ -21,10 +21,10 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.q.a.b.d.a.f_2;
-import e.q.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends ViewGroup implements f_2 {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
@@ -33,7 +33,7 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
     private View mContent;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private h_2 mRefreshLoadMoreListener;
+    private OnRefreshLoadMoreListener mRefreshLoadMoreListener;
     private boolean mEnableLoadMore;
     private boolean mManualLoadMore;
     private boolean mRefreshing;
@@ -126,7 +126,7 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         return this;
     }
 
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(h_2 listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
@@ -156,7 +156,7 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         mRefreshing = true;
         show(mRefreshHeader, RefreshComponent.STATE_WORKING);
         if (mRefreshLoadMoreListener != null) {
-            mRefreshLoadMoreListener.a(this);
+            mRefreshLoadMoreListener.onRefresh(this);
         } else if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
         }
@@ -167,7 +167,7 @@ public class SmartRefreshLayout extends ViewGroup implements f_2 {
         mLoading = true;
         show(mRefreshFooter, RefreshComponent.STATE_WORKING);
         if (mRefreshLoadMoreListener != null) {
-            mRefreshLoadMoreListener.b(this);
+            mRefreshLoadMoreListener.onLoadMore(this);
         } else if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
         }

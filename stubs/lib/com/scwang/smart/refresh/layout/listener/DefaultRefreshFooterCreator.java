@@ -6,8 +6,8 @@ import android.content.Context;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
-import e.q.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface DefaultRefreshFooterCreator {
-    RefreshFooter createRefreshFooter(Context context, f_2 layout);
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import e.q.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface DefaultRefreshHeaderCreator {
-    RefreshHeader createRefreshHeader(Context context, f_2 layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

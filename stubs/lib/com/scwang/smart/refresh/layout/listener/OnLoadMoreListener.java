@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout's OnLoadMoreListener.
 package com.scwang.smart.refresh.layout.listener;
 
-import e.q.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnLoadMoreListener {
-    void onLoadMore(f_2 refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 }

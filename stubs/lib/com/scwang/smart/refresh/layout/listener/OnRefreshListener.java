@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout's OnRefreshListener.
 package com.scwang.smart.refresh.layout.listener;
 
-import e.q.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
-    void onRefresh(f_2 refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }
