@@ -4,10 +4,10 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.activity.ClassManagerActivity;
 
 import app.util.ToastHelper;
-import e.r.d.b_2;
-import e.r.d.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
-public class ClassManagerShareListener implements b_2 {
+public class ClassManagerShareListener implements IUiListener {
     public final ClassManagerActivity activity;
 
     public ClassManagerShareListener(ClassManagerActivity activity) {
@@ -21,9 +21,9 @@ public class ClassManagerShareListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        // Shows error fields b, a and c joined by dashes.
-        ToastHelper.showError(activity.activity, error.b + "--" + error.a + "---" + error.c);
+    public void onError(UiError error) {
+        // Shows error fields errorMessage, errorCode and errorDetail joined by dashes.
+        ToastHelper.showError(activity.activity, error.errorMessage + "--" + error.errorCode + "---" + error.errorDetail);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.callback;
 import com.teltator.teacher.R;
 
 import app.util.ToastHelper;
-import e.r.d.b_2;
-import e.r.d.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Result listener for a share started by WebBrowserLoadTask. Each outcome becomes a toast on the
  * browser activity.
  */
-public class ShareListener implements b_2 {
+public class ShareListener implements IUiListener {
 
     public final WebBrowserLoadTask owner;
 
@@ -30,8 +30,8 @@ public class ShareListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 e) {
-        // Joins the error's b, a and c fields, in that order, with dashes.
-        ToastHelper.showError(this.owner.activity.activity, e.b + "--" + e.a + "---" + e.c);
+    public void onError(UiError e) {
+        // Joins the error's errorMessage, errorCode and errorDetail fields, in that order, with dashes.
+        ToastHelper.showError(this.owner.activity.activity, e.errorMessage + "--" + e.errorCode + "---" + e.errorDetail);
     }
 }

@@ -19,6 +19,6 @@ public class WebBrowserLoadTask implements Runnable {
 
     @Override
     public void run() {
-        WebBrowserActivity.getTencent(activity).a(activity.activity, bundle, new ShareListener(this));
+        WebBrowserActivity.getTencent(activity).shareToQQ(activity.activity, bundle, new ShareListener(this));
     }
 }

@@ -5,14 +5,15 @@ import app.util.ToastHelper;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.MainActivity;
 
-import e.r.d.b_2;
-import e.r.d.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Reports the share outcome as toasts. Cancel shows the cancel button text, completion shows obj's
- * text, and errors join fields b, a and c with dashes.
+ * text, and errors join fields errorMessage, errorCode and errorDetail with
+ * dashes.
  */
-public class ShareCallback implements b_2 {
+public class ShareCallback implements IUiListener {
 
     public final ShareRunnable shareRunnable;
 
@@ -31,7 +32,7 @@ public class ShareCallback implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        ToastHelper.showError(MainActivity.getDingTalkActivity(shareRunnable.activity), error.b + "--" + error.a + "---" + error.c);
+    public void onError(UiError error) {
+        ToastHelper.showError(MainActivity.getDingTalkActivity(shareRunnable.activity), error.errorMessage + "--" + error.errorCode + "---" + error.errorDetail);
     }
 }

@@ -19,7 +19,7 @@ public class ShareRequestRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ClassManagerFragment.getTencentApi(fragment).a(ClassManagerFragment.getActivity16(fragment), bundle, new ShareResultListener(ShareRequestRunnable.this));
+		ClassManagerFragment.getTencentApi(fragment).shareToQQ(ClassManagerFragment.getActivity16(fragment), bundle, new ShareResultListener(ShareRequestRunnable.this));
 	}
 
 }

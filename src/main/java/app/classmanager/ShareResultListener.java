@@ -3,8 +3,8 @@ package app.classmanager;
 import com.teltator.teacher.R;
 import com.teltator.teacher.home.ClassManagerFragment;
 
-import e.r.d.b_2;
-import e.r.d.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import app.util.ToastHelper;
 
@@ -12,7 +12,7 @@ import app.util.ToastHelper;
  * Receives the outcome of ShareRequestRunnable's request and reports each outcome to the user as a
  * toast.
  */
-public class ShareResultListener implements b_2 {
+public class ShareResultListener implements IUiListener {
     public final ShareRequestRunnable listenerOwner;
 
     public ShareResultListener(ShareRequestRunnable listenerOwner) {
@@ -31,8 +31,8 @@ public class ShareResultListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        // Shows error fields b, a and c in that order.
-        ToastHelper.showError(ClassManagerFragment.getActivity16(listenerOwner.fragment), error.b + "--" + error.a + "---" + error.c);
+    public void onError(UiError error) {
+        // Shows error fields errorMessage, errorCode and errorDetail in that order.
+        ToastHelper.showError(ClassManagerFragment.getActivity16(listenerOwner.fragment), error.errorMessage + "--" + error.errorCode + "---" + error.errorDetail);
     }
 }

@@ -19,6 +19,6 @@ public class ShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getTencent(activity).a(MainActivity.getShareActivity(activity), bundle, new ShareCallback(this));
+        MainActivity.getTencent(activity).shareToQQ(MainActivity.getShareActivity(activity), bundle, new ShareCallback(this));
     }
 }

@@ -4,13 +4,13 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
 import app.util.ToastHelper;
-import e.r.d.b_2;
-import e.r.d.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Reports the outcome of a QQ share to the user as toasts.
  */
-public class ShareResultListener implements b_2 {
+public class ShareResultListener implements IUiListener {
     public ShareResultListener(ShareRunnable runnable) {
         host = runnable;
     }
@@ -24,9 +24,9 @@ public class ShareResultListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        // Shows the error's b, a and c fields, joined by "--" and "---".
-        ToastHelper.showError(WorkDetailActivity.getActivity7(host.activity), error.b + "--" + error.a + "---" + error.c);
+    public void onError(UiError error) {
+        // Shows the error's errorMessage, errorCode and errorDetail fields, joined by "--" and "---".
+        ToastHelper.showError(WorkDetailActivity.getActivity7(host.activity), error.errorMessage + "--" + error.errorCode + "---" + error.errorDetail);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class ShareRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        WorkDetailActivity.getQqShareHelper(activity).a(activity, bundle, new ShareResultListener(this));
+        WorkDetailActivity.getQqShareHelper(activity).shareToQQ(activity, bundle, new ShareResultListener(this));
     }
 }

@@ -45,7 +45,7 @@ import app.util.AppHelper;
 import app.util.MiscUtils;
 import app.util.ToastHelper;
 
-import e.r.d.c_2;
+import com.tencent.tauth.Tencent;
 import e.u.a.d;
 import e.u.a.e_2;
 
@@ -91,7 +91,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public int selectedIndex;
 
    public String qqAppId = "YOUR_QQ_APP_ID";
-   public c_2 qqApi;
+   public Tencent qqApi;
 
    public String wxAppId = "YOUR_WECHAT_APP_ID";
    public IWXAPI wxApi;
@@ -177,7 +177,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
 
    public void shareToQq(String url) {
       // Without QQ nothing is built or sent, only the error toast appears.
-      if (!qqApi.a(activity)) {
+      if (!qqApi.isQQInstalled(activity)) {
          /* 未安装QQ */
          runOnUiThread(() -> ToastHelper.showError(activity, getString(R.string.not_install_qq)));
          return;
@@ -197,7 +197,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       param.putString("imageLocalUrl", imageUrl);
       param.putString("appName", getString(R.string.app_name));
 
-      qqApi.a(this, param, new ClassManagerShareListener(this));
+      qqApi.shareToQQ(this, param, new ClassManagerShareListener(this));
    }
 
    public final void shareToWeChat(int scene, String webpageUrl, String title, String description) {
@@ -287,7 +287,7 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       wxApi.registerApp(wxAppId);
 
       /* QQ分享 */
-      qqApi = c_2.a(qqAppId, getApplicationContext());
+      qqApi = Tencent.createInstance(qqAppId, getApplicationContext());
 
       refreshData();
    }

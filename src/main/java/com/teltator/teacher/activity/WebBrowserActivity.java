@@ -42,7 +42,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.util.MiscUtils;
 import app.util.ToastHelper;
-import e.r.d.c_2;
+import com.tencent.tauth.Tencent;
 
 /**
  * Shows the page at the "url" extra under the "title" extra. The page can open the share dialog
@@ -58,7 +58,7 @@ public class WebBrowserActivity extends BaseActivity {
 
     // QQ
     public String qqAppId = "YOUR_QQ_APP_ID";
-    public c_2 tencent;
+    public Tencent tencent;
 
     // 微信
     public String wxAppId = "YOUR_WECHAT_APP_ID";
@@ -111,7 +111,7 @@ public class WebBrowserActivity extends BaseActivity {
         return activity.progressHud;
     }
 
-    public static c_2 getTencent(WebBrowserActivity activity) {
+    public static Tencent getTencent(WebBrowserActivity activity) {
         return activity.tencent;
     }
 
@@ -166,7 +166,7 @@ public class WebBrowserActivity extends BaseActivity {
         wxApi.registerApp(wxAppId);
 
         // QQ注册
-        tencent = c_2.a(qqAppId, this);
+        tencent = Tencent.createInstance(qqAppId, this);
 
         // 钉钉注册
         ddShareApi = DDShareApiFactory.createDDShareApi(this, ddAppId, true);
@@ -273,8 +273,8 @@ public class WebBrowserActivity extends BaseActivity {
 
     public void shareToQq(String textUrl, String title, String content) {
         Runnable task;
-        // When tencent.a(activity) is false, the fallback task runs instead of sharing.
-        if (!tencent.a(activity)) {
+        // When tencent.isQQInstalled(activity) is false, the fallback task runs instead of sharing.
+        if (!tencent.isQQInstalled(activity)) {
             task = new WebBrowserQqRunnable(this);
         } else {
             final Bundle bundle = new Bundle();

@@ -56,7 +56,7 @@ import app.http.ApiClient;
 import app.util.MiscUtils;
 import app.util.ToastHelper;
 import app.util.AppHelper;
-import e.r.d.c_2;
+import com.tencent.tauth.Tencent;
 import e.u.a.e_2;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
     public String wxAppId = "YOUR_WECHAT_APP_ID";
     public String ddAppId = "YOUR_DINGTALK_APP_ID";
 
-    public c_2 tencentApi;
+    public Tencent tencentApi;
     public IWXAPI wxApi;
     public IDDShareApi ddApi;
 
@@ -98,7 +98,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
     public static Activity getActivity16(ClassManagerFragment f) { return f.activity; }
     public static Activity getHostActivity(ClassManagerFragment f) { return f.activity; }
     public static KProgressHUD getProgressHud(ClassManagerFragment f) { return f.progressHud; }
-    public static c_2 getTencentApi(ClassManagerFragment f) { return f.tencentApi; }
+    public static Tencent getTencentApi(ClassManagerFragment f) { return f.tencentApi; }
     public static e_2 getPopupMenu(ClassManagerFragment f) { return f.popupMenu; }
     public static List<TeacherClassDTO> getClassList(ClassManagerFragment f) { return f.classList; }
     public static void setSelectedPosition(ClassManagerFragment f, int position) { f.selectedPosition = position; }
@@ -228,7 +228,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
         wxApi.handleIntent(getActivity().getIntent(), this);
         wxApi.registerApp(wxAppId);
 
-        tencentApi = c_2.a(qqAppId, getActivity());
+        tencentApi = Tencent.createInstance(qqAppId, getActivity());
 
         // handleIntent sends a DingTalk result in the host intent to the DingTalk onResp.
         ddApi = DDShareApiFactory.createDDShareApi(getActivity(), ddAppId, true);
@@ -369,7 +369,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
 
     public void shareToQq(String url) {
         // When this check fails, a notice is posted to the UI thread and nothing is shared.
-        boolean onBuildBelow = tencentApi.a(activity);
+        boolean onBuildBelow = tencentApi.isQQInstalled(activity);
         if (!onBuildBelow) {
             getActivity().runOnUiThread(new ShowNotInstalledQqRunnable(this));
             return;

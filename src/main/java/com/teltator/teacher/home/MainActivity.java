@@ -70,7 +70,7 @@ import app.util.MiscUtils;
 import app.util.ToastHelper;
 import app.util.UpdateManager;
 
-import e.r.d.c_2;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
     public MineFragment mineFragment;
     public WorkReportFragment workReportFragment;
     public boolean updateUserData;
-    public c_2 tencent;
+    public Tencent tencent;
     public IWXAPI wxApi;
     public IDDShareApi ddShareApi;
     public KProgressHUD progressHud;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
     public static Activity getDingTalkActivity(MainActivity a) { return a.activity; }
     public static Activity getLoginActivity(MainActivity a) { return a.activity; }
     public static Activity getBindActivity(MainActivity a) { return a.activity; }
-    public static c_2 getTencent(MainActivity a) { return a.tencent; }
+    public static Tencent getTencent(MainActivity a) { return a.tencent; }
     public static KProgressHUD getProgressHud(MainActivity a) { return a.progressHud; }
     public static HomeFragment getHomeFragment(MainActivity a) { return a.homeFragment; }
     public static MineFragment getMineFragment(MainActivity a) { return a.mineFragment; }
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
      */
     public void shareToQq(String targetUrl) {
         Runnable runnable;
-        if (!tencent.a(activity)) {
+        if (!tencent.isQQInstalled(activity)) {
             runnable = new QqNotInstalledRunnable(this);
         } else {
             Bundle bundle = new Bundle();
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(activity, wxAppId, false);
         wxApi.handleIntent(getIntent(), null);
         wxApi.registerApp(wxAppId);
-        tencent = c_2.a(qqAppId, this);
+        tencent = Tencent.createInstance(qqAppId, this);
         ddShareApi = DDShareApiFactory.createDDShareApi(this, ddAppId, true);
 
         // 进度框

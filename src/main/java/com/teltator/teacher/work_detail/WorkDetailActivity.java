@@ -80,7 +80,7 @@ import app.workdetail.ui.WorkDetailActionCallback;
 import app.workdetail.ui.WorkDetailDialogCallback;
 import app.workdetail.ui.WorkDetailEditClickListener;
 import app.workdetail.ui.WorkDetailVoCallback;
-import e.r.d.c_2;
+import com.tencent.tauth.Tencent;
 import e.u.a.e_2;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
     //分享要用到的
     public KProgressHUD progressHud;
     public IWXAPI wxApi;
-    public c_2 qqShareHelper;
+    public Tencent qqShareHelper;
     public IDDShareApi ddShareApi;
 
     public List<VoiceNativeBean> voiceList = new ArrayList<>();
@@ -251,7 +251,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
         return self.voiceList;
     }
 
-    public static c_2 getQqShareHelper(WorkDetailActivity self) {
+    public static Tencent getQqShareHelper(WorkDetailActivity self) {
         return self.qqShareHelper;
     }
 
@@ -330,7 +330,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
         wxApi.handleIntent(getIntent(), this);
         wxApi.registerApp(wxAppId);
         //QQ分享相关代码
-        qqShareHelper = c_2.a(qqAppId, activity);
+        qqShareHelper = Tencent.createInstance(qqAppId, activity);
         //钉钉分享相关代码
         ddShareApi = DDShareApiFactory.createDDShareApi(this, dingAppId, true);
 
@@ -709,7 +709,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     public final void shareToQq() {
-        if (!qqShareHelper.a(activity)) {
+        if (!qqShareHelper.isQQInstalled(activity)) {
             runOnUiThread(new ShowQqNotInstalledRunnable(this));
             return;
         }
