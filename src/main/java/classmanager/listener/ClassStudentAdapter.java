@@ -13,7 +13,7 @@ import com.teltator.teacher.basemodule.dto.ClassUser;
 import com.teltator.teacher.class_manger.ClassStudentVo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import e.d.a.a.a.g_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 //班级学生列表适配器
-public class ClassStudentAdapter extends g_2 {
+public class ClassStudentAdapter extends BaseSectionQuickAdapter {
 
     /**
      * Section key to its students in display order; starts empty, so until setSectionMap every row
@@ -34,7 +34,7 @@ public class ClassStudentAdapter extends g_2 {
     }
 
     @Override
-    public void a(BaseViewHolder helper, SectionEntity item) {
+    public void convertHead(BaseViewHolder helper, SectionEntity item) {
         // Header rows only get their header text.
         bindSection(helper, (ClassStudentVo) item);
     }

@@ -6,21 +6,21 @@ package app.loadmore.state;
 public final class DefaultLoadMoreView extends LoadMoreView {
   @Override
   public int getRootViewId() {
-    return e.d.a.b_2.brvah_quick_view_load_more;
+    return com.chad.library.R.layout.brvah_quick_view_load_more;
   }
 
   @Override
   public int getLoadingViewId() {
-    return e.d.a.a_2.load_more_loading_view;
+    return com.chad.library.R.id.load_more_loading_view;
   }
 
   @Override
   public int getLoadFailViewId() {
-    return e.d.a.a_2.load_more_load_fail_view;
+    return com.chad.library.R.id.load_more_load_fail_view;
   }
 
   @Override
   public int getLoadEndViewId() {
-    return e.d.a.a_2.load_more_load_end_view;
+    return com.chad.library.R.id.load_more_load_end_view;
   }
 }
