@@ -15,10 +15,10 @@ import com.teltator.teacher.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.AllBookClickListener;
-import app.callback.AllBookClickListener2;
-import app.callback.AllBookClickListener22;
-import app.callback.AllBookClickListener3;
-import app.callback.AllBookClickListener4;
+import app.callback.AllBookSubjectClickListener;
+import app.callback.AllBookSearchClickListener;
+import app.callback.AllBookFeedbackClickListener;
+import app.callback.AllBookBackClickListener;
 
 public class AllBookActivity_ViewBinding implements Unbinder {
 
@@ -51,16 +51,16 @@ public class AllBookActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.llSubject, "field 'llSubject' and method 'onViewClicked'");
         target.llSubject = Utils.castView(view, R.id.llSubject, "field 'llSubject'", LinearLayout.class);
         subjectView = view;
-        view.setOnClickListener(new AllBookClickListener2(this, target));
+        view.setOnClickListener(new AllBookSubjectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.llSearch, "field 'llSearch' and method 'onViewClicked'");
         target.llSearch = Utils.castView(view, R.id.llSearch, "field 'llSearch'", LinearLayout.class);
         searchView = view;
-        view.setOnClickListener(new AllBookClickListener22(this, target));
+        view.setOnClickListener(new AllBookSearchClickListener(this, target));
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'onViewClicked'");
         target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
         feedbackView = view;
-        view.setOnClickListener(new AllBookClickListener3(this, target));
+        view.setOnClickListener(new AllBookFeedbackClickListener(this, target));
         target.llHasData = Utils.findRequiredViewAsType(source, R.id.llHasData, "field 'llHasData'", LinearLayout.class);
         target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
@@ -70,7 +70,7 @@ public class AllBookActivity_ViewBinding implements Unbinder {
         // llBack only gets a click listener; the activity has no field for it.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new AllBookClickListener4(this, target));
+        view.setOnClickListener(new AllBookBackClickListener(this, target));
     }
 
     @Override

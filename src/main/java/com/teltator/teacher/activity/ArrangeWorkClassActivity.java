@@ -17,7 +17,7 @@ import com.teltator.teacher.basemodule.dto.ClassDTO;
 import app.core.AppConfig;
 import app.adapter.ClassSelectAdapter;
 import app.callback.ArrangeWorkClassListType;
-import app.callback.ArrangeWorkClassListType2;
+import app.callback.ArrangeWorkClassAllClassListType;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
@@ -62,7 +62,7 @@ public class ArrangeWorkClassActivity extends BaseActivity {
 
         String allClassStringArrayListExtra = getIntent().getStringExtra("class_all_list");
         allClassList = ApiClient.getGson().fromJson(allClassStringArrayListExtra,
-                new ArrangeWorkClassListType2(this).getType());
+                new ArrangeWorkClassAllClassListType(this).getType());
         // Built only after both lists are parsed, because the adapter receives these list objects
         // at construction.
         initRecyclerView();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 
 import app.callback.ArrangeWorkClassClickListener;
-import app.callback.ArrangeWorkClassClickListener2;
+import app.callback.ArrangeWorkClassOkClickListener;
 
 public class ArrangeWorkClassActivity_ViewBinding implements Unbinder {
 
@@ -32,7 +32,7 @@ public class ArrangeWorkClassActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ArrangeWorkClassClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvOk, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new ArrangeWorkClassClickListener2(this, target));
+        view.setOnClickListener(new ArrangeWorkClassOkClickListener(this, target));
     }
 
     @Override

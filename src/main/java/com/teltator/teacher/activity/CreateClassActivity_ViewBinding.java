@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 
 import app.callback.CreateClassClickListener;
-import app.callback.CreateClassClickListener1;
-import app.callback.CreateClassClickListener2;
-import app.callback.CreateClassClickListener3;
+import app.callback.CreateClassAddressPickerClickListener;
+import app.callback.CreateClassNextClickListener;
+import app.callback.CreateClassBackClickListener;
 
 /**
  * ButterKnife binding for CreateClassActivity. Each findRequiredView call throws if its id is
@@ -36,18 +36,18 @@ public class CreateClassActivity_ViewBinding implements Unbinder {
         View tvAddressView = Utils.findRequiredView(view, R.id.tvAddress, "field 'tvAddress' and method 'onViewClicked'");
         createClassActivity.tvAddress = (TextView) Utils.castView(tvAddressView, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         this.view2131231537 = tvAddressView;
-        tvAddressView.setOnClickListener(new CreateClassClickListener1(this, createClassActivity));
+        tvAddressView.setOnClickListener(new CreateClassAddressPickerClickListener(this, createClassActivity));
         createClassActivity.llSchools = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llSchools, "field 'llSchools'", LinearLayout.class);
         View btnNextView = Utils.findRequiredView(view, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
         createClassActivity.btnNext = (Button) Utils.castView(btnNextView, R.id.btnNext, "field 'btnNext'", Button.class);
         this.view2131230846 = btnNextView;
-        btnNextView.setOnClickListener(new CreateClassClickListener2(this, createClassActivity));
+        btnNextView.setOnClickListener(new CreateClassNextClickListener(this, createClassActivity));
         createClassActivity.llSchoolsContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llSchoolsContainer, "field 'llSchoolsContainer'", LinearLayout.class);
         createClassActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View llBackView = Utils.findRequiredView(view, R.id.llBack, "field 'llBack' and method 'onViewClicked'");
         createClassActivity.llBack = (LinearLayout) Utils.castView(llBackView, R.id.llBack, "field 'llBack'", LinearLayout.class);
         this.view2131231124 = llBackView;
-        llBackView.setOnClickListener(new CreateClassClickListener3(this, createClassActivity));
+        llBackView.setOnClickListener(new CreateClassBackClickListener(this, createClassActivity));
         createClassActivity.rvGrade = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvGrade, "field 'rvGrade'", RecyclerView.class);
         // ivAddress has no activity field; it is looked up only to attach its click listener.
         View ivAddressView = Utils.findRequiredView(view, R.id.ivAddress, "method 'onViewClicked'");

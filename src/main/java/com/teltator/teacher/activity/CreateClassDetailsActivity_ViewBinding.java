@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.callback.CreateClassDetailsClickListener3;
-import app.callback.CreateClassDetailsClickListener4;
-import app.callback.CreateClassDetailsClickListener2;
+import app.callback.CreateClassDetailsBackClickListener;
+import app.callback.CreateClassDetailsChangeSchoolClickListener;
+import app.callback.CreateClassDetailsCustomClickListener;
 import app.callback.CreateClassDetailsClickListener;
 
 /**
@@ -50,7 +50,7 @@ public class CreateClassDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnCustom, "field 'btnCustom' and method 'onViewClicked'");
         target.btnCustom = Utils.castView(view, R.id.btnCustom, "field 'btnCustom'", Button.class);
         viewBtnCustom = view;
-        view.setOnClickListener(new CreateClassDetailsClickListener2(this, target));
+        view.setOnClickListener(new CreateClassDetailsCustomClickListener(this, target));
         target.rlSubject = Utils.findRequiredViewAsType(source, R.id.rlSubject, "field 'rlSubject'", RecyclerView.class);
         target.rlGrade = Utils.findRequiredViewAsType(source, R.id.rlGrade, "field 'rlGrade'", RecyclerView.class);
         target.tvClassTips = Utils.findRequiredViewAsType(source, R.id.tvClassTips, "field 'tvClassTips'", TextView.class);
@@ -58,10 +58,10 @@ public class CreateClassDetailsActivity_ViewBinding implements Unbinder {
         // llBack and tvChange have click handlers only. No field on the activity receives them.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         viewLlBack = view;
-        view.setOnClickListener(new CreateClassDetailsClickListener3(this, target));
+        view.setOnClickListener(new CreateClassDetailsBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvChange, "method 'onViewClicked'");
         viewTvChange = view;
-        view.setOnClickListener(new CreateClassDetailsClickListener4(this, target));
+        view.setOnClickListener(new CreateClassDetailsChangeSchoolClickListener(this, target));
     }
 
     @Override

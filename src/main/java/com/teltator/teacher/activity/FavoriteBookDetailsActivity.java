@@ -26,7 +26,7 @@ import app.callback.FavoriteBookCallback;
 import app.callback.FavoriteBookCollectionCallback;
 import app.callback.FavoriteBookDetailsExitListener;
 import app.callback.FavoriteBookListener;
-import app.callback.FavoriteBookPageListType2;
+import app.callback.FavoriteBookDetailsPageListType;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.event.UrlListHolder;
@@ -241,7 +241,7 @@ public class FavoriteBookDetailsActivity extends BaseActivity {
         // The Gson round trip builds new page objects, so setTemplateBookId below changes these
         // copies and not the ones held in bookCollection.
         String json = ApiClient.getGson().toJson(bookCollection.getTemplatePages());
-        List<TemplatePageDTO> templatePages = ApiClient.getGson().fromJson(json, new FavoriteBookPageListType2(this).getType());
+        List<TemplatePageDTO> templatePages = ApiClient.getGson().fromJson(json, new FavoriteBookDetailsPageListType(this).getType());
         for (int i = 0; i < templatePages.size(); i++) {
             TemplatePageDTO page = templatePages.get(i);
             page.setTemplateBookId(bookId);

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 
 import app.callback.JoinClassClickListener;
-import app.callback.JoinClassClickListener2;
+import app.callback.JoinClassSearchClickListener;
 
 /**
  * Both clickable views are looked up only to attach listeners. Neither is stored on the activity.
@@ -37,7 +37,7 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new JoinClassClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSearch, "method 'onViewClicked'");
     viewTvSearch = view;
-    view.setOnClickListener(new JoinClassClickListener2(this, target));
+    view.setOnClickListener(new JoinClassSearchClickListener(this, target));
   }
 
   @Override

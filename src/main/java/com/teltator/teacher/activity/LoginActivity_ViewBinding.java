@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.callback.LoginClickListener1;
-import app.callback.LoginClickListener2;
-import app.callback.LoginClickListener3;
-import app.callback.LoginClickListener4;
-import app.callback.LoginClickListener5;
-import app.callback.LoginClickListener6;
+import app.callback.LoginOkClickListener;
+import app.callback.LoginPasswordToggleClickListener;
+import app.callback.LoginPrivacyClickListener;
+import app.callback.LoginProtocolClickListener;
+import app.callback.LoginRegisterClickListener;
+import app.callback.LoginForgetPasswordClickListener;
 
 /**
  * Seven views become fields and six views get click listeners. The clickable views are kept so
@@ -53,26 +53,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlOk, "field 'rlOk' and method 'onViewClicked'");
     target.rlOk = Utils.castView(view, R.id.rlOk, "field 'rlOk'", RelativeLayout.class);
     viewRlOk = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginOkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivPassword, "field 'ivPassword' and method 'onViewClicked'");
     target.ivPassword = Utils.castView(view, R.id.ivPassword, "field 'ivPassword'", ImageView.class);
     viewIvPassword = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginPasswordToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSecret, "field 'tvSecret' and method 'onViewClicked'");
     target.tvSecret = Utils.castView(view, R.id.tvSecret, "field 'tvSecret'", TextView.class);
     viewTvSecret = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginPrivacyClickListener(this, target));
     // tvProtocol, tvRegister and tvForgetPassword are only clickable. The activity never holds
     // them.
     view = Utils.findRequiredView(source, R.id.tvProtocol, "method 'onViewClicked'");
     viewTvProtocol = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginProtocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvRegister, "method 'onViewClicked'");
     viewTvRegister = view;
-    view.setOnClickListener(new LoginClickListener5(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvForgetPassword, "method 'onViewClicked'");
     viewTvForgetPassword = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
   }
 
   @Override

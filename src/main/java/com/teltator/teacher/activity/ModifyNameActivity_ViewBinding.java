@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 
 import app.callback.ModifyNameClickListener;
-import app.callback.ModifyNameClickListener2;
+import app.callback.ModifyNameNextClickListener;
 
 /**
  * Binds views of activity_modify_name to ModifyNameActivity fields and routes clicks on btnNext
@@ -35,7 +35,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
     target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
-    view.setOnClickListener(new ModifyNameClickListener2(this,target));
+    view.setOnClickListener(new ModifyNameNextClickListener(this,target));
     target.tipsTitle = Utils.findRequiredViewAsType(source, R.id.tipsTitle, "field 'tipsTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     backView = view;

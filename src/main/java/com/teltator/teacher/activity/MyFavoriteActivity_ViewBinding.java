@@ -13,8 +13,8 @@ import com.teltator.teacher.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.MyFavoriteClickListener;
-import app.callback.MyFavoriteClickListener2;
-import app.callback.MyFavoriteClickListener3;
+import app.callback.MyFavoriteRecommendClickListener;
+import app.callback.MyFavoriteBackClickListener;
 
 /**
  * Binds views of activity_my_favorite to MyFavoriteActivity fields. It wires three click targets,
@@ -42,7 +42,7 @@ public class MyFavoriteActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRecommendFavorite, "field 'tvRecommendFavorite' and method 'onViewClicked'");
     target.tvRecommendFavorite = Utils.castView(view, R.id.tvRecommendFavorite, "field 'tvRecommendFavorite'", TextView.class);
     recommendFavoriteView = view;
-    view.setOnClickListener(new MyFavoriteClickListener2(this,target));
+    view.setOnClickListener(new MyFavoriteRecommendClickListener(this,target));
     // Missing ids or wrong view types throw at bind time rather than later when the field is used.
     target.rvMyFavarite = Utils.findRequiredViewAsType(source, R.id.rvMyFavarite, "field 'rvMyFavarite'", RecyclerView.class);
     target.rvRecommendFavorite = Utils.findRequiredViewAsType(source, R.id.rvRecommendFavorite, "field 'rvRecommendFavorite'", RecyclerView.class);
@@ -54,7 +54,7 @@ public class MyFavoriteActivity_ViewBinding implements Unbinder {
     target.llEmptyRecommend = Utils.findRequiredViewAsType(source, R.id.llEmptyRecommend, "field 'llEmptyRecommend'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new MyFavoriteClickListener3(this,target));
+    view.setOnClickListener(new MyFavoriteBackClickListener(this,target));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.SearchBookResultClickListener;
 import app.callback.SearchBookResultTapListener;
-import app.callback.SearchBookResultClickListener2;
+import app.callback.SearchBookResultFeedbackClickListener;
 
 /**
  * Binds SearchBookResultActivity's views and its three click targets. Each instance can be unbound
@@ -52,7 +52,7 @@ public class SearchBookResultActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SearchBookResultTapListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvFeedback, "method 'onViewClicked'");
     tvFeedbackView = view;
-    view.setOnClickListener(new SearchBookResultClickListener2(this, target));
+    view.setOnClickListener(new SearchBookResultFeedbackClickListener(this, target));
   }
 
   @Override

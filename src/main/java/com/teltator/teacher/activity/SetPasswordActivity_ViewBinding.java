@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.callback.SetPasswordClickListener1;
-import app.callback.SetPasswordClickListener2;
+import app.callback.SetPasswordNextClickListener;
+import app.callback.SetPasswordBackClickListener;
 
 /**
  * Binds SetPasswordActivity's views and its two click targets. Each instance can be unbound only
@@ -34,13 +34,13 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
     activity.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
-    view.setOnClickListener(new SetPasswordClickListener1(this, activity));
+    view.setOnClickListener(new SetPasswordNextClickListener(this, activity));
     activity.tipsTitle = Utils.findRequiredViewAsType(source, R.id.tipsTitle, "field 'tipsTitle'", TextView.class);
     activity.tipsMsg = Utils.findRequiredViewAsType(source, R.id.tipsMsg, "field 'tipsMsg'", TextView.class);
     // llBack has no field. Only its listener is bound and later cleared.
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     llBackView = view;
-    view.setOnClickListener(new SetPasswordClickListener2(this, activity));
+    view.setOnClickListener(new SetPasswordBackClickListener(this, activity));
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.teltator.teacher.R;
 
-import app.callback.WorkRecordClickListener2;
-import app.callback.WorkRecordClickListener1;
+import app.callback.WorkRecordBackClickListener;
+import app.callback.WorkRecordMoreClickListener;
 
 /**
  * Binds the record screen's views into the activity and wires the more and back clicks to
@@ -46,13 +46,13 @@ public class WorkRecordActivity_ViewBinding implements Unbinder {
     // The raw view is kept so unbind() can remove its listener; llBack has no field on the target,
     // so viewLlBack is its only reference.
     viewIvMore = view;
-    view.setOnClickListener(new WorkRecordClickListener1(this, target));
+    view.setOnClickListener(new WorkRecordMoreClickListener(this, target));
     target.rlData = Utils.findRequiredViewAsType(source, R.id.rlData, "field 'rlData'", NestedScrollView.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     viewLlBack = view;
-    view.setOnClickListener(new WorkRecordClickListener2(this, target));
+    view.setOnClickListener(new WorkRecordBackClickListener(this, target));
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.teltator.teacher.view.ViewPagerFixed;
 
-import app.callback.WorkReviseClickListener2;
-import app.callback.WorkReviseClickListener1;
+import app.callback.WorkReviseBackClickListener;
+import app.callback.WorkReviseRemandClickListener;
 
 /**
  * Binds the views and click handlers of WorkReviseActivity. Every id here must exist in the
@@ -31,14 +31,14 @@ public class WorkReviseActivity_ViewBinding implements Unbinder {
         target.tvRemand = Utils.castView(view, R.id.tvRemand, "field 'tvRemand'", TextView.class);
         // Kept so unbind can detach the click listener even after the field is cleared.
         remandView = view;
-        view.setOnClickListener(new WorkReviseClickListener1(this, target));
+        view.setOnClickListener(new WorkReviseRemandClickListener(this, target));
         target.vpMain = Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", ViewPagerFixed.class);
         target.llMian = Utils.findRequiredViewAsType(source, R.id.llMian, "field 'llMian'", LinearLayout.class);
         target.llMask = Utils.findRequiredViewAsType(source, R.id.llMask, "field 'llMask'", LinearLayout.class);
         // llBack has no field on the activity and is reached only through backView.
         view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new WorkReviseClickListener2(this, target));
+        view.setOnClickListener(new WorkReviseBackClickListener(this, target));
     }
 
     @Override

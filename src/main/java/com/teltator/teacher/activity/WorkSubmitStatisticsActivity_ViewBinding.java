@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.WorkSubmitStatisticsClickListener;
-import app.callback.WorkSubmitStatisticsClickListener2;
-import app.callback.WorkSubmitStatisticsClickListener3;
+import app.callback.WorkSubmitStatisticsCopyNamesClickListener;
+import app.callback.WorkSubmitStatisticsBackClickListener;
 
 /**
  * Binds layout views into the activity's fields and routes clicks on tvOk, btnNext and llBack to
@@ -55,7 +55,7 @@ public class WorkSubmitStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
     target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     viewBtnNext = view;
-    view.setOnClickListener(new WorkSubmitStatisticsClickListener2(this, target));
+    view.setOnClickListener(new WorkSubmitStatisticsCopyNamesClickListener(this, target));
     target.llSubmitData = Utils.findRequiredViewAsType(source, R.id.llSubmitData, "field 'llSubmitData'", LinearLayout.class);
     target.flSubmit = Utils.findRequiredViewAsType(source, R.id.flSubmit, "field 'flSubmit'", FrameLayout.class);
     target.llNoUnSubmit = Utils.findRequiredViewAsType(source, R.id.llNoUnSubmit, "field 'llNoUnSubmit'", LinearLayout.class);
@@ -69,7 +69,7 @@ public class WorkSubmitStatisticsActivity_ViewBinding implements Unbinder {
     // llBack has no field in the activity; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     viewLlBack = view;
-    view.setOnClickListener(new WorkSubmitStatisticsClickListener3(this, target));
+    view.setOnClickListener(new WorkSubmitStatisticsBackClickListener(this, target));
   }
 
   @Override
