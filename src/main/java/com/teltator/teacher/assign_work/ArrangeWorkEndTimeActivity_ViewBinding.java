@@ -11,8 +11,8 @@ import com.teltator.teacher.R;
 import com.github.iielse.switchbutton.SwitchView;
 
 import app.assignwork.callback.ArrangeWorkEndTimeClickListener;
-import app.assignwork.callback.ArrangeWorkEndTimeClickListener2;
-import app.assignwork.callback.ArrangeWorkEndTimeClickListener3;
+import app.assignwork.callback.ArrangeWorkEndTimeConfirmClickListener;
+import app.assignwork.callback.ArrangeWorkEndTimeCancelClickListener;
 
 /**
  * Binds the views and click handlers of ArrangeWorkEndTimeActivity, and releases them in unbind.
@@ -41,10 +41,10 @@ public class ArrangeWorkEndTimeActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ArrangeWorkEndTimeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new ArrangeWorkEndTimeClickListener2(this, target));
+        view.setOnClickListener(new ArrangeWorkEndTimeConfirmClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new ArrangeWorkEndTimeClickListener3(this, target));
+        view.setOnClickListener(new ArrangeWorkEndTimeCancelClickListener(this, target));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.teltator.teacher.R;
 import com.github.iielse.switchbutton.SwitchView;
 
 import app.assignwork.callback.ArrangeWorkPublishClickListener;
-import app.assignwork.callback.ArrangeWorkPublishClickListener2;
-import app.assignwork.callback.ArrangeWorkPublishClickListener3;
+import app.assignwork.callback.ArrangeWorkPublishNowClickListener;
+import app.assignwork.callback.ArrangeWorkPublishConfirmClickListener;
 
 /**
  * Binds the publish screen's views into the activity and wires three click handlers. unbind()
@@ -49,10 +49,10 @@ public class ArrangeWorkPublishActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ArrangeWorkPublishClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvPublish, "method 'onViewClicked'");
         publishView = view;
-        view.setOnClickListener(new ArrangeWorkPublishClickListener2(this, target));
+        view.setOnClickListener(new ArrangeWorkPublishNowClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new ArrangeWorkPublishClickListener3(this, target));
+        view.setOnClickListener(new ArrangeWorkPublishConfirmClickListener(this, target));
     }
 
     @Override

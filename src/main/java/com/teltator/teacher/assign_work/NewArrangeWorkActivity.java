@@ -71,7 +71,7 @@ import app.assignwork.callback.VoiceUploadCallback;
 import app.assignwork.callback.WorkFileUploadCallback;
 import app.assignwork.callback.WorkItemClickListener;
 import app.assignwork.callback.WorkItemListTypeToken;
-import app.assignwork.callback.WorkItemListTypeToken2;
+import app.assignwork.callback.CustomWorkItemListTypeToken;
 import app.assignwork.callback.WorkItemSerialComparator;
 import app.dialog.ConfirmDialog;
 import app.dialog.EditDialog;
@@ -543,7 +543,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
                     workItems.clear();
                     workItems.addAll(workItemList);
                     json = data.getStringExtra(CONSTANTS_WORK_CUSTOM_ITEMS);
-                    workItemList = ApiClient.getGson().fromJson(json, new WorkItemListTypeToken2(this).getType());
+                    workItemList = ApiClient.getGson().fromJson(json, new CustomWorkItemListTypeToken(this).getType());
                     workItemCustoms.clear();
                     workItemCustoms.addAll(workItemList);
                 } else {

@@ -8,20 +8,20 @@ import com.teltator.teacher.assign_work.ArrangeWorkPublishActivity;
 import com.teltator.teacher.assign_work.ArrangeWorkPublishActivity_ViewBinding;
 
 /**
- * Another path into onViewClicked; the tapped view goes along so the activity can work out which
- * control fired.
+ * Routes debounced taps into the activity's shared onViewClicked handler, passing the tapped view
+ * to identify the source.
  */
-public class ArrangeWorkPublishClickListener3 extends DebouncingOnClickListener {
+public class ArrangeWorkPublishNowClickListener extends DebouncingOnClickListener {
     public final ArrangeWorkPublishActivity activity;
     public final ArrangeWorkPublishActivity_ViewBinding binding;
 
-    public ArrangeWorkPublishClickListener3(ArrangeWorkPublishActivity_ViewBinding binding, ArrangeWorkPublishActivity activity) {
+    public ArrangeWorkPublishNowClickListener(ArrangeWorkPublishActivity_ViewBinding binding, ArrangeWorkPublishActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
     @Override
     public void doClick(View view) {
-        // Taps arriving before the previous one has been handled are swallowed by the base class.
+        // Butterknife's debouncing keeps a rapid double tap from calling onViewClicked twice.
         activity.onViewClicked(view);
     }
 }

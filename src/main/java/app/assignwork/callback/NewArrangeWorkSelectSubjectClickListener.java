@@ -8,21 +8,21 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Forwards a debounced tap to toSelect with the view itself, which is all the activity has to work
- * out the source.
+ * Same behaviour as the other selection listeners: the tapped view goes to toSelect, so the
+ * activity must tell the views apart.
  */
-public class NewArrangeWorkSelectClickListener3 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectSubjectClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener3(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectSubjectClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Rapid repeat taps are swallowed by DebouncingOnClickListener before reaching this call.
+        // A tap arriving before this one has been handled is dropped by the debouncing base class.
         activity.toSelect(view);
     }
 }

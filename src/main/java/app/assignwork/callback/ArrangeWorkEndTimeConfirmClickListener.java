@@ -8,21 +8,22 @@ import com.teltator.teacher.assign_work.ArrangeWorkEndTimeActivity;
 import com.teltator.teacher.assign_work.ArrangeWorkEndTimeActivity_ViewBinding;
 
 /**
- * Another entry into onViewClicked; the tapped view is passed through so the activity can tell
- * which control fired.
+ * Forwards debounced taps to the activity's shared onViewClicked handler, which has to work out
+ * the source from the view.
  */
-public class ArrangeWorkEndTimeClickListener3 extends DebouncingOnClickListener {
+public class ArrangeWorkEndTimeConfirmClickListener extends DebouncingOnClickListener {
 
     public final ArrangeWorkEndTimeActivity activity;
     public final ArrangeWorkEndTimeActivity_ViewBinding binding;
 
-    public ArrangeWorkEndTimeClickListener3(ArrangeWorkEndTimeActivity_ViewBinding binding, ArrangeWorkEndTimeActivity activity) {
+    public ArrangeWorkEndTimeConfirmClickListener(ArrangeWorkEndTimeActivity_ViewBinding binding, ArrangeWorkEndTimeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
+
     @Override
     public void doClick(View view) {
-        // Taps arriving before the previous one has been handled never reach the activity.
+        // Butterknife's debouncing keeps a rapid double tap from calling onViewClicked twice.
         activity.onViewClicked(view);
     }
 }

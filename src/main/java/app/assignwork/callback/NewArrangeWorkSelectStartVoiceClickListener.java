@@ -8,21 +8,21 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Same behaviour as the other selection listeners: the tapped view goes to toSelect, so the
- * activity must tell the views apart.
+ * Debounced tap handler that passes the tapped view to toSelect, so behaviour depends on which
+ * view was bound.
  */
-public class NewArrangeWorkSelectClickListener2 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectStartVoiceClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener2(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectStartVoiceClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // A tap arriving before this one has been handled is dropped by the debouncing base class.
+        // Butterknife's debouncing keeps a rapid double tap from calling toSelect twice.
         activity.toSelect(view);
     }
 }

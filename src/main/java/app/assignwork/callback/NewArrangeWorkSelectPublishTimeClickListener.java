@@ -8,22 +8,21 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Another route into toSelect; the tapped view is passed along so the activity can tell which one
- * was pressed.
+ * Forwards a debounced tap to toSelect with the view itself, which is all the activity has to work
+ * out the source.
  */
-public class NewArrangeWorkSelectClickListener6 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectPublishTimeClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener6(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectPublishTimeClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Repeat taps arriving before this one has been handled are dropped by the debouncing base
-        // class.
+        // Rapid repeat taps are swallowed by DebouncingOnClickListener before reaching this call.
         activity.toSelect(view);
     }
 }

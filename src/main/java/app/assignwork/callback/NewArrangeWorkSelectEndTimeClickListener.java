@@ -8,21 +8,22 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Sends debounced taps to toSelect with the tapped view; the activity must tell this view apart
- * from the other selection views.
+ * Sends debounced taps on its bound view to toSelect; the activity must tell this view apart from
+ * the other selection views.
  */
-public class NewArrangeWorkSelectClickListener7 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectEndTimeClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener7(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectEndTimeClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // A tap arriving before the previous one has been handled is ignored by the base class.
+        // A second tap before this one is handled never gets here, because of the debouncing base
+        // class.
         activity.toSelect(view);
     }
 }

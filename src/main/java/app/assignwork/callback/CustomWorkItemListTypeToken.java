@@ -10,10 +10,10 @@ import java.util.List;
  * Subclassing TypeToken keeps the List<WorkItemSelectEntity> element type available at runtime for
  * Gson.
  */
-public class WorkItemListTypeToken2 extends TypeToken<List<WorkItemSelectEntity>> {
+public class CustomWorkItemListTypeToken extends TypeToken<List<WorkItemSelectEntity>> {
     public final NewArrangeWorkActivity activity;
 
-    public WorkItemListTypeToken2(NewArrangeWorkActivity activity) {
+    public CustomWorkItemListTypeToken(NewArrangeWorkActivity activity) {
         this.activity = activity;
     }
 }

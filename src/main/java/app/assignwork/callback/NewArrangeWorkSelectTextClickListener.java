@@ -8,22 +8,21 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Sends debounced taps on its bound view to toSelect; the activity must tell this view apart from
- * the other selection views.
+ * Sends debounced taps to toSelect with the tapped view; the activity must tell this view apart
+ * from the other selection views.
  */
-public class NewArrangeWorkSelectClickListener4 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectTextClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener4(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectTextClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // A second tap before this one is handled never gets here, because of the debouncing base
-        // class.
+        // A tap arriving before the previous one has been handled is ignored by the base class.
         activity.toSelect(view);
     }
 }

@@ -8,21 +8,22 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.assign_work.NewArrangeWorkActivity_ViewBinding;
 
 /**
- * Debounced tap handler that passes the tapped view to toSelect, so behaviour depends on which
- * view was bound.
+ * Another route into toSelect; the tapped view is passed along so the activity can tell which one
+ * was pressed.
  */
-public class NewArrangeWorkSelectClickListener5 extends DebouncingOnClickListener {
+public class NewArrangeWorkSelectVoiceClickListener extends DebouncingOnClickListener {
     public final NewArrangeWorkActivity activity;
     public final NewArrangeWorkActivity_ViewBinding binding;
 
-    public NewArrangeWorkSelectClickListener5(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
+    public NewArrangeWorkSelectVoiceClickListener(NewArrangeWorkActivity_ViewBinding binding, NewArrangeWorkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Butterknife's debouncing keeps a rapid double tap from calling toSelect twice.
+        // Repeat taps arriving before this one has been handled are dropped by the debouncing base
+        // class.
         activity.toSelect(view);
     }
 }

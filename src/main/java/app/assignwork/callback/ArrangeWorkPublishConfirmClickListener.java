@@ -8,20 +8,20 @@ import com.teltator.teacher.assign_work.ArrangeWorkPublishActivity;
 import com.teltator.teacher.assign_work.ArrangeWorkPublishActivity_ViewBinding;
 
 /**
- * Routes debounced taps into the activity's shared onViewClicked handler, passing the tapped view
- * to identify the source.
+ * Another path into onViewClicked; the tapped view goes along so the activity can work out which
+ * control fired.
  */
-public class ArrangeWorkPublishClickListener2 extends DebouncingOnClickListener {
+public class ArrangeWorkPublishConfirmClickListener extends DebouncingOnClickListener {
     public final ArrangeWorkPublishActivity activity;
     public final ArrangeWorkPublishActivity_ViewBinding binding;
 
-    public ArrangeWorkPublishClickListener2(ArrangeWorkPublishActivity_ViewBinding binding, ArrangeWorkPublishActivity activity) {
+    public ArrangeWorkPublishConfirmClickListener(ArrangeWorkPublishActivity_ViewBinding binding, ArrangeWorkPublishActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
     @Override
     public void doClick(View view) {
-        // Butterknife's debouncing keeps a rapid double tap from calling onViewClicked twice.
+        // Taps arriving before the previous one has been handled are swallowed by the base class.
         activity.onViewClicked(view);
     }
 }

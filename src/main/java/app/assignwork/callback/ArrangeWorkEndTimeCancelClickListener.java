@@ -8,22 +8,21 @@ import com.teltator.teacher.assign_work.ArrangeWorkEndTimeActivity;
 import com.teltator.teacher.assign_work.ArrangeWorkEndTimeActivity_ViewBinding;
 
 /**
- * Forwards debounced taps to the activity's shared onViewClicked handler, which has to work out
- * the source from the view.
+ * Another entry into onViewClicked; the tapped view is passed through so the activity can tell
+ * which control fired.
  */
-public class ArrangeWorkEndTimeClickListener2 extends DebouncingOnClickListener {
+public class ArrangeWorkEndTimeCancelClickListener extends DebouncingOnClickListener {
 
     public final ArrangeWorkEndTimeActivity activity;
     public final ArrangeWorkEndTimeActivity_ViewBinding binding;
 
-    public ArrangeWorkEndTimeClickListener2(ArrangeWorkEndTimeActivity_ViewBinding binding, ArrangeWorkEndTimeActivity activity) {
+    public ArrangeWorkEndTimeCancelClickListener(ArrangeWorkEndTimeActivity_ViewBinding binding, ArrangeWorkEndTimeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
-
     @Override
     public void doClick(View view) {
-        // Butterknife's debouncing keeps a rapid double tap from calling onViewClicked twice.
+        // Taps arriving before the previous one has been handled never reach the activity.
         activity.onViewClicked(view);
     }
 }
