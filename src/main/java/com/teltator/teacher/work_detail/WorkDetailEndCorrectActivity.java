@@ -55,7 +55,7 @@ import app.http.WorkApi;
 import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.ToastHelper;
-import app.workdetail.ui.EndCorrectClickListener8;
+import app.workdetail.ui.EndCorrectRepublishClickListener;
 import app.workdetail.ui.EndCorrectDialogCallback;
 import app.workdetail.ui.EndCorrectRequestCallback;
 import app.workdetail.ui.PageChangeListener;
@@ -479,7 +479,7 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
 
         popMenu = AppHelper.createIconMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_big,
                 Arrays.asList(R.string.work_record_menu_more_republish_title), Arrays.asList(R.drawable.pop_menu_icon_work_regain_selector),
-                new EndCorrectClickListener8(this));
+                new EndCorrectRepublishClickListener(this));
 
         deleteDialog = new ConfirmDialog(activity, new EndCorrectDialogCallback(this), this.getString(R.string.dialog_prompt_title),
                 "删除作业后，将清除已有的学生作答、教师批改数据，确认删除？", "取消", "确认删除");

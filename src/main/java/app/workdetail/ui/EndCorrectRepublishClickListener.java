@@ -8,11 +8,11 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import com.teltator.teacher.work_detail.WorkDetailEndCorrectActivity;
 
 // 布置作业
-public class EndCorrectClickListener8 implements View.OnClickListener {
+public class EndCorrectRepublishClickListener implements View.OnClickListener {
 
     public final WorkDetailEndCorrectActivity activity;
 
-    public EndCorrectClickListener8(WorkDetailEndCorrectActivity activity) {
+    public EndCorrectRepublishClickListener(WorkDetailEndCorrectActivity activity) {
         this.activity = activity;
     }
 
