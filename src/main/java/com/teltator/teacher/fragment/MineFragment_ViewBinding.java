@@ -11,16 +11,16 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.fragment.listener.MineClickListener6;
-import app.fragment.listener.MineClickListener1;
-import app.fragment.listener.MineClickListener5;
+import app.fragment.listener.MineAccountSettingClickListener;
+import app.fragment.listener.MineAvatarClickListener;
+import app.fragment.listener.MineClassManagerClickListener;
 import app.fragment.listener.MineFragmentFirstClickListener;
-import app.fragment.listener.MineClickListener2;
-import app.fragment.listener.MineClickListener3;
-import app.fragment.listener.MineClickListener7;
-import app.fragment.listener.MineClickListener8;
+import app.fragment.listener.MineEditClickListener;
+import app.fragment.listener.MineFavoriteClickListener;
+import app.fragment.listener.MineFeedbackClickListener;
+import app.fragment.listener.MineHelpClickListener;
 import app.fragment.listener.MineFragmentThirdClickListener;
-import app.fragment.listener.MineClickListener4;
+import app.fragment.listener.MineOrganizationalManagerClickListener;
 import app.fragment.listener.MineFragmentSecondClickListener;
 
 /**
@@ -55,7 +55,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar' and method 'onViewClicked'");
     target.ivAvatar = Utils.castView(view, R.id.ivAvatar, "field 'ivAvatar'", RoundedImageView.class);
     ivAvatarView = view;
-    view.setOnClickListener(new MineClickListener1(this, target));
+    view.setOnClickListener(new MineAvatarClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     target.tvMem = Utils.findRequiredViewAsType(source, R.id.tvMem, "field 'tvMem'", TextView.class);
     target.tvNew = Utils.findRequiredViewAsType(source, R.id.tvNew, "field 'tvNew'", TextView.class);
@@ -64,32 +64,32 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The layout element behind llEdit must be a TextView, or the cast fails.
     target.llEdit = Utils.castView(view, R.id.llEdit, "field 'llEdit'", TextView.class);
     llEditView = view;
-    view.setOnClickListener(new MineClickListener2(this, target));
+    view.setOnClickListener(new MineEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionFavorite, "field 'llOptionFavorite' and method 'onViewClicked'");
     target.llOptionFavorite = Utils.castView(view, R.id.llOptionFavorite, "field 'llOptionFavorite'", LinearLayout.class);
     llOptionFavoriteView = view;
-    view.setOnClickListener(new MineClickListener3(this, target));
+    view.setOnClickListener(new MineFavoriteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionOrganizationalManager, "field 'llOptionOrganizationalManager' and method 'onViewClicked'");
     target.llOptionOrganizationalManager = Utils.castView(view, R.id.llOptionOrganizationalManager, "field 'llOptionOrganizationalManager'", LinearLayout.class);
     llOptionOrganizationalManagerView = view;
     // A listener is attached here even though onViewClicked has no case for this id.
-    view.setOnClickListener(new MineClickListener4(this, target));
+    view.setOnClickListener(new MineOrganizationalManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionClassManager, "field 'llOptionClassManager' and method 'onViewClicked'");
     target.llOptionClassManager = Utils.castView(view, R.id.llOptionClassManager, "field 'llOptionClassManager'", LinearLayout.class);
     llOptionClassManagerView = view;
-    view.setOnClickListener(new MineClickListener5(this, target));
+    view.setOnClickListener(new MineClassManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionAccountSetting, "field 'llOptionAccountSetting' and method 'onViewClicked'");
     target.llOptionAccountSetting = Utils.castView(view, R.id.llOptionAccountSetting, "field 'llOptionAccountSetting'", LinearLayout.class);
     llOptionAccountSettingView = view;
-    view.setOnClickListener(new MineClickListener6(this, target));
+    view.setOnClickListener(new MineAccountSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionFeedback, "field 'llOptionFeedback' and method 'onViewClicked'");
     target.llOptionFeedback = Utils.castView(view, R.id.llOptionFeedback, "field 'llOptionFeedback'", LinearLayout.class);
     llOptionFeedbackView = view;
-    view.setOnClickListener(new MineClickListener7(this, target));
+    view.setOnClickListener(new MineFeedbackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionHelp, "field 'llOptionHelp' and method 'onViewClicked'");
     target.llOptionHelp = Utils.castView(view, R.id.llOptionHelp, "field 'llOptionHelp'", LinearLayout.class);
     llOptionHelpView = view;
-    view.setOnClickListener(new MineClickListener8(this, target));
+    view.setOnClickListener(new MineHelpClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llOptionCleanCache, "field 'llOptionCleanCache' and method 'onViewClicked'");
     target.llOptionCleanCache = Utils.castView(view, R.id.llOptionCleanCache, "field 'llOptionCleanCache'", LinearLayout.class);
     llOptionCleanCacheView = view;

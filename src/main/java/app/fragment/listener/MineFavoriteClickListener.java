@@ -11,12 +11,12 @@ import com.teltator.teacher.fragment.MineFragment_ViewBinding;
  * The debouncing base class ignores rapid repeat clicks. Every click reaches onViewClicked with
  * the clicked view.
  */
-public class MineClickListener8 extends DebouncingOnClickListener {
+public class MineFavoriteClickListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
     public final MineFragment_ViewBinding binding;
 
-    public MineClickListener8(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineFavoriteClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,12 +11,12 @@ import com.teltator.teacher.fragment.MineFragment_ViewBinding;
  * The debouncing base class ignores rapid repeat clicks. Every click reaches onViewClicked with
  * the clicked view.
  */
-public class MineClickListener6 extends DebouncingOnClickListener {
+public class MineEditClickListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
     public final MineFragment_ViewBinding binding;
 
-    public MineClickListener6(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineEditClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

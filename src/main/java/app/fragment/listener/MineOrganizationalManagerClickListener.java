@@ -11,12 +11,12 @@ import com.teltator.teacher.fragment.MineFragment_ViewBinding;
  * The debouncing base class ignores rapid repeat clicks. Every click reaches onViewClicked with
  * the clicked view.
  */
-public class MineClickListener5 extends DebouncingOnClickListener {
+public class MineOrganizationalManagerClickListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
     public final MineFragment_ViewBinding binding;
 
-    public MineClickListener5(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineOrganizationalManagerClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
