@@ -12,7 +12,7 @@ import app.util.executor.BackgroundExecutor;
 
 /**
  * Handles the create-invitation response. It keeps shareType and classDto so
- * InvitationShareRunnable2 can build the link afterward.
+ * ClassManagerInvitationShareRunnable can build the link afterward.
  */
 public class CreateInvitationCallback extends LoadingObserver<CreateClassInvitationResult> {
 	public final ClassManagerFragment fragment;
@@ -32,7 +32,7 @@ public class CreateInvitationCallback extends LoadingObserver<CreateClassInvitat
 			ClassManagerFragment.getProgressHud(fragment).show();
 			// Sharing runs on BackgroundExecutor, not on this callback. A nonzero code only toasts
 			// msg, and nothing is shared.
-			BackgroundExecutor.getInstance().execute(new InvitationShareRunnable2(CreateInvitationCallback.this, result));
+			BackgroundExecutor.getInstance().execute(new ClassManagerInvitationShareRunnable(CreateInvitationCallback.this, result));
 		} else {
 			ToastHelper.showError(fragment.getActivity(), msg);
 		}

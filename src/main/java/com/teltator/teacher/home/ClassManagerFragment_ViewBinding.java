@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.teltator.teacher.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.classmanager.ClassManagerClickListener2;
+import app.classmanager.ClassManagerAddClassClickListener;
 import app.classmanager.ClassManagerClickListener;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -40,7 +40,7 @@ public class ClassManagerFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new ClassManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llAddClass, "method 'onViewClicked'");
     addClassView = view;
-    view.setOnClickListener(new ClassManagerClickListener2(this, target));
+    view.setOnClickListener(new ClassManagerAddClassClickListener(this, target));
   }
 
   @Override

@@ -23,8 +23,8 @@ import app.classmanager.HomeCreateClassClickListener;
 import app.classmanager.HomeJoinClassClickListener;
 import app.classmanager.HomeClassPopClickListener;
 import app.classmanager.HomeViewClickListener;
-import app.classmanager.HomeViewClickListener2;
-import app.classmanager.HomeViewClickListener3;
+import app.classmanager.HomeEmptySetWorkClickListener;
+import app.classmanager.HomeSetWorkClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -87,11 +87,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 R.id.emptySetWork, "method 'onViewClicked'");
         viewEmptySetWork = view;
-        view.setOnClickListener(new HomeViewClickListener2(this, target));
+        view.setOnClickListener(new HomeEmptySetWorkClickListener(this, target));
         view = Utils.findRequiredView(source,
                 R.id.setWork, "method 'onViewClicked'");
         viewSetWork = view;
-        view.setOnClickListener(new HomeViewClickListener3(this, target));
+        view.setOnClickListener(new HomeSetWorkClickListener(this, target));
     }
 
     @Override

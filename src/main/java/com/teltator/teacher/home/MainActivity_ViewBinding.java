@@ -12,9 +12,9 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.view.CanScrollViewPager;
 
 import app.classmanager.MainActivityClickListener;
-import app.classmanager.MainActivityClickListener2;
-import app.classmanager.MainActivityClickListener3;
-import app.classmanager.MainActivityClickListener4;
+import app.classmanager.MainActivityPageHomeClickListener;
+import app.classmanager.MainActivityPageClassClickListener;
+import app.classmanager.MainActivityPageMineClickListener;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
@@ -47,15 +47,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         ));
         view = Utils.findRequiredView(source, R.id.flPageHome, "method 'onViewClicked'");
         view2131230989 = view;
-        view.setOnClickListener(new MainActivityClickListener2(this, target
+        view.setOnClickListener(new MainActivityPageHomeClickListener(this, target
         ));
         view = Utils.findRequiredView(source, R.id.flPageClass, "method 'onViewClicked'");
         view2131230986 = view;
-        view.setOnClickListener(new MainActivityClickListener3(this, target
+        view.setOnClickListener(new MainActivityPageClassClickListener(this, target
         ));
         view = Utils.findRequiredView(source, R.id.flPageMine, "method 'onViewClicked'");
         view2131230988 = view;
-        view.setOnClickListener(new MainActivityClickListener4(this, target
+        view.setOnClickListener(new MainActivityPageMineClickListener(this, target
         ));
     }
 

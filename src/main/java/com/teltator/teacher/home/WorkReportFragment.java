@@ -40,7 +40,7 @@ import app.classmanager.ReportLabelFormatter;
 import app.classmanager.ReportTabAdapter;
 import app.classmanager.TeacherWorkCallback;
 import app.classmanager.ReportDataCallback;
-import app.classmanager.ClassListCallback2;
+import app.classmanager.WorkReportClassListCallback;
 import app.classmanager.ReportItemClickListener;
 import app.classmanager.PieLabelFormatter;
 import app.classmanager.ScorePercentFormatter;
@@ -235,7 +235,7 @@ public class WorkReportFragment extends BaseFragment {
 
     public final void requestClassList() {
         WorkApi workApi = ApiClient2.getInstance().create2(WorkApi.class);
-        workApi.getWorkClasses().enqueue(new ClassListCallback2(this, getActivity(), false));
+        workApi.getWorkClasses().enqueue(new WorkReportClassListCallback(this, getActivity(), false));
     }
 
     public final void requestWeekReport(Date startTime, Date endTime) {

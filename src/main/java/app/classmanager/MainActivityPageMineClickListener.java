@@ -11,11 +11,11 @@ import com.teltator.teacher.home.MainActivity_ViewBinding;
  * Same forwarding as MainActivityClickListener. The activity's onViewClicked branches on the view,
  * and the binding field is unused.
  */
-public class MainActivityClickListener3 extends DebouncingOnClickListener {
+public class MainActivityPageMineClickListener extends DebouncingOnClickListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public MainActivityClickListener3(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainActivityPageMineClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

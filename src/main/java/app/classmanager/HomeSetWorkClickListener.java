@@ -8,14 +8,14 @@ import com.teltator.teacher.home.HomeFragment;
 import com.teltator.teacher.home.HomeFragment_ViewBinding;
 
 /**
- * Same forwarding as HomeViewClickListener. Which action runs depends only on the view passed to
- * onViewClicked.
+ * Same forwarding as HomeViewClickListener. The fragment's onViewClicked decides by view, and the
+ * binding field is unused.
  */
-public class HomeViewClickListener2 extends DebouncingOnClickListener {
+public class HomeSetWorkClickListener extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
-    public HomeViewClickListener2(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeSetWorkClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,14 +8,14 @@ import com.teltator.teacher.home.HomeFragment;
 import com.teltator.teacher.home.HomeFragment_ViewBinding;
 
 /**
- * Same forwarding as HomeViewClickListener. The fragment's onViewClicked decides by view, and the
- * binding field is unused.
+ * Same forwarding as HomeViewClickListener. Which action runs depends only on the view passed to
+ * onViewClicked.
  */
-public class HomeViewClickListener3 extends DebouncingOnClickListener {
+public class HomeEmptySetWorkClickListener extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
-    public HomeViewClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeEmptySetWorkClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import app.core.AppConfig;
 /**
  * Builds the invitation link for the chosen target and shares it. It is run on BackgroundExecutor.
  */
-public class InvitationShareRunnable2 implements Runnable {
+public class ClassManagerInvitationShareRunnable implements Runnable {
 	public final CreateInvitationCallback owner;
 	public final CreateClassInvitationResult result;
 
-	public InvitationShareRunnable2(CreateInvitationCallback owner, CreateClassInvitationResult result) {
+	public ClassManagerInvitationShareRunnable(CreateInvitationCallback owner, CreateClassInvitationResult result) {
 		this.owner = owner;
 		this.result = result;
 	}

@@ -10,11 +10,11 @@ import app.util.ToastHelper;
 
 import java.util.List;
 
-public class ClassListCallback2 extends LoadingCallback<List<ClassDTO>> {
+public class WorkReportClassListCallback extends LoadingCallback<List<ClassDTO>> {
 
     public final WorkReportFragment  workReportFragment;
 
-    public ClassListCallback2(WorkReportFragment workReportFragment, Activity activity, boolean showLoading) {
+    public WorkReportClassListCallback(WorkReportFragment workReportFragment, Activity activity, boolean showLoading) {
         super(activity, showLoading);
         this.workReportFragment = workReportFragment;
     }

@@ -11,11 +11,11 @@ import com.teltator.teacher.home.ClassManagerFragment_ViewBinding;
  * Same forwarding as ClassManagerClickListener: the fragment's onViewClicked branches on which
  * view was clicked. The binding field is unused here.
  */
-public class ClassManagerClickListener2 extends DebouncingOnClickListener {
+public class ClassManagerAddClassClickListener extends DebouncingOnClickListener {
     public final ClassManagerFragment_ViewBinding binding;
     public final ClassManagerFragment fragment;
 
-    public ClassManagerClickListener2(ClassManagerFragment_ViewBinding binding, ClassManagerFragment fragment) {
+    public ClassManagerAddClassClickListener(ClassManagerFragment_ViewBinding binding, ClassManagerFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
