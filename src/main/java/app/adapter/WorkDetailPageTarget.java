@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class WorkDetailPageTarget extends CustomTarget<Drawable> {
 
-    private final WorkPagerAdapter2 owner;
+    private final WorkStudentDetailPagerAdapter owner;
     private final WorkStudentDetailView view;
     private final List questionSigns;
     private final String handwritingText;
 
-    public WorkDetailPageTarget(WorkPagerAdapter2 owner, WorkStudentDetailView view, List questionSigns, String handwritingText) {
+    public WorkDetailPageTarget(WorkStudentDetailPagerAdapter owner, WorkStudentDetailView view, List questionSigns, String handwritingText) {
         this.owner = owner;
         this.view = view;
         this.questionSigns = questionSigns;

@@ -4,13 +4,13 @@ import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.view.WorkStudentDetailView;
 import com.teltator.teacher.work_detail.WorkStudentAnswerActivity;
 
-import app.adapter.WorkPagerAdapter2;
+import app.adapter.WorkStudentDetailPagerAdapter;
 
 /**
  * Collected questions open the first popup, other questions open the second; both popups are
  * placed at the same screen point.
  */
-public class QuestionPopupListener implements WorkPagerAdapter2.OnQuestionClickListener {
+public class QuestionPopupListener implements WorkStudentDetailPagerAdapter.OnQuestionClickListener {
     public final WorkStudentAnswerActivity activity;
 
     public QuestionPopupListener(WorkStudentAnswerActivity activity) {

@@ -18,7 +18,7 @@ import com.teltator.teacher.favorite_book.NewFavoriteBookActivity;
 import com.teltator.teacher.view.ViewPagerFixed;
 
 import app.core.AppConfig;
-import app.adapter.TemplatePageSelectAdapter2;
+import app.adapter.TemplatePageBrowserAdapter;
 import app.callback.PicturesBrowserNoOpCallback;
 import app.callback.PicturesPageChangeListener;
 import app.callback.TemplatePageListTypeToken;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * at 20 in total. On close it returns the adapter's selected items to the caller as JSON.
  */
 @RuntimeTypeMarker
-public class PicturesBrowserActivity extends BaseActivity implements TemplatePageSelectAdapter2.OnItemClickListener {
+public class PicturesBrowserActivity extends BaseActivity implements TemplatePageBrowserAdapter.OnItemClickListener {
 	
 	@BindView(R.id.vpMain)
 	public ViewPagerFixed vpMain;
@@ -79,7 +79,7 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 		vpMain.setOffscreenPageLimit(3);
 		// The adapter must be set before setCurrentItem, because ViewPager ignores the item when
 		// it has no adapter or no pages.
-		adapter = new TemplatePageSelectAdapter2(this, WorkSelection.getCurrentItems(), pages, this);
+		adapter = new TemplatePageBrowserAdapter(this, WorkSelection.getCurrentItems(), pages, this);
 		adapter.setWorkId(bookId);
 		adapter.setWorkName(bookName);
 		vpMain.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class PicturesBrowserActivity extends BaseActivity implements TemplatePag
 		tvTitle.setText(adapter.formatPageTitle(position));
 	}
 
-	public TemplatePageSelectAdapter2 adapter;
+	public TemplatePageBrowserAdapter adapter;
 	
 	@Override
 	public void onItemClick(View view, int position) {

@@ -16,7 +16,7 @@ import com.teltator.teacher.R;
 import com.teltator.teacher.view.ViewPagerFixed;
 
 import app.callback.StudentAnswerIdsTypeToken;
-import app.adapter.FragmentListPagerAdapter2;
+import app.adapter.StudentAnswerPagerAdapter;
 import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.fragment.listener.StudentAnswerFragment;
@@ -97,7 +97,7 @@ public class StudentAnswerActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentListPagerAdapter2 adapter = new FragmentListPagerAdapter2(fragmentManager, fragments);
+        StudentAnswerPagerAdapter adapter = new StudentAnswerPagerAdapter(fragmentManager, fragments);
         vpMain.setAdapter(adapter);
         // Keeps one page on each side alive.
         vpMain.setOffscreenPageLimit(1);

@@ -21,7 +21,7 @@ import app.callback.WorkItemSelectTypeToken;
 import app.callback.WorkItemListTypeToken;
 import app.callback.WorkPageBrowserCallback;
 import app.callback.WorkPageBrowserPageListener;
-import app.adapter.TemplatePageSelectAdapter2;
+import app.adapter.TemplatePageBrowserAdapter;
 import app.dialog.ConfirmDialog;
 import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
@@ -41,7 +41,7 @@ public class WorkPageBrowserActivity extends BaseActivity {
     public List<WorkItemSelectEntity> workItems;
     public List<WorkItemSelectEntity> customItems;
     public ConfirmDialog deleteDialog;
-    public TemplatePageSelectAdapter2 pagerAdapter;
+    public TemplatePageBrowserAdapter pagerAdapter;
 
     public int position;
     public boolean showDelete;
@@ -150,7 +150,7 @@ public class WorkPageBrowserActivity extends BaseActivity {
         // Keeps up to 3 pages on each side of the current one alive.
         vpMain.setOffscreenPageLimit(3);
         vpMain.setCurrentItem(position);
-        pagerAdapter = new TemplatePageSelectAdapter2(this, pageUrls);
+        pagerAdapter = new TemplatePageBrowserAdapter(this, pageUrls);
         vpMain.setAdapter(pagerAdapter);
         // The position is applied again once the adapter is attached.
         vpMain.setCurrentItem(position);

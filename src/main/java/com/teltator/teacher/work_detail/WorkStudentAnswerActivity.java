@@ -20,7 +20,7 @@ import com.teltator.teacher.model.QuestionBean;
 import com.teltator.teacher.view.ViewPagerFixed;
 import com.teltator.teacher.view.WorkImageIndicator;
 
-import app.adapter.WorkPagerAdapter2;
+import app.adapter.WorkStudentDetailPagerAdapter;
 import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
@@ -74,7 +74,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
      * 学生ID
      */
     public Long studentId;
-    public WorkPagerAdapter2 pageAdapter;
+    public WorkStudentDetailPagerAdapter pageAdapter;
     /**
      * 当前页
      */
@@ -110,7 +110,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
         self.dispatchOption(optionId);
     }
 
-    public static WorkPagerAdapter2 getAdapter(WorkStudentAnswerActivity self) {
+    public static WorkStudentDetailPagerAdapter getAdapter(WorkStudentAnswerActivity self) {
         return self.pageAdapter;
     }
 
@@ -268,7 +268,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
         tvTitle.setText(studentUsername);
         // Keeps one page on each side of the current one alive.
         vpMain.setOffscreenPageLimit(1);
-        pageAdapter = new WorkPagerAdapter2(this,
+        pageAdapter = new WorkStudentDetailPagerAdapter(this,
                 pages, new QuestionPopupListener(this));
         vpMain.setAdapter(pageAdapter);
         vpMain.setCurrentItem(currentPage);

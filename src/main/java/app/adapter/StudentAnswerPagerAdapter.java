@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * The fragment list is held, not copied, so changes to it change getCount and getItem.
  */
-public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
+public class StudentAnswerPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public FragmentManager fragmentManager;
 
-    public FragmentListPagerAdapter2(FragmentManager fm, List<Fragment> fragments){
+    public StudentAnswerPagerAdapter(FragmentManager fm, List<Fragment> fragments){
         super(fm);
         this.fragmentManager = fm;
         this.fragments = fragments;

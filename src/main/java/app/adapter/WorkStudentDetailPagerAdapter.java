@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one WorkStudentDetailView per work page. Every view built is kept in inited, tagged with
  * its page index, until it is destroyed or the data set changes.
  */
-public class WorkPagerAdapter2 extends androidx.viewpager.widget.PagerAdapter {
+public class WorkStudentDetailPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public Context context;
     public List<V2StudentWorkPage> pages;
@@ -29,7 +29,7 @@ public class WorkPagerAdapter2 extends androidx.viewpager.widget.PagerAdapter {
 
     public List<WorkStudentDetailView> inited = new ArrayList<>();
 
-    public WorkPagerAdapter2(Context context, List<V2StudentWorkPage> pages, OnQuestionClickListener listener) {
+    public WorkStudentDetailPagerAdapter(Context context, List<V2StudentWorkPage> pages, OnQuestionClickListener listener) {
         this.context = context;
         this.pages = pages;
         this.listener = listener;

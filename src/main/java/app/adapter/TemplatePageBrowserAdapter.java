@@ -20,7 +20,7 @@ import java.util.List;
  * Template page pager with selection tracking; the first constructor drives selection, the second
  * only shows URLs.
  */
-public class TemplatePageSelectAdapter2 extends PagerAdapter {
+public class TemplatePageBrowserAdapter extends PagerAdapter {
     public List<WorkItemSelectEntity>  selectedItems;
     public List<TemplatePageDTO>       pages;
     public List<String>                urls;
@@ -31,7 +31,7 @@ public class TemplatePageSelectAdapter2 extends PagerAdapter {
     public String workName;
 
 
-    public TemplatePageSelectAdapter2(Context context, List<WorkItemSelectEntity> selectedItems,  List<TemplatePageDTO> pages, OnItemClickListener listener) {
+    public TemplatePageBrowserAdapter(Context context, List<WorkItemSelectEntity> selectedItems,  List<TemplatePageDTO> pages, OnItemClickListener listener) {
         this.context = context;
         this.pages = pages;
         this.selectedItems = selectedItems;
@@ -42,7 +42,7 @@ public class TemplatePageSelectAdapter2 extends PagerAdapter {
      * pages and selectedItems stay null here, so the selection and title methods must not be
      * called on this instance.
      */
-    public TemplatePageSelectAdapter2(Context context, List<String> urls) {
+    public TemplatePageBrowserAdapter(Context context, List<String> urls) {
         this.context = context;
         this.urls = urls;
     }
