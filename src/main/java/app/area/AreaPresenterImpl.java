@@ -1,6 +1,6 @@
 package app.area;
 
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 
 public class AreaPresenterImpl extends BasePresenter<AreaView> implements AreaPresenter {
 
@@ -9,7 +9,7 @@ public class AreaPresenterImpl extends BasePresenter<AreaView> implements AreaPr
      */
     public void loadAreas() {
 
-        ApiClient2.getInstance()
+        ServiceApiClient.getInstance()
                 .create2(AreaApi.class)
                 .getAreaList()
                 .enqueue(new AreaCallback(this, view.getActivity(), false));

@@ -39,7 +39,7 @@ import app.report.WorkReport;
 import server.TeacherServer;
 
 /**
- * The app's own clients (ApiClient with its ApiCallback adapter, ApiClient2 with the services it
+ * The app's own clients (ApiClient with its ApiCallback adapter, ServiceApiClient with the services it
  * creates) and its envelope callbacks, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class ApiClientTest {
     @Test
     public void aClassItsStudentGuardianAndReportThroughEachInterface() throws Exception {
         logIn();
-        List<AreaProvince> areas = call(ApiClient2.getInstance().create2(AreaApi.class).getAreaList());
+        List<AreaProvince> areas = call(ServiceApiClient.getInstance().create2(AreaApi.class).getAreaList());
         AreaProvince province = areas.get(0);
         String city = province.getCities().get(0).cityId;
 
@@ -160,16 +160,16 @@ public class ApiClientTest {
         new Reply<>().ok(r -> ApiClient.getInstance().updateClassUsersApplication(klass.id, admit, r));
         server.bindGuardian(student, "李女士", "13900001111", "妈妈");
 
-        List<GuardianBindStudentVo> guardians = call(ApiClient2.getInstance().create2(GuardianApi.class).fetchBoundGuardians(student));
+        List<GuardianBindStudentVo> guardians = call(ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(student));
         assertEquals(1, guardians.size());
         assertEquals("13900001111", guardians.get(0).getMobile());
         assertEquals("妈妈", guardians.get(0).getRelationship());
 
-        List<ClassDTO> workClasses = call(ApiClient2.getInstance().create2(WorkApi.class).getWorkClasses());
+        List<ClassDTO> workClasses = call(ServiceApiClient.getInstance().create2(WorkApi.class).getWorkClasses());
         assertTrue(workClasses.stream().anyMatch(c -> c.id.equals(klass.id)));
 
         Date now = new Date();
-        WorkReport weekly = call(ApiClient2.getInstance().create2(WorkReportApi.class).getWeeklyReport(klass.id, 2L,
+        WorkReport weekly = call(ServiceApiClient.getInstance().create2(WorkReportApi.class).getWeeklyReport(klass.id, 2L,
                 ApiClient.formatDate(new Date(now.getTime() - 7 * 86400000L)), ApiClient.formatDate(now)));
         assertEquals(1, weekly.studentCount);
     }
@@ -183,12 +183,12 @@ public class ApiClientTest {
             new Reply<>().ok(r -> ApiClient.getInstance().createFeedback(feedback, r));
         }
         assertEquals(2, server.replyFeedback(mobile, "已收到，谢谢"));
-        NewFeedSizeVo count = call(ApiClient2.getInstance().create2(FeedbackApi.class).getNewReplyCount());
+        NewFeedSizeVo count = call(ServiceApiClient.getInstance().create2(FeedbackApi.class).getNewReplyCount());
         assertEquals(2, count.getNumber());
 
         // The newest first, one a page: the second page holds the first feedback.
         Page<HistoryFeedBackVo> page = new Page<>();
-        ApiClient2.getInstance().create2(FeedbackApi.class).listFeedback(2, 1).enqueue(page);
+        ServiceApiClient.getInstance().create2(FeedbackApi.class).listFeedback(2, 1).enqueue(page);
         Host.until(() -> page.done);
         assertEquals(0, page.code);
         assertEquals(Arrays.asList(2, 2, 1, 2), page.paging);
@@ -196,7 +196,7 @@ public class ApiClientTest {
         assertEquals("已收到，谢谢", page.data.get(0).replyContent);
     }
 
-    /** Runs one call of an ApiClient2 service through the app's LoadingCallback; its data on code 0. */
+    /** Runs one call of a ServiceApiClient service through the app's LoadingCallback; its data on code 0. */
     <T> T call(retrofit2.Call<com.teltator.teacher.basemodule.response.ResponseMessage<T>> call) throws Exception {
         Reply<T> reply = new Reply<>();
         call.enqueue(reply);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import server.TeacherServer;
 
 /**
@@ -89,7 +89,7 @@ public final class Host {
         Handler main = new Handler(Looper.getMainLooper());
         ApiClient.retrofitBuilder.callbackExecutor(main::post);
         ApiClient.instance = null;
-        ApiClient2 client = ApiClient2.getInstance();
+        ServiceApiClient client = ServiceApiClient.getInstance();
         client.retrofit = client.retrofit.newBuilder().baseUrl(AppConfig.apiBaseUrl).callbackExecutor(main::post).build();
     }
 

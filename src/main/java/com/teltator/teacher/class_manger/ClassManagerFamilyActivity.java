@@ -32,7 +32,7 @@ import app.dialog.RenameDialog;
 import app.core.AppConfig;
 import classmanager.listener.ClassFamilyListCallback;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.GuardianApi;
 import app.event.UrlListHolder;
 import app.util.DateUtils;
@@ -161,7 +161,7 @@ public class ClassManagerFamilyActivity extends BaseActivity {
     public void loadGuardians() {
         // Sends the student's userId taken from the parsed extra, so this must not run before
         // initData.
-        ApiClient2.getInstance().create2(GuardianApi.class).fetchBoundGuardians(userId).enqueue(new ClassFamilyListCallback(ClassManagerFamilyActivity.this, ClassManagerFamilyActivity.this,false));
+        ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(userId).enqueue(new ClassFamilyListCallback(ClassManagerFamilyActivity.this, ClassManagerFamilyActivity.this,false));
     }
 
     public void showGuardianList(String msg, List<GuardianBindStudentVo> list) {

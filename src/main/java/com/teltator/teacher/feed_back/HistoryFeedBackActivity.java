@@ -23,7 +23,7 @@ import app.feedback.HistoryBrowseListener;
 import app.feedback.HistoryFeedbackCallback;
 import app.feedback.HistoryRefreshListener;
 import app.http.FeedbackApi;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.ui.StatusBarUtils;
 
 /**
@@ -111,7 +111,7 @@ public class HistoryFeedBackActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        ApiClient2.getInstance().create2(FeedbackApi.class).listFeedback(page, pageSize)
+        ServiceApiClient.getInstance().create2(FeedbackApi.class).listFeedback(page, pageSize)
                 .enqueue(new HistoryFeedbackCallback(this, activity, false, loadMore));
     }
 

@@ -31,7 +31,7 @@ import app.fragment.listener.BaseFragment;
 import app.fragment.listener.MineActionCallback;
 import app.fragment.listener.MineCallPhoneCallback;
 import app.fragment.listener.MineFeedSizeCallback;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.FeedbackApi;
 import app.util.CacheManager;
 import app.util.ToastHelper;
@@ -210,7 +210,7 @@ public class MineFragment extends BaseFragment {
      * 获取是否有反馈提醒
      */
     public void fetchMessageCount() {
-        ApiClient2.getInstance().create2(FeedbackApi.class)
+        ServiceApiClient.getInstance().create2(FeedbackApi.class)
                 .getNewReplyCount()
                 .enqueue(new MineFeedSizeCallback(this, getActivity(),false));
     }

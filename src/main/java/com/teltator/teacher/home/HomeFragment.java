@@ -47,7 +47,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.fragment.listener.BaseFragment;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.widget.ClassPopupWindow;
 import app.util.DateUtils;
@@ -246,9 +246,9 @@ public class HomeFragment extends BaseFragment {
         }
         // A class id of zero or less lists the works of all classes
         Call<ResponseNewPageMessage<V2TeacherWork>> call = null;
-        Call<ResponseNewPageMessage<V2TeacherWork>> call2 = ApiClient2.getInstance().create2(WorkApi.class).listClassWorks(classId, page, pageSize);
+        Call<ResponseNewPageMessage<V2TeacherWork>> call2 = ServiceApiClient.getInstance().create2(WorkApi.class).listClassWorks(classId, page, pageSize);
         if (classId <= 0) {
-            call = ApiClient2.getInstance().create2(WorkApi.class).listWorks(page, pageSize);
+            call = ServiceApiClient.getInstance().create2(WorkApi.class).listWorks(page, pageSize);
         } else {
             call = call2;
         }
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment {
     public final void loadClassList() {
         // refreshData loads classes through HomeClassRefreshCallback, while refreshWorks uses
         // HomeClassCallback instead.
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkClasses().enqueue(new HomeClassRefreshCallback(this, getActivity(), false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkClasses().enqueue(new HomeClassRefreshCallback(this, getActivity(), false));
     }
 
     public final void showNoClassView() {
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment {
         // Roles 6 and 0 never request classes here.
         if (AppConfig.getCurrentUserRole() == 6 || AppConfig.getCurrentUserRole() == 0)
             return;
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkClasses().enqueue(new HomeClassCallback(this, getActivity(), false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkClasses().enqueue(new HomeClassCallback(this, getActivity(), false));
     }
 
     public void showTeacherInfo() {

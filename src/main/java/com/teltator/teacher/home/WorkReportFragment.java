@@ -45,7 +45,7 @@ import app.classmanager.ReportItemClickListener;
 import app.classmanager.PieLabelFormatter;
 import app.classmanager.ScorePercentFormatter;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.report.ChartEntry;
 import app.report.StudentWorkAdapter;
@@ -234,19 +234,19 @@ public class WorkReportFragment extends BaseFragment {
     }
 
     public final void requestClassList() {
-        WorkApi workApi = ApiClient2.getInstance().create2(WorkApi.class);
+        WorkApi workApi = ServiceApiClient.getInstance().create2(WorkApi.class);
         workApi.getWorkClasses().enqueue(new WorkReportClassListCallback(this, getActivity(), false));
     }
 
     public final void requestWeekReport(Date startTime, Date endTime) {
-        WorkReportApi workReportApi = ApiClient2.getInstance().create2(WorkReportApi.class);
+        WorkReportApi workReportApi = ServiceApiClient.getInstance().create2(WorkReportApi.class);
         workReportApi.getWeeklyReport(classId, subjectId,
                 ApiClient.formatDate(startTime), ApiClient.formatDate(endTime))
                 .enqueue(new ReportDataCallback(this, getActivity(), false));
     }
 
     public final void requestSemesterReport() {
-        WorkReportApi workReportApi = ApiClient2.getInstance().create2(WorkReportApi.class);
+        WorkReportApi workReportApi = ServiceApiClient.getInstance().create2(WorkReportApi.class);
         workReportApi.getSemesterReport(classId, subjectId)
                 .enqueue(new TeacherWorkCallback(this, getActivity(), false));
     }

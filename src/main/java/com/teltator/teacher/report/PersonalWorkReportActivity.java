@@ -29,7 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.core.AppConfig;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkReportApi;
 import app.report.ChartEntry;
 import app.report.LabelAxisFormatter;
@@ -165,12 +165,12 @@ public class PersonalWorkReportActivity extends BaseActivity {
     }
 
     public final void loadReportByDate(Date start, Date end) {
-        ApiClient2.getInstance().create2(WorkReportApi.class).getStudentWeeklyReport(studentId, classId, subjectId, ApiClient.formatDate(start), ApiClient.formatDate(end))
+        ServiceApiClient.getInstance().create2(WorkReportApi.class).getStudentWeeklyReport(studentId, classId, subjectId, ApiClient.formatDate(start), ApiClient.formatDate(end))
                 .enqueue(new WorkReportErrorCallback(this, this, false));
     }
 
     public final void loadSemesterData() {
-        ApiClient2.getInstance().create2(WorkReportApi.class).getStudentSemesterReport(studentId, classId, subjectId)
+        ServiceApiClient.getInstance().create2(WorkReportApi.class).getStudentSemesterReport(studentId, classId, subjectId)
                 .enqueue(new WorkReportCallback(this, this, false));
     }
 

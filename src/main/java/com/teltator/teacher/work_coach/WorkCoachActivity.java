@@ -34,7 +34,7 @@ import app.event.CoverBitmaps;
 import app.event.QuestionSelectEvent;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.popup.ImagePopup;
 import app.tutoring.PageData;
@@ -183,7 +183,7 @@ public class WorkCoachActivity extends BaseActivity {
      */
     public final void requestWorkDetail() {
         // The response arrives asynchronously through WorkTutorialLoadCallback.
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkTutorial(workId).enqueue(new WorkTutorialLoadCallback(this, this, false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkTutorial(workId).enqueue(new WorkTutorialLoadCallback(this, this, false));
     }
 
     /**

@@ -62,7 +62,7 @@ import app.event.ImageListHolder;
 import app.event.StringListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.util.AppHelper;
 import app.util.DateUtils;
@@ -444,7 +444,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
      * 获取作业详情（WorkDetailVo）
      */
     public final void loadWorkEntity() {
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkDetail(workId).enqueue(new WorkDetailVoCallback(this, this, false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkDetail(workId).enqueue(new WorkDetailVoCallback(this, this, false));
     }
 
     //截止时间为当天 23:59，周五、周六顺延到周日

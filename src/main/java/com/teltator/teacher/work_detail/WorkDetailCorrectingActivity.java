@@ -41,7 +41,7 @@ import app.event.RuntimeTypeMarker;
 import app.event.ImageListHolder;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.ui.StatusBarUtils;
 import app.util.AppHelper;
@@ -375,7 +375,7 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
      */
     public final void loadWorkDetail() {
         // The request is asynchronous. The callback runs after this method has returned.
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkStatistics(workId).
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkStatistics(workId).
                 enqueue(new CorrectingStatisticsCallback(this, this, false));
     }
 

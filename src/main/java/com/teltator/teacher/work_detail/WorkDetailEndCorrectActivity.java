@@ -50,7 +50,7 @@ import app.event.ImageListHolder;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.util.AppHelper;
 import app.util.DateUtils;
@@ -463,11 +463,11 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
     }
 
     public final void loadVoiceRecords() {
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkAccuracy(workId).enqueue(new WorkInfoCallback(this, this.activity, false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkAccuracy(workId).enqueue(new WorkInfoCallback(this, this.activity, false));
     }
 
     public final void loadWorkDetail() {
-        ApiClient2.getInstance().create2(WorkApi.class).getWorkStatistics(workId).enqueue(new WorkStatisticsCallback(this, this, false));
+        ServiceApiClient.getInstance().create2(WorkApi.class).getWorkStatistics(workId).enqueue(new WorkStatisticsCallback(this, this, false));
     }
 
     @Override

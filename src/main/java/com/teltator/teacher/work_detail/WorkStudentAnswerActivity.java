@@ -25,7 +25,7 @@ import app.core.AppConfig;
 import app.event.RuntimeTypeMarker;
 import app.event.UrlListHolder;
 import app.http.ApiClient;
-import app.http.ApiClient2;
+import app.http.ServiceApiClient;
 import app.http.WorkApi;
 import app.util.AppHelper;
 import app.workdetail.ui.AddFavoriteCallback;
@@ -289,7 +289,7 @@ public class WorkStudentAnswerActivity extends BaseActivity {
      * 得到学生作答情况
      */
     public final void loadStudentData() {
-        ApiClient2.getInstance().create2(WorkApi.class)
+        ServiceApiClient.getInstance().create2(WorkApi.class)
                 .getStudentWork(workId, studentId)
                 .enqueue(new StudentAnswerCallback(this, activity, false));
     }

@@ -20,7 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ApiClient2 {
+public class ServiceApiClient {
 
     public static boolean logEnabled = true;
 
@@ -40,11 +40,11 @@ public class ApiClient2 {
      */
     public static volatile OkHttpClient httpClient;
 
-    public static ApiClient2 instance = null;
+    public static ServiceApiClient instance = null;
 
-    public static ApiClient2 getInstance() {
+    public static ServiceApiClient getInstance() {
         if (instance == null) {
-            instance = new ApiClient2();
+            instance = new ServiceApiClient();
         }
 
         return instance;
@@ -55,7 +55,7 @@ public class ApiClient2 {
         return builder;
     }
 
-    public ApiClient2() {
+    public ServiceApiClient() {
         // Service paths start with "/", so Retrofit resolves them from the host root and ignores
         // any path part of apiBaseUrl.
         retrofit = new Retrofit.Builder()
@@ -67,10 +67,10 @@ public class ApiClient2 {
 
     public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            synchronized (ApiClient2.class) {
+            synchronized (ServiceApiClient.class) {
                 if (httpClient == null) {
-                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger2());
-                    // At level NONE the interceptor hands nothing to HttpLogger2, so logEnabled
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ServiceHttpLogger());
+                    // At level NONE the interceptor hands nothing to ServiceHttpLogger, so logEnabled
                     // alone does not turn logging on.
                     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 

@@ -7,11 +7,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * log回调
  */
-public final class HttpLogger2 implements HttpLoggingInterceptor.Logger {
+public final class ServiceHttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // Checked on every message, so changing logEnabled at runtime takes effect immediately.
-        if (ApiClient2.logEnabled) {
+        if (ServiceApiClient.logEnabled) {
             Log.d("Http", message);
         }
     }
