@@ -31,7 +31,7 @@ public class AreaCallback extends LoadingCallback<List<AreaProvince>> {
         // The view may have detached while the request ran; the result is then dropped.
         if (presenter.view == null) return;
 
-        AreaView view = (AreaView) presenter.view;
+        AreaView view = presenter.view;
 
         if (errorCode != 0) {
             view.showError(errorCode, errorMsg);

@@ -4,7 +4,6 @@ import androidx.core.content.ContextCompat;
 
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
-import com.teltator.teacher.model.GradeBean;
 
 import app.picker.SelectionPopup;
 
@@ -37,7 +36,7 @@ public class AllBookGradeSelectorCallback implements SelectionPopup.Listener {
         if (index == 0) {
             activity.tvGrade.setText("全部");
         } else {
-            activity.tvGrade.setText(((GradeBean) AllBookActivity.getGradeList(activity).get(index - 1)).getName());
+            activity.tvGrade.setText(AllBookActivity.getGradeList(activity).get(index - 1).getName());
         }
         AllBookActivity.reloadActivity(activity);
     }

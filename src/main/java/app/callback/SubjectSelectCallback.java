@@ -4,7 +4,6 @@ import androidx.core.content.ContextCompat;
 
 import com.teltator.teacher.R;
 import com.teltator.teacher.activity.AllBookActivity;
-import com.teltator.teacher.basemodule.dto.SubjectDTO;
 
 import app.picker.SubjectPickerView;
 
@@ -38,7 +37,7 @@ public class SubjectSelectCallback implements SubjectPickerView.SubjectPickerLis
         if (index == 0) {
             activity.tvSubject.setText("全部");
         } else {
-            activity.tvSubject.setText(((SubjectDTO) AllBookActivity.getSubjectList(activity).get(index - 1)).getName());
+            activity.tvSubject.setText(AllBookActivity.getSubjectList(activity).get(index - 1).getName());
         }
         // Reloads only after the new index and label are both set.
         AllBookActivity.reloadActivity(activity);

@@ -15,7 +15,7 @@ public class SubjectSelectListener implements SubjectPickerView.SubjectPickerLis
 
 	@Override
 	public void onSubjectConfirmed() {
-		SubjectDTO subject = (SubjectDTO) FeedbackBookActivity.getSubjects(activity).get(FeedbackBookActivity.getSubjectIndex(activity));
+		SubjectDTO subject = FeedbackBookActivity.getSubjects(activity).get(FeedbackBookActivity.getSubjectIndex(activity));
 		activity.etSubject.setText(subject.getName());
 	}
 

@@ -31,7 +31,7 @@ public class WorkCoachPageSwitchListener implements ViewPager.OnPageChangeListen
         WorkCoachActivity.getOutlineAdapter(activity).selectItem(WorkCoachActivity.getCurrentIndex(activity), true);
         // The new index then drives both the question highlighted on the image and the indicator.
         WorkCoachActivity.setCurrentIndex(activity, position);
-        ((SubsamplingImageFragment)WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity))).selectQuestion(WorkCoachActivity.getCurrentIndex(activity));
+        WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity)).selectQuestion(WorkCoachActivity.getCurrentIndex(activity));
         WorkCoachActivity.getIndicator(activity).setSelectIndex(WorkCoachActivity.getCurrentIndex(activity));
     }
 

@@ -30,7 +30,7 @@ public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.BottomS
                 WorkCoachActivity.getBottomSheet(activity).setState(3);
             });
 
-            SubsamplingImageFragment fragment = (SubsamplingImageFragment)WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
+            SubsamplingImageFragment fragment = WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
             fragment.applyScaleSettings(false, 2, WorkCoachActivity.getCurrentIndex(activity));
         } else if (state == 5) {
             // 隐藏
@@ -39,7 +39,7 @@ public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.BottomS
             // index. selectItem ignores a later -1.
             WorkCoachActivity.setCurrentIndex(activity,-1);
 
-            SubsamplingImageFragment fragment = (SubsamplingImageFragment)WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
+            SubsamplingImageFragment fragment = WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
             fragment.applyScaleSettings(true, 1, -1);
         } else if (state == 3) {
             // 展开
@@ -64,7 +64,7 @@ public class WorkCoachSheetCallback extends ViewPagerBottomSheetBehavior.BottomS
         // sheet top at 1500 gives height 100.
         int maxHeight = WorkCoachActivity.getContentHeight(activity) - WorkCoachActivity.getPageOffset(activity);
         int viewOffset = view.getTop() - maxHeight;
-        SubsamplingImageFragment fragment = (SubsamplingImageFragment)WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
+        SubsamplingImageFragment fragment = WorkCoachActivity.getTabItems(activity).get(WorkCoachActivity.getSelectedIndex(activity));
         fragment.setImageHeight(viewOffset);
     }
 

@@ -221,7 +221,7 @@ public class WorkRequestHelper {
                 } else {
                     customPage.setDuplicateStatus(false);
                     List<V2RequestTeacherWorkCreateCustomInfoDetail> details = new ArrayList<>();
-                    UploadFileResultDTO dto = (UploadFileResultDTO) entity.getUploadWorkIdMap().get(groupId);
+                    UploadFileResultDTO dto = entity.getUploadWorkIdMap().get(groupId);
                     for (UploadWorkFileDTO url : dto.getUrls()) {
                         V2RequestTeacherWorkCreateCustomInfoDetail detail = new V2RequestTeacherWorkCreateCustomInfoDetail();
                         detail.setWorkId(url.getWorkId());
@@ -262,11 +262,11 @@ public class WorkRequestHelper {
                 info.setResourceId(bean.getResourceId());
                 info.setDuplicateStatus(true);
             } else {
-                UploadFileResultDTO dto = (UploadFileResultDTO) bean.getUploadWorkIdMap().get(groupId);
+                UploadFileResultDTO dto = bean.getUploadWorkIdMap().get(groupId);
                 info.setResourceId(dto.getId());
                 info.setDuplicateStatus(false);
                 List<V2RequestTeacherWorkCreateCustomInfoDetail> details = new ArrayList<>();
-                dto = (UploadFileResultDTO) bean.getUploadWorkIdMap().get(groupId);
+                dto = bean.getUploadWorkIdMap().get(groupId);
                 for (UploadWorkFileDTO url : dto.getUrls()) {
                     V2RequestTeacherWorkCreateCustomInfoDetail detail = new V2RequestTeacherWorkCreateCustomInfoDetail();
                     detail.setWorkId(url.getWorkId());
@@ -293,7 +293,7 @@ public class WorkRequestHelper {
         newBeans.addAll(voices);
         newBeans.removeAll(oldBeans);
         for (VoiceNativeBean bean : newBeans) {
-            addBeans.add(((UploadFileResultDTO) bean.getUploadWorkIdMap().get(groupId)).getUrl());
+            addBeans.add(bean.getUploadWorkIdMap().get(groupId).getUrl());
         }
         return addBeans;
     }

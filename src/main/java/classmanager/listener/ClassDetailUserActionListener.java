@@ -27,7 +27,7 @@ public class ClassDetailUserActionListener implements ConfirmDialog.ConfirmDialo
     public void onConfirm() {
         // studentCount holds the row position that the "more" click stored. It must still be a
         // valid index into the teacher adapter's data when the user confirms.
-        ClassUser classUser = (ClassUser) ClassDetailActivity.getTeacherAdapter(activity).getData().get(activity.studentCount);
+        ClassUser classUser = ClassDetailActivity.getTeacherAdapter(activity).getData().get(activity.studentCount);
         Long userId = classUser.getUserId();
         ClassDetailActivity.removeUser(activity, userId);
     }

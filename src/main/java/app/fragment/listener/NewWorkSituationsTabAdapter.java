@@ -47,7 +47,7 @@ public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
         title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));
         // The class list is read unchecked, so each entry is cast to V2ClassWork to get its name.
-        title.setText(((V2ClassWork) NewWorkSituationsFragment.getClassList(this.fragment).get(index)).getName());
+        title.setText(NewWorkSituationsFragment.getClassList(this.fragment).get(index).getName());
         title.setNormalTextSize(16f);
         title.setSelectTextSize(18f);
         title.setOnClickListener(
@@ -65,8 +65,8 @@ public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
                     NewWorkSituationsFragment.setSelectedIndex(fragment, index);
 
                     NewWorkSituationsFragment fragment1 = fragment;
-                    NewWorkSituationsFragment.setSelectedClassId(fragment1, ((V2ClassWork) NewWorkSituationsFragment.getClassList(fragment1)
-                            .get(NewWorkSituationsFragment.getSelectedIndex(fragment))).getId());
+                    NewWorkSituationsFragment.setSelectedClassId(fragment1, NewWorkSituationsFragment.getClassList(fragment1)
+                            .get(NewWorkSituationsFragment.getSelectedIndex(fragment)).getId());
 
                     // The pager is moved last, to the same index as the tab.
                     fragment.llViewPager.setCurrentItem(NewWorkSituationsFragment.getSelectedIndex(fragment));

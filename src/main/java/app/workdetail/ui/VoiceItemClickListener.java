@@ -7,7 +7,6 @@ import app.core.AppConfig;
 
 import com.teltator.teacher.basemodule.dto.UploadFileResultDTO;
 import com.teltator.teacher.basemodule.dto.UploadWorkFileDTO;
-import com.teltator.teacher.model.VoiceNativeBean;
 import com.teltator.teacher.work_detail.WorkDetailActivity;
 
 import java.util.List;
@@ -25,10 +24,10 @@ public class VoiceItemClickListener implements VoiceAdapter.VoiceActionListener 
     public void onItemClick(View v, int i) {
         // Plays by default from the local file path. For uploaded items, the first map entry with
         // a non-empty url list supplies the remote URL, so map order decides which entry wins.
-        String url = ((VoiceNativeBean) WorkDetailActivity.getVoiceList(activity).get(i)).getFilePath();
-        boolean uploaded = ((VoiceNativeBean) WorkDetailActivity.getVoiceList(activity).get(i)).isUpLoaded;
+        String url = WorkDetailActivity.getVoiceList(activity).get(i).getFilePath();
+        boolean uploaded = WorkDetailActivity.getVoiceList(activity).get(i).isUpLoaded;
         if (uploaded) {
-            for (Map.Entry<Long, UploadFileResultDTO> entry : ((VoiceNativeBean) WorkDetailActivity.getVoiceList(activity).get(i)).getUploadWorkIdMap().entrySet()) {
+            for (Map.Entry<Long, UploadFileResultDTO> entry : WorkDetailActivity.getVoiceList(activity).get(i).getUploadWorkIdMap().entrySet()) {
                 UploadFileResultDTO value = entry.getValue();
                 List<UploadWorkFileDTO> urls = value.getUrls();
                 if (urls != null && urls.size() > 0) {

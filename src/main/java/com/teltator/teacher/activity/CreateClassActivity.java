@@ -174,17 +174,17 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
             ArrayList cityList = new ArrayList();
             ArrayList districtLists = new ArrayList();
             for (int i2 = 0; i2 < this.provinces.get(i).getCities().size(); i2++) {
-                PickerViewDataAreaCity pickerViewDataAreaCity = (PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2);
+                PickerViewDataAreaCity pickerViewDataAreaCity = this.provinces.get(i).getCities().get(i2);
                 if (pickerViewDataAreaCity.getCityName().equals(this.cityName)) {
                     this.selectedCityIndex = i2;
                     this.cityId = pickerViewDataAreaCity.getCityId();
                 }
                 cityList.add(pickerViewDataAreaCity);
                 ArrayList districts = new ArrayList();
-                districts.addAll(((PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2)).getDistricts());
+                districts.addAll(this.provinces.get(i).getCities().get(i2).getDistricts());
                 districtLists.add(districts);
-                for (int i3 = 0; i3 < ((PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2)).getDistricts().size(); i3++) {
-                    PickerViewDataAreaDistrict pickerViewDataAreaDistrict = (PickerViewDataAreaDistrict) ((PickerViewDataAreaCity) this.provinces.get(i).getCities().get(i2)).getDistricts().get(i3);
+                for (int i3 = 0; i3 < this.provinces.get(i).getCities().get(i2).getDistricts().size(); i3++) {
+                    PickerViewDataAreaDistrict pickerViewDataAreaDistrict = this.provinces.get(i).getCities().get(i2).getDistricts().get(i3);
                     if (pickerViewDataAreaDistrict.getDistrictName().equals(this.districtName) && pickerViewDataAreaCity.getCityName().equals(this.cityName) && this.provinces.get(i).getProvinceName().equals(this.provinceName)) {
                         this.selectedDistrictIndex = i3;
                         this.districtId = pickerViewDataAreaDistrict.getDistrictId();

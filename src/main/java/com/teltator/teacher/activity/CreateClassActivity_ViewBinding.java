@@ -32,23 +32,23 @@ public class CreateClassActivity_ViewBinding implements Unbinder {
 
     public CreateClassActivity_ViewBinding(CreateClassActivity createClassActivity, View view) {
         this.target = createClassActivity;
-        createClassActivity.etName = (EditText) Utils.findRequiredViewAsType(view, R.id.etName, "field 'etName'", EditText.class);
+        createClassActivity.etName = Utils.findRequiredViewAsType(view, R.id.etName, "field 'etName'", EditText.class);
         View tvAddressView = Utils.findRequiredView(view, R.id.tvAddress, "field 'tvAddress' and method 'onViewClicked'");
-        createClassActivity.tvAddress = (TextView) Utils.castView(tvAddressView, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        createClassActivity.tvAddress = Utils.castView(tvAddressView, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         this.view2131231537 = tvAddressView;
         tvAddressView.setOnClickListener(new CreateClassAddressPickerClickListener(this, createClassActivity));
-        createClassActivity.llSchools = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llSchools, "field 'llSchools'", LinearLayout.class);
+        createClassActivity.llSchools = Utils.findRequiredViewAsType(view, R.id.llSchools, "field 'llSchools'", LinearLayout.class);
         View btnNextView = Utils.findRequiredView(view, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
-        createClassActivity.btnNext = (Button) Utils.castView(btnNextView, R.id.btnNext, "field 'btnNext'", Button.class);
+        createClassActivity.btnNext = Utils.castView(btnNextView, R.id.btnNext, "field 'btnNext'", Button.class);
         this.view2131230846 = btnNextView;
         btnNextView.setOnClickListener(new CreateClassNextClickListener(this, createClassActivity));
-        createClassActivity.llSchoolsContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llSchoolsContainer, "field 'llSchoolsContainer'", LinearLayout.class);
-        createClassActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        createClassActivity.llSchoolsContainer = Utils.findRequiredViewAsType(view, R.id.llSchoolsContainer, "field 'llSchoolsContainer'", LinearLayout.class);
+        createClassActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View llBackView = Utils.findRequiredView(view, R.id.llBack, "field 'llBack' and method 'onViewClicked'");
-        createClassActivity.llBack = (LinearLayout) Utils.castView(llBackView, R.id.llBack, "field 'llBack'", LinearLayout.class);
+        createClassActivity.llBack = Utils.castView(llBackView, R.id.llBack, "field 'llBack'", LinearLayout.class);
         this.view2131231124 = llBackView;
         llBackView.setOnClickListener(new CreateClassBackClickListener(this, createClassActivity));
-        createClassActivity.rvGrade = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvGrade, "field 'rvGrade'", RecyclerView.class);
+        createClassActivity.rvGrade = Utils.findRequiredViewAsType(view, R.id.rvGrade, "field 'rvGrade'", RecyclerView.class);
         // ivAddress has no activity field; it is looked up only to attach its click listener.
         View ivAddressView = Utils.findRequiredView(view, R.id.ivAddress, "method 'onViewClicked'");
         this.view2131231051 = ivAddressView;

@@ -31,7 +31,6 @@ import com.teltator.teacher.activity.WorkRecordActivity;
 import com.teltator.teacher.basemodule.dto.ClassDTO;
 import com.teltator.teacher.basemodule.dto.SubjectDTO;
 import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
-import com.teltator.teacher.basemodule.dto.v2.V2TeacherWork;
 import com.teltator.teacher.basemodule.request.teacher.V2RequestTeacherWorkUpdate;
 import com.teltator.teacher.basemodule.request.teacher.V2WorkCreate;
 import com.teltator.teacher.basemodule.request.teacher.V2WorkDuplicate;
@@ -593,7 +592,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
         if (classes != null && classes.size() > 0) {
             V2ClassWork c = classes.get(0);
             if (c.getWorks() != null && c.getWorks().size() > 0) {
-                WorkDetailActivity.startWorkDetail(this, ((V2TeacherWork) c.getWorks().get(0)).getId(), true, getClassNames());
+                WorkDetailActivity.startWorkDetail(this, c.getWorks().get(0).getId(), true, getClassNames());
             }
         }
 

@@ -140,7 +140,7 @@ public class AnswerStatisticalView extends NestedScrollView {
                     // Centres a 14 dp label on the edge below row (j+1)/5. getHeight()/totalLine
                     // is float division: a height of 503 with 5 rows gives 100.6, and j = 9 puts
                     // the edge at 201.2, minus 7 dp.
-                    rectFLeft.top= (float) (recyclerView.getHeight() / (float) totalLine * ((j+1)/5f) - AppHelper.dpToPx(context,7f));
+                    rectFLeft.top= (recyclerView.getHeight() / (float) totalLine * ((j+1)/5f) - AppHelper.dpToPx(context,7f));
                     rectFLeft.bottom=rectFLeft.top+AppHelper.dpToPx(context,14f);
                     rectFLeft.left=recyclerView.getWidth();
                     rectFLeft.right=recyclerView.getWidth()+AppHelper.dpToPx(context,14f);

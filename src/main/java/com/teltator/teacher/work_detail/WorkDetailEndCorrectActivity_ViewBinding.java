@@ -42,11 +42,11 @@ public class WorkDetailEndCorrectActivity_ViewBinding implements Unbinder {
      */
     public WorkDetailEndCorrectActivity_ViewBinding(final WorkDetailEndCorrectActivity target, View source) {
         this.target = target;
-        target.tvTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         // ivMore is both a field and a click target. It is looked up once as a plain View, cast
         // for the field, and the same instance keeps the listener.
         View view = Utils.findRequiredView(source, R.id.ivMore, "field 'ivMore' and method 'onViewClicked'");
-        target.ivMore = (ImageView) Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
+        target.ivMore = Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
         this.viewIvMore = view;
         // DebouncingOnClickListener ignores further clicks on any bound view until its posted
         // re-enable runs on the main thread. Double taps therefore reach onViewClicked only once.
@@ -58,23 +58,23 @@ public class WorkDetailEndCorrectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvWordTimeInfo = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWordTimeInfo, "field 'tvWordTimeInfo'", TextView.class);
-        target.tvWordTimeInfo2 = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWordTimeInfo2, "field 'tvWordTimeInfo2'", TextView.class);
-        target.tvSubmitNumber = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSubmitNumber, "field 'tvSubmitNumber'", TextView.class);
-        target.tvAverageScroe = (TextView) Utils.findRequiredViewAsType(source, R.id.tvAverageScroe, "field 'tvAverageScroe'", TextView.class);
-        target.tvUnSubmitNumber = (TextView) Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumber, "field 'tvUnSubmitNumber'", TextView.class);
-        target.tvUnSubmitNumberInfo = (TextView) Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumberInfo, "field 'tvUnSubmitNumberInfo'", TextView.class);
-        target.tvUnSubmitNumberFlag = (ImageView) Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumberFlag, "field 'tvUnSubmitNumberFlag'", ImageView.class);
-        target.rvStudentData = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rvStudentData, "field 'rvStudentData'", RecyclerView.class);
-        target.llStudentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llStudentLayout, "field 'llStudentLayout'", LinearLayout.class);
-        target.vpMain = (ViewPagerFixed) Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", ViewPagerFixed.class);
-        target.indicator = (WorkImageIndicator) Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", WorkImageIndicator.class);
-        target.llSubject = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llSubject, "field 'llSubject'", LinearLayout.class);
-        target.llTitle = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
-        target.llRecordTips = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llRecordTips, "field 'llRecordTips'", LinearLayout.class);
-        target.nsView = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.nsView, "field 'nsView'", NestedScrollView.class);
-        target.tvNoData = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", RelativeLayout.class);
-        target.tvData = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", RelativeLayout.class);
+        target.tvWordTimeInfo = Utils.findRequiredViewAsType(source, R.id.tvWordTimeInfo, "field 'tvWordTimeInfo'", TextView.class);
+        target.tvWordTimeInfo2 = Utils.findRequiredViewAsType(source, R.id.tvWordTimeInfo2, "field 'tvWordTimeInfo2'", TextView.class);
+        target.tvSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tvSubmitNumber, "field 'tvSubmitNumber'", TextView.class);
+        target.tvAverageScroe = Utils.findRequiredViewAsType(source, R.id.tvAverageScroe, "field 'tvAverageScroe'", TextView.class);
+        target.tvUnSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumber, "field 'tvUnSubmitNumber'", TextView.class);
+        target.tvUnSubmitNumberInfo = Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumberInfo, "field 'tvUnSubmitNumberInfo'", TextView.class);
+        target.tvUnSubmitNumberFlag = Utils.findRequiredViewAsType(source, R.id.tvUnSubmitNumberFlag, "field 'tvUnSubmitNumberFlag'", ImageView.class);
+        target.rvStudentData = Utils.findRequiredViewAsType(source, R.id.rvStudentData, "field 'rvStudentData'", RecyclerView.class);
+        target.llStudentLayout = Utils.findRequiredViewAsType(source, R.id.llStudentLayout, "field 'llStudentLayout'", LinearLayout.class);
+        target.vpMain = Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", ViewPagerFixed.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", WorkImageIndicator.class);
+        target.llSubject = Utils.findRequiredViewAsType(source, R.id.llSubject, "field 'llSubject'", LinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
+        target.llRecordTips = Utils.findRequiredViewAsType(source, R.id.llRecordTips, "field 'llRecordTips'", LinearLayout.class);
+        target.nsView = Utils.findRequiredViewAsType(source, R.id.nsView, "field 'nsView'", NestedScrollView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", RelativeLayout.class);
+        target.tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", RelativeLayout.class);
         // From here on the views are bound only for clicks and get no field on the activity.
         View view2 = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         this.viewLlBack = view2;

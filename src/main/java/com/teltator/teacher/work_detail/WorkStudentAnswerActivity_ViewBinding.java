@@ -26,13 +26,13 @@ public class WorkStudentAnswerActivity_ViewBinding implements Unbinder {
      */
     public WorkStudentAnswerActivity_ViewBinding(final WorkStudentAnswerActivity target, View source) {
         this.target = target;
-        target.tvTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.vpMain = (ViewPagerFixed) Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", ViewPagerFixed.class);
-        target.indicator = (WorkImageIndicator) Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", WorkImageIndicator.class);
-        target.rlHasData = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rlHasData, "field 'rlHasData'", RelativeLayout.class);
-        target.llNoData = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-        target.llEmpty = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        target.tvCorrectingState = (TextView) Utils.findRequiredViewAsType(source, R.id.tvCorrectingState, "field 'tvCorrectingState'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.vpMain = Utils.findRequiredViewAsType(source, R.id.vpMain, "field 'vpMain'", ViewPagerFixed.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", WorkImageIndicator.class);
+        target.rlHasData = Utils.findRequiredViewAsType(source, R.id.rlHasData, "field 'rlHasData'", RelativeLayout.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.tvCorrectingState = Utils.findRequiredViewAsType(source, R.id.tvCorrectingState, "field 'tvCorrectingState'", TextView.class);
         // llBack is bound only for its click and has no field on the activity.
         View view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
         this.viewLlBack = view;

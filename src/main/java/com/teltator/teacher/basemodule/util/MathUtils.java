@@ -81,7 +81,7 @@ public class MathUtils {
      */
     public static int getRandomCode() {
         // The result always lies in the range 1000 to 9999.
-        return (int) (new SecureRandom().nextInt(9000) + 1000);
+        return (new SecureRandom().nextInt(9000) + 1000);
     }
 
     public static void main(String[] args) {
