@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.a.c_2;
+import biz.laenger.android.vpbs.BottomSheetUtils;
 
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
@@ -356,7 +356,7 @@ public class WorkCoachActivity extends BaseActivity {
             outlineAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), pageItems.get(pageIndex), pageIndex, readOnly);
             viewPager.setAdapter(outlineAdapter);
             outlineAdapter.notifyDataSetChanged();
-            c_2.a(viewPager);
+            BottomSheetUtils.setupViewPager(viewPager);
             indicator.updateDataTemplate(pageItems.get(pageIndex).questions, questionIndex);
         }
     }

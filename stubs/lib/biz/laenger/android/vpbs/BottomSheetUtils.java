@@ -1,7 +1,7 @@
 // Stand-in for ViewPagerBottomSheet's BottomSheetUtils (biz.laenger.android.vpbs
-// .BottomSheetUtils), under the name the code uses: a(viewPager) = setupViewPager, which lays the
-// bottom sheet holding the pager out again whenever the pager shows another page.
-package b.a.a.a;
+// .BottomSheetUtils): setupViewPager lays the bottom sheet holding the pager out again whenever
+// the pager shows another page.
+package biz.laenger.android.vpbs;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
-public final class c_2 {
-    private c_2() {
+public final class BottomSheetUtils {
+    private BottomSheetUtils() {
     }
 
-    public static void a(ViewPager viewPager) {
+    public static void setupViewPager(ViewPager viewPager) {
         View sheet = viewPager;
         ViewParent parent = viewPager.getParent();
         while (parent instanceof View && !(parent instanceof CoordinatorLayout)) {
