@@ -9,8 +9,8 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 import com.blankj.utilcode.util.SizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(SizeUtils.dp2px(4.0F));
@@ -47,7 +47,7 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));

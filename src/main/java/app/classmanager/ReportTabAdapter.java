@@ -9,8 +9,8 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 import com.blankj.utilcode.util.SizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ReportTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setXOffset(SizeUtils.dp2px(4));
@@ -51,7 +51,7 @@ public class ReportTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public d_2 getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         TextSizeColorTransitionPagerTitleView colorTransitionPagerTitleView = new TextSizeColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(workReportFragment.getResources().getColor(R.color.tab_text_normal));
         colorTransitionPagerTitleView.setSelectedColor(workReportFragment.getResources().getColor(R.color.tab_text_selected));

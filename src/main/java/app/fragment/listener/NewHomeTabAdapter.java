@@ -9,8 +9,8 @@ import com.teltator.teacher.view.TextSizeColorTransitionPagerTitleView;
 import com.blankj.utilcode.util.SizeUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class NewHomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(SizeUtils.dp2px(4.0F));
@@ -48,7 +48,7 @@ public class NewHomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(this.fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(this.fragment.getResources().getColor(R.color.tab_text_selected));

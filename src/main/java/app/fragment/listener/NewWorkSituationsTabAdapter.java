@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import app.core.AppConfig;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -32,7 +32,7 @@ public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setXOffset(SizeUtils.dp2px(4f));
@@ -42,7 +42,7 @@ public class NewWorkSituationsTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         TextSizeColorTransitionPagerTitleView title = new TextSizeColorTransitionPagerTitleView(context);
         title.setNormalColor(fragment.getResources().getColor(R.color.tab_text_normal));
         title.setSelectedColor(fragment.getResources().getColor(R.color.tab_text_selected));

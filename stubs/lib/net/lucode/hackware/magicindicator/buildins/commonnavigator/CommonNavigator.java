@@ -19,14 +19,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import java.util.ArrayList;
 import java.util.List;
 
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
     private FrameLayout mIndicatorContainer;
-    private c_2 mIndicator;
+    private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
     private int mSelected = -1;
     private final List<Rect> mPositionDataList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         int count = mAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            d_2 title = mAdapter.getTitleView(getContext(), i);
+            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 mTitleContainer.addView((View) title, lp);
@@ -135,7 +135,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         int count = mTitleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            d_2 title = (d_2) mTitleContainer.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) mTitleContainer.getChildAt(i);
             if (i == position) {
                 title.onSelected(i, count);
             } else if (i == mSelected) {

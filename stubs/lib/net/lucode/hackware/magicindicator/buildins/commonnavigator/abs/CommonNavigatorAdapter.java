@@ -6,17 +6,17 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
-import h.a.a.a.b.a.a.c_2;
-import h.a.a.a.b.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public abstract class CommonNavigatorAdapter {
     private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
     public abstract int getCount();
 
-    public abstract d_2 getTitleView(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public abstract c_2 getIndicator(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public final void registerDataSetObserver(DataSetObserver observer) {
         mDataSetObservable.registerObserver(observer);

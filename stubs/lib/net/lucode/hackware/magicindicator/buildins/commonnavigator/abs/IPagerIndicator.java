@@ -1,13 +1,13 @@
 // Stand-in for MagicIndicator's IPagerIndicator
-// (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator), under the
-// name the code uses: the mark under the selected title, told the titles' places.
-package h.a.a.a.b.a.a;
+// (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator): the mark
+// under the selected title, told the titles' places.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.graphics.Rect;
 
 import java.util.List;
 
-public interface c_2 {
+public interface IPagerIndicator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     void onPageSelected(int position);
