@@ -17,12 +17,12 @@ import com.github.iielse.switchbutton.SwitchView;
 
 import java.util.List;
 
-import m.a.a.m_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /***
  * 班级管理适配器
  */
-public class ClassAdapter extends BaseAdapter implements m_2 {
+public class ClassAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     /**
      * Each class row shows either the creator layout or the member layout, chosen by
@@ -65,14 +65,14 @@ public class ClassAdapter extends BaseAdapter implements m_2 {
      * the same two groups.
      */
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         Long headerId = classes.get(position).getCreatorStatus() ? 1L : 2L;
         Log.e("ClassAdapter", "getHeaderId:" + headerId);
         return headerId;
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup pare) {
+    public View getHeaderView(int position, View convertView, ViewGroup pare) {
         HeaderViewHolder holder;
         // Views are reused. A fresh view stores its holder in its tag, and a reused view reads the
         // holder back.

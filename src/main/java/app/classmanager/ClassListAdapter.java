@@ -17,13 +17,13 @@ import com.teltator.teacher.basemodule.dto.TeacherClassDTO;
 
 import java.util.List;
 
-import m.a.a.m_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Lists the teacher's classes under two headers: classes the teacher created and classes the
  * teacher joined.
  */
-public class ClassListAdapter extends BaseAdapter implements m_2 {
+public class ClassListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     public Context context;
     public LayoutInflater inflater;
@@ -38,14 +38,14 @@ public class ClassListAdapter extends BaseAdapter implements m_2 {
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         Long headerId = Long.valueOf(classes.get(position).getCreatorStatus() ? 1 : 2);
         Log.e("ClassAdapter", "getHeaderId:"+headerId);
         return headerId;
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
 
         final HeaderViewHolder mHeaderViewHolder;
 

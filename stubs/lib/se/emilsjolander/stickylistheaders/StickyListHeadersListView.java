@@ -15,12 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import m.a.a.m_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 public class StickyListHeadersListView extends FrameLayout {
     private final ListView list;
     private final FrameLayout stickyContainer;
-    private m_2 adapter;
+    private StickyListHeadersAdapter adapter;
     private boolean areHeadersSticky = true;
     private long stickyHeaderId = Long.MIN_VALUE;
 
@@ -52,7 +52,7 @@ public class StickyListHeadersListView extends FrameLayout {
         updateSticky(list.getFirstVisiblePosition());
     }
 
-    public void setAdapter(m_2 adapter) {
+    public void setAdapter(StickyListHeadersAdapter adapter) {
         this.adapter = adapter;
         stickyHeaderId = Long.MIN_VALUE;
         list.setAdapter(adapter == null ? null : new SectionAdapter(adapter));
@@ -64,19 +64,19 @@ public class StickyListHeadersListView extends FrameLayout {
             stickyHeaderId = Long.MIN_VALUE;
             return;
         }
-        long id = adapter.a(first);
+        long id = adapter.getHeaderId(first);
         if (id != stickyHeaderId) {
             stickyHeaderId = id;
             stickyContainer.removeAllViews();
-            stickyContainer.addView(adapter.a(first, null, stickyContainer));
+            stickyContainer.addView(adapter.getHeaderView(first, null, stickyContainer));
         }
     }
 
     /** Each row is the adapter's item, under its section's header when it is the section's first. */
     private static final class SectionAdapter extends BaseAdapter {
-        private final m_2 delegate;
+        private final StickyListHeadersAdapter delegate;
 
-        SectionAdapter(m_2 delegate) {
+        SectionAdapter(StickyListHeadersAdapter delegate) {
             this.delegate = delegate;
             delegate.registerDataSetObserver(new DataSetObserver() {
                 @Override
@@ -110,8 +110,8 @@ public class StickyListHeadersListView extends FrameLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             Row row = convertView instanceof Row ? (Row) convertView : new Row(parent.getContext());
             row.removeAllViews();
-            if (position == 0 || delegate.a(position) != delegate.a(position - 1)) {
-                row.header = delegate.a(position, row.header, row);
+            if (position == 0 || delegate.getHeaderId(position) != delegate.getHeaderId(position - 1)) {
+                row.header = delegate.getHeaderView(position, row.header, row);
                 row.addView(row.header);
             }
             row.item = delegate.getView(position, row.item, row);
