@@ -25,7 +25,7 @@ public class ClassManagerAddClickListener implements View.OnClickListener {
         // non-Integer tag makes this cast throw.
         int tag = (int) view.getTag();
         if (tag == 0) {
-            ClassManagerActivity.getMorePopup(activity).c();
+            ClassManagerActivity.getMorePopup(activity).dismiss();
             // Without a default class, creation starts blank. Otherwise school, stage and school
             // type are prefilled from it.
             if (ClassManagerActivity.getDefaultClass(activity) == null) {
@@ -44,7 +44,7 @@ public class ClassManagerAddClickListener implements View.OnClickListener {
                         stageCode, isCreate, true);
             }
         } else if (tag == 1) {
-            ClassManagerActivity.getMorePopup(activity).c();
+            ClassManagerActivity.getMorePopup(activity).dismiss();
             JoinClassActivity.start(activity.activity);
         }
     }

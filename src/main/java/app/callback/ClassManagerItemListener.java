@@ -65,7 +65,7 @@ public class ClassManagerItemListener implements ClassAdapter.ClassActionListene
         int[] dest = new int[2];
         view.getLocationOnScreen(dest);
         ClassManagerActivity.getPopupMenu(activity)
-                .d()
+                .getContentView()
                 .findViewById(R.id.llMenuContainer)
                 .setBackgroundResource(R.drawable.menu_more_bg);
         // 显示在下方
@@ -73,14 +73,14 @@ public class ClassManagerItemListener implements ClassAdapter.ClassActionListene
         // 显示在上方
         if ((dest[1] + view.getHeight() + 238) > activity.stickyListHeadersListView.getHeight()) {
             ClassManagerActivity.getPopupMenu(activity)
-                    .d()
+                    .getContentView()
                     .findViewById(R.id.llMenuContainer)
                     .setBackgroundResource(R.drawable.menu_more_arrow_down_bg);
             yOffset = dest[1] - 238;
         }
         // x is the view's right edge minus f().
-        ClassManagerActivity.getPopupMenu(activity).c(view, 0,
-                dest[0] + view.getWidth() - ClassManagerActivity.getPopupMenu(activity).f(), yOffset);
+        ClassManagerActivity.getPopupMenu(activity).showAtLocation(view, 0,
+                dest[0] + view.getWidth() - ClassManagerActivity.getPopupMenu(activity).getWidth(), yOffset);
     }
 
     @Override

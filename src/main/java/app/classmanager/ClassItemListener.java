@@ -58,22 +58,22 @@ public class ClassItemListener implements ClassListAdapter.OnClassActionListener
 		fragment.stickyListHeadersListView.getLocationOnScreen(listViewPoint);
 
 		//这里使用popup弹窗描背景
-		ClassManagerFragment.getPopupMenu(fragment).d().findViewById(R.id.llMenuContainer)
+		ClassManagerFragment.getPopupMenu(fragment).getContentView().findViewById(R.id.llMenuContainer)
 				.setBackgroundResource(R.drawable.menu_more_bg);
 		// By default the menu's top sits at the item's bottom edge on screen.
 		int yPosition = point[1] + view.getHeight();
 		// Show the menu above the item when it would run past the bottom of the list
-		if (yPosition + ClassManagerFragment.getPopupMenu(fragment).e() > listViewPoint[1] + 
+		if (yPosition + ClassManagerFragment.getPopupMenu(fragment).getHeight() > listViewPoint[1] + 
 				fragment.stickyListHeadersListView.getHeight()) {
-			ClassManagerFragment.getPopupMenu(fragment).d().findViewById(R.id.llMenuContainer)
+			ClassManagerFragment.getPopupMenu(fragment).getContentView().findViewById(R.id.llMenuContainer)
 					.setBackgroundResource(R.drawable.menu_more_arrow_down_bg);
 			// Example: item top 900 and e() returning 300 give y = 900 - 300 + 18 = 618.
-			yPosition = point[1] - ClassManagerFragment.getPopupMenu(fragment).e() + 18;
+			yPosition = point[1] - ClassManagerFragment.getPopupMenu(fragment).getHeight() + 18;
 		} 
 
 		// The x position is the item's right edge (left + width) minus f().
-		ClassManagerFragment.getPopupMenu(fragment).c(view, Gravity.NO_GRAVITY, point[0] 
-				+ view.getWidth() - ClassManagerFragment.getPopupMenu(fragment).f(), yPosition);
+		ClassManagerFragment.getPopupMenu(fragment).showAtLocation(view, Gravity.NO_GRAVITY, point[0] 
+				+ view.getWidth() - ClassManagerFragment.getPopupMenu(fragment).getWidth(), yPosition);
 
 	}
 

@@ -17,7 +17,7 @@ public class AddBookClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.removePopup.c();
+		activity.removePopup.dismiss();
 		NewFavoriteBookActivity.deleteFavorite(activity, NewFavoriteBookActivity.getSelectedPosition(activity));
 	}
 }

@@ -38,9 +38,9 @@ public class BookItemListener implements CoverAdapter.OnItemActionListener {
 			v.getLocationOnScreen(loc);
 			// x is view screen left plus half of (view width minus f()); y likewise with height
 			// and e(). Example: width 300, f() 100 gives offset 100.
-			activity.removePopup.c(v, 0,
-					loc[0] + (v.getWidth() - activity.removePopup.f()) / 2,
-					loc[1] + (v.getHeight() - activity.removePopup.e()) / 2);
+			activity.removePopup.showAtLocation(v, 0,
+					loc[0] + (v.getWidth() - activity.removePopup.getWidth()) / 2,
+					loc[1] + (v.getHeight() - activity.removePopup.getHeight()) / 2);
 		}
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.teltator.teacher.R;
 import com.teltator.teacher.view.PopMenuItemView;
 
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -103,18 +103,18 @@ public class AppHelper {
      * @param clicks
      * @return
      */
-    public static e_2 createFavoritePopup(Context context, int layoutId, int state, View.OnClickListener clicks) {
-        e_2 popup = e_2.r()
-                .a(context, layoutId)
-                .b(R.style.RightPopAnim)
-                .c(true)
-                .b(true)
-                .a(0.1f)
-                .c(   Color.BLACK)
-                .c(null)
-                .a();
+    public static EasyPopup createFavoritePopup(Context context, int layoutId, int state, View.OnClickListener clicks) {
+        EasyPopup popup = EasyPopup.create()
+                .setContentView(context, layoutId)
+                .setAnimationStyle(R.style.RightPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.1f)
+                .setDimColor(   Color.BLACK)
+                .setDimView(null)
+                .apply();
 
-        ImageView iv = popup.a(R.id.ivQuestionState);
+        ImageView iv = popup.findViewById(R.id.ivQuestionState);
         iv.setImageResource(state == 0 ? R.mipmap.icon_unfavorite_question : R.mipmap.icon_favorite_question);
 
         iv.setOnClickListener(clicks);
@@ -131,17 +131,17 @@ public class AppHelper {
      * @param clickLs   点击监听
      * @return
      */
-    public static e_2 createMenuPopup(Context context, int popUpId, int menuId, List<String> texts, View.OnClickListener clickLs) {
-        e_2 popup = e_2.r()
-                .a(context, popUpId)
-                .b(R.style.RightPopAnim)
-                .c(true)
-                .b(true)
-                .a(0.1f)
-                .c(   Color.BLACK)
-                .c(null)
-                .a();
-        LinearLayout llMenuContainer = popup.a(R.id.llMenuContainer);
+    public static EasyPopup createMenuPopup(Context context, int popUpId, int menuId, List<String> texts, View.OnClickListener clickLs) {
+        EasyPopup popup = EasyPopup.create()
+                .setContentView(context, popUpId)
+                .setAnimationStyle(R.style.RightPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.1f)
+                .setDimColor(   Color.BLACK)
+                .setDimView(null)
+                .apply();
+        LinearLayout llMenuContainer = popup.findViewById(R.id.llMenuContainer);
         // Drops any views the layout already has in the container, so only the items built here
         // remain.
         llMenuContainer.removeAllViews();
@@ -182,17 +182,17 @@ public class AppHelper {
      * @param clickLs   点击监听
      * @return
      */
-    public static e_2 createIconMenuPopup(Context context, int popUpId, int menuId, List<Integer> texts, List<Integer> resIds, View.OnClickListener clickLs) {
-        e_2 popup = e_2.r()
-                .a(context, popUpId)
-                .b(R.style.RightPopAnim)
-                .c(true)
-                .b(true)
-                .a(0.1f)
-                .c(   Color.BLACK)
-                .c(null)
-                .a();
-        LinearLayout llMenuContainer = popup.a(R.id.llMenuContainer);
+    public static EasyPopup createIconMenuPopup(Context context, int popUpId, int menuId, List<Integer> texts, List<Integer> resIds, View.OnClickListener clickLs) {
+        EasyPopup popup = EasyPopup.create()
+                .setContentView(context, popUpId)
+                .setAnimationStyle(R.style.RightPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.1f)
+                .setDimColor(   Color.BLACK)
+                .setDimView(null)
+                .apply();
+        LinearLayout llMenuContainer = popup.findViewById(R.id.llMenuContainer);
         llMenuContainer.removeAllViews();
 
         for (int i = 0; i < texts.size(); i++) {
@@ -231,17 +231,17 @@ public class AppHelper {
      * @param deleteClickLs
      * @return
      */
-    public static e_2 createRemovePopup(Context context, int layoutId, View.OnClickListener deleteClickLs) {
-        e_2 popup = e_2.r()
-                .a(context, layoutId)
-                .b(R.style.RightPopAnim)
-                .c(true)
-                .b(true)
-                .a(0.1f)
-                .c(   Color.BLACK)
-                .c(null)
-                .a();
-        ImageView iv = popup.a(R.id.ivRemove);
+    public static EasyPopup createRemovePopup(Context context, int layoutId, View.OnClickListener deleteClickLs) {
+        EasyPopup popup = EasyPopup.create()
+                .setContentView(context, layoutId)
+                .setAnimationStyle(R.style.RightPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.1f)
+                .setDimColor(   Color.BLACK)
+                .setDimView(null)
+                .apply();
+        ImageView iv = popup.findViewById(R.id.ivRemove);
         iv.setOnClickListener(deleteClickLs);
         return popup;
     }

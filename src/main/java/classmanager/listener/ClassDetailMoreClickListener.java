@@ -23,6 +23,6 @@ public class ClassDetailMoreClickListener implements ClassTeacherAdapter.ClassTe
     public void onMoreClick(int position, ClassUser classUser, View view) {
         // Stores the tapped position so the confirm dialog that follows can look up the same user.
         activity.studentCount = position;
-        ClassDetailActivity.getPopupMenu(activity).a(view, 2, 1, view.getWidth(), 0);
+        ClassDetailActivity.getPopupMenu(activity).showAtAnchorView(view, 2, 1, view.getWidth(), 0);
     }
 }

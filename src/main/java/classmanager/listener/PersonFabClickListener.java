@@ -23,7 +23,7 @@ public class PersonFabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        PersonManagerActivity.getPopMenu(activity).c();
+        PersonManagerActivity.getPopMenu(activity).dismiss();
 
         // Each menu view must carry an Integer tag; a missing or non-Integer tag throws here.
         int index = (Integer) v.getTag();

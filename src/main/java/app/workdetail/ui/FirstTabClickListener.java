@@ -15,7 +15,7 @@ public class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls firstPopup.c(), then loads option 0. The second tab does the same with option 1.
-        activity.firstPopup.c();
+        activity.firstPopup.dismiss();
         WorkStudentAnswerActivity.loadOption(activity, 0);
     }
 }

@@ -28,9 +28,9 @@ public class QuestionPopupListener implements WorkStudentDetailPagerAdapter.OnQu
         if (bean.isCollection) {
             // E.g. sX 100, sWidth 200, screen x 0, f() 150 gives x 130; sY 50, screen y 300 gives
             // y 370.
-            activity.firstPopup.c(view, 0, ((int) (bean.sX + bean.sWidth)) + location[0] - activity.secondPopup.f() - 20, ((int) bean.sY) + location[1] + 20);
+            activity.firstPopup.showAtLocation(view, 0, ((int) (bean.sX + bean.sWidth)) + location[0] - activity.secondPopup.getWidth() - 20, ((int) bean.sY) + location[1] + 20);
         } else {
-            activity.secondPopup.c(view, 0, ((int) (bean.sX + bean.sWidth)) + location[0] - activity.secondPopup.f() - 20, ((int) bean.sY) + location[1] + 20);
+            activity.secondPopup.showAtLocation(view, 0, ((int) (bean.sX + bean.sWidth)) + location[0] - activity.secondPopup.getWidth() - 20, ((int) bean.sY) + location[1] + 20);
         }
     }
 }

@@ -15,7 +15,7 @@ public class SecondTabClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Counterpart of the first tab: calls secondPopup.c(), then loads option 1 instead of 0.
-        activity.secondPopup.c();
+        activity.secondPopup.dismiss();
         WorkStudentAnswerActivity.loadOption(activity, 1);
     }
 }

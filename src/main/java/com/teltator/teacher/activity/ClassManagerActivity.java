@@ -46,8 +46,8 @@ import app.util.MiscUtils;
 import app.util.ToastHelper;
 
 import com.tencent.tauth.Tencent;
-import e.u.a.d;
-import e.u.a.e_2;
+import com.zyyoona7.popup.BasePopup;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,9 +79,9 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public ClassAdapter classAdapter;
 
    /* 分享框 */
-   public e_2 sharePopup;
+   public EasyPopup sharePopup;
    /* 更多操作框 */
-   public e_2 morePopup;
+   public EasyPopup morePopup;
    public KProgressHUD progressHud;
 
    /**
@@ -105,8 +105,8 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
    public static void setClassList(ClassManagerActivity a, List<TeacherClassDTO> classes) { a.setClasses(classes); }
    public static void setSelectedIndex(ClassManagerActivity a, int index) { a.selectedIndex = index; }
    public static int getSelectedPosition(ClassManagerActivity a) { return a.selectedIndex; }
-   public static e_2 getPopupMenu(ClassManagerActivity a) { return a.sharePopup; }
-   public static e_2 getMorePopup(ClassManagerActivity a) { return a.morePopup; }
+   public static EasyPopup getPopupMenu(ClassManagerActivity a) { return a.sharePopup; }
+   public static EasyPopup getMorePopup(ClassManagerActivity a) { return a.morePopup; }
    public static KProgressHUD getProgressHud(ClassManagerActivity a) { return a.progressHud; }
    public static TeacherClassDTO getDefaultClass(ClassManagerActivity a) { return a.findDefaultClass(); }
    public static void requestSelectedClass(ClassManagerActivity a) { a.requestSelectedClass(); }
@@ -321,11 +321,11 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
             int tag = (int) v.getTag();
             switch (tag) {
                case 0:
-                  sharePopup.c();
+                  sharePopup.dismiss();
                   shareInvitation(true);
                   break;
                case 1:
-                  sharePopup.c();
+                  sharePopup.dismiss();
                   shareInvitation(false);
                   break;
             }
@@ -476,8 +476,8 @@ public class ClassManagerActivity extends BaseActivity implements IWXAPIEventHan
       switch (view.getId()) {
          case R.id.ivMore:
             /* 更多操作弹出框 */
-            d menuPopup = morePopup;
-            menuPopup.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+            BasePopup menuPopup = morePopup;
+            menuPopup.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
             break;
          case R.id.llBack:
             finish();

@@ -54,7 +54,7 @@ import app.util.DateUtils;
 import app.util.ToastHelper;
 import app.ui.widget.GridSpacingDecoration;
 
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +107,7 @@ public class WorkRecordActivity extends BaseActivity {
     @BindView(R.id.llTitle)
     public LinearLayout llTitle;
 
-    public e_2 popupMenu;
+    public EasyPopup popupMenu;
     public ConfirmDialog deleteDialog;
 
     public List<WorkItemSelectEntity> displayItems = new ArrayList<>();
@@ -236,7 +236,7 @@ public class WorkRecordActivity extends BaseActivity {
                 titles,
                 icons,
                 v -> {
-                    popupMenu.c();
+                    popupMenu.dismiss();
                     switch ((int) v.getTag()) {
                         case 0:
                             if (!onlyRegain) {
@@ -483,7 +483,7 @@ public class WorkRecordActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.ivMore:
-                popupMenu.a(this.ivMore, 2, 1, this.ivMore.getWidth(), 0);
+                popupMenu.showAtAnchorView(this.ivMore, 2, 1, this.ivMore.getWidth(), 0);
                 break;
             case R.id.llBack:
                 finish();

@@ -29,7 +29,7 @@ import app.event.UrlListHolder;
 import app.http.ApiClient;
 import app.util.AppHelper;
 
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class WorkSituationActivity extends BaseActivity {
     public Long  workId;
     public int   currentPosition       = 0; // 进入时跳转位置
     public int   submitCount           = -1; // 该作业完成人数，-1表示尚未获取
-    public e_2 popupMenu; // 弹出列表
+    public EasyPopup popupMenu; // 弹出列表
 
     public static void start(Activity activity, Long workId, String workName) {
         Intent intent = new Intent(activity, WorkSituationActivity.class);
@@ -144,7 +144,7 @@ public class WorkSituationActivity extends BaseActivity {
             case R.id.ivMore:
                 // 弹出操作列表
                 if (popupMenu != null) {
-                    popupMenu.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+                    popupMenu.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
                 }
                 break;
         }
@@ -175,7 +175,7 @@ public class WorkSituationActivity extends BaseActivity {
         // Rebuilt on every call, replacing any earlier popupMenu. The listener reads the field at
         // click time.
         popupMenu = AppHelper.createIconMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu, titleIDList, iconIDList, view -> {
-            popupMenu.c();
+            popupMenu.dismiss();
             // The cast needs each item tag to be an Integer. Tags other than 0 and 1 are ignored.
             int tag = (int) view.getTag();
             switch (tag) {

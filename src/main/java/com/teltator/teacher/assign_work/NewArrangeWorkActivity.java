@@ -46,7 +46,7 @@ import com.teltator.teacher.work_detail.WorkDetailActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.blankj.utilcode.util.FileUtils;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import app.core.AppConfig;
 import app.adapter.VoiceAdapter;
@@ -212,7 +212,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
 
     /* </editor-fold> */
 
-    public e_2 popupMenu;
+    public EasyPopup popupMenu;
 
     /* <editor-fold desc="程序执行过程中产生的变量"> */
     public Long gradeId;
@@ -781,7 +781,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
         }
         // Picking a subject selects every class of that subject.
         popupMenu = AppHelper.createMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_text, list, v -> {
-            popupMenu.c();
+            popupMenu.dismiss();
             Integer pos = (Integer) v.getTag();
             subjectId = listSubject.get(pos).getId();
             subjectName = listSubject.get(pos).getName();
@@ -1202,7 +1202,7 @@ public class NewArrangeWorkActivity extends BaseActivity {
                 break;
             case R.id.llChooseGrade:
                 if (popupMenu != null) {
-                    popupMenu.a(view, 2, 1, view.getWidth(), 0);
+                    popupMenu.showAtAnchorView(view, 2, 1, view.getWidth(), 0);
                 }
                 break;
             case R.id.llSubject: {

@@ -46,7 +46,7 @@ import classmanager.listener.ClassDetailUserActionListener;
 import classmanager.listener.ClassStudentAdapter;
 import classmanager.listener.ClassTeacherAdapter;
 import classmanager.listener.ClassUserNameComparator;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,7 +105,7 @@ public class ClassDetailActivity extends BaseActivity {
     public List<ClassUser> teachers = new ArrayList<>();
     public List<ClassStudentVo> studentRows = new ArrayList<>();
     // 老师“更多”弹出菜单
-    public e_2 popupMenu;
+    public EasyPopup popupMenu;
     public ConfirmDialog removeDialog;
     public ConfirmDialog exitDialog;
     /**
@@ -126,7 +126,7 @@ public class ClassDetailActivity extends BaseActivity {
     // Accessors for the listeners and callbacks in classmanager.listener.
     public static TeacherClassDTO getTeacherClass(ClassDetailActivity a) { return a.teacherClass; }
     public static ClassTeacherAdapter getTeacherAdapter(ClassDetailActivity a) { return a.teacherAdapter; }
-    public static e_2 getPopupMenu(ClassDetailActivity a) { return a.popupMenu; }
+    public static EasyPopup getPopupMenu(ClassDetailActivity a) { return a.popupMenu; }
     public static Activity getActivity(ClassDetailActivity a) { return a.activity; }
     public static Activity getHostActivity(ClassDetailActivity a) { return a.activity; }
     public static Activity getContextActivity(ClassDetailActivity a) { return a.activity; }
@@ -175,7 +175,7 @@ public class ClassDetailActivity extends BaseActivity {
         rvStudent.setAdapter(studentAdapter);
 
         popupMenu = AppHelper.createMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu, Arrays.asList("移出班级"), v -> {
-            popupMenu.c();
+            popupMenu.dismiss();
             removeDialog.show();
         });
         removeDialog = new ConfirmDialog(activity, new ClassDetailUserActionListener(this), getString(R.string.dialog_prompt_title), getString(R.string.dialog_person_remove_msg));

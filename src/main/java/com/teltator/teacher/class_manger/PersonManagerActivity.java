@@ -47,7 +47,7 @@ import app.http.ApiClient;
 import app.ui.StatusBarUtils;
 import app.util.AppHelper;
 import app.util.ToastHelper;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public class PersonManagerActivity extends BaseActivity{
     // 记录选择的班级
     public TeacherClassDTO teacherClass;
     // 更多弹出菜单
-    public e_2 popMenu;
+    public EasyPopup popMenu;
 
     // 学生适配器
     public ClassMemberAdapter studentAdapter;
@@ -133,7 +133,7 @@ public class PersonManagerActivity extends BaseActivity{
     }
 
     // Accessors for the listeners and callbacks in classmanager.listener.
-    public static e_2 getPopMenu(PersonManagerActivity a) { return a.popMenu; }
+    public static EasyPopup getPopMenu(PersonManagerActivity a) { return a.popMenu; }
     public static TeacherClassDTO getTeacherClass(PersonManagerActivity a) { return a.teacherClass; }
     public static List<ClassUser> getUnjoinedTeachers(PersonManagerActivity a) { return a.unjoinedTeachers; }
     public static RenameDialog getLoadingDialog(PersonManagerActivity a) { return a.loadingDialog; }
@@ -272,7 +272,7 @@ public class PersonManagerActivity extends BaseActivity{
                 break;
             case R.id.ivMore:
                 // 显示Pop弹窗
-                popMenu.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+                popMenu.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
                 break;
         }
     }

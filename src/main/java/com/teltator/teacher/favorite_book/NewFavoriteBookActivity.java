@@ -33,7 +33,7 @@ import app.ui.widget.SpacingItemDecoration;
 import app.util.AppHelper;
 import app.util.WorkSelection;
 
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class NewFavoriteBookActivity extends BaseActivity {
     public Integer subjectId;  // 学科id
     public Long gradeId;  // 年级id
 
-    public e_2 removePopup;
+    public EasyPopup removePopup;
 
     public int selectedPosition;
 

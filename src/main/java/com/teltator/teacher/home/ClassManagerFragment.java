@@ -57,7 +57,7 @@ import app.util.MiscUtils;
 import app.util.ToastHelper;
 import app.util.AppHelper;
 import com.tencent.tauth.Tencent;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
     public int selectedPosition;
 
     public ClassListAdapter adapter;
-    public e_2 popupMenu;
+    public EasyPopup popupMenu;
 
     public String qqAppId = "YOUR_QQ_APP_ID";
     public String wxAppId = "YOUR_WECHAT_APP_ID";
@@ -99,7 +99,7 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
     public static Activity getHostActivity(ClassManagerFragment f) { return f.activity; }
     public static KProgressHUD getProgressHud(ClassManagerFragment f) { return f.progressHud; }
     public static Tencent getTencentApi(ClassManagerFragment f) { return f.tencentApi; }
-    public static e_2 getPopupMenu(ClassManagerFragment f) { return f.popupMenu; }
+    public static EasyPopup getPopupMenu(ClassManagerFragment f) { return f.popupMenu; }
     public static List<TeacherClassDTO> getClassList(ClassManagerFragment f) { return f.classList; }
     public static void setSelectedPosition(ClassManagerFragment f, int position) { f.selectedPosition = position; }
     public static void updateClassList(ClassManagerFragment f, List<TeacherClassDTO> classes) { f.updateClassList(classes); }
@@ -199,15 +199,15 @@ public class ClassManagerFragment extends BaseFragment implements IWXAPIEventHan
         popupMenu = AppHelper.createIconMenuPopup(getActivity(), R.layout.pop_menu, R.layout.item_pop_menu, operationList, iconList, v -> {
             switch ((int) v.getTag()) {
                 case 0:
-                    popupMenu.c();
+                    popupMenu.dismiss();
                     shareInvitation(0);
                     break;
                 case 1:
-                    popupMenu.c();
+                    popupMenu.dismiss();
                     shareInvitation(1);
                     break;
                 case 2:
-                    popupMenu.c();
+                    popupMenu.dismiss();
                     shareInvitation(2);
                     break;
             }

@@ -56,7 +56,7 @@ import app.http.WorkReportApi;
 import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.ToastHelper;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +124,7 @@ public class WorkReportFragment extends BaseFragment {
      */
     public long classId;
     public long subjectId;
-    public e_2 popupMenu;
+    public EasyPopup popupMenu;
     public Date startDate;
     public Date endDate;
     public int selectedIndex;
@@ -280,7 +280,7 @@ public class WorkReportFragment extends BaseFragment {
                     // teachSubjects. The popup is closed first, and then the subject label and
                     // report are refreshed for the new choice.
                     popupMenu = AppHelper.createMenuPopup(getActivity(), R.layout.pop_menu, R.layout.item_pop_menu_text, nameList, (View v) -> {
-                        popupMenu.c();
+                        popupMenu.dismiss();
 
                         int index = (Integer) v.getTag();
                         subjectId = teachSubjects.get(index).getId().intValue();
@@ -664,7 +664,7 @@ public class WorkReportFragment extends BaseFragment {
                 // The menu exists only when the teacher has more than one subject, so with one or
                 // no subject the tap does nothing.
                 if (popupMenu != null) {
-                    popupMenu.a(view, 2, 1, view.getWidth(), 0);
+                    popupMenu.showAtAnchorView(view, 2, 1, view.getWidth(), 0);
                 }
                 break;
             case R.id.llSortCommit:

@@ -41,7 +41,7 @@ import app.report.WorkReportErrorCallback;
 import app.util.AppHelper;
 import app.util.DateUtils;
 import app.util.ToastHelper;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,7 +89,7 @@ public class PersonalWorkReportActivity extends BaseActivity {
     public long classId;
     public long subjectId;
 
-    public e_2 gradePopup;
+    public EasyPopup gradePopup;
 
     public Date startDate;
     public Date endDate;
@@ -309,7 +309,7 @@ public class PersonalWorkReportActivity extends BaseActivity {
                     // The tag on the clicked item is read as an index into subjects. This relies
                     // on items having been built in the same order as subjects.
                     gradePopup = AppHelper.createMenuPopup(this, R.layout.pop_menu, R.layout.item_pop_menu_text, items, v -> {
-                        gradePopup.c();
+                        gradePopup.dismiss();
 
                         Integer position = (Integer) v.getTag();
 
@@ -408,7 +408,7 @@ public class PersonalWorkReportActivity extends BaseActivity {
             case R.id.llChooseGrade:
                 // 只有一个科目时不会创建弹窗
                 if (gradePopup != null) {
-                    gradePopup.a(view, 2, 1, view.getWidth(), 0);
+                    gradePopup.showAtAnchorView(view, 2, 1, view.getWidth(), 0);
                 }
                 break;
         }

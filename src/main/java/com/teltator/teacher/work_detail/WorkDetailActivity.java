@@ -81,7 +81,7 @@ import app.workdetail.ui.WorkDetailDialogCallback;
 import app.workdetail.ui.WorkDetailEditClickListener;
 import app.workdetail.ui.WorkDetailVoCallback;
 import com.tencent.tauth.Tencent;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,7 +150,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
     public String dingAppId = "YOUR_DINGTALK_APP_ID";
     public WorkDetailVo workDetailVo;
 
-    public e_2 popMenu;
+    public EasyPopup popMenu;
     public ConfirmDialog deleteDialog;
 
     //分享要用到的
@@ -391,7 +391,7 @@ public class WorkDetailActivity extends BaseActivity implements IWXAPIEventHandl
                 if (workDetailVo == null) {
                     return;
                 }
-                popMenu.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+                popMenu.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
                 break;
             case R.id.llWorkTutorial:
                 if (!workDetailVo.isHasWorkTutorial()) {

@@ -55,7 +55,7 @@ import app.workdetail.ui.CorrectingStatisticsCallback;
 import app.workdetail.ui.StudentAnswerOpenListener;
 import app.workdetail.ui.StudentWorkAdapter;
 import app.workdetail.ui.WorkItemSerialComparatorCorrecting;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
     @BindView(R.id.llTitle)
     public LinearLayout llTitle;
 
-    public e_2 popMenu;
+    public EasyPopup popMenu;
     public Long workId;
     public V2TeacherWork teacherWork;
     public V2TeacherWorkDetail workDetail;
@@ -451,7 +451,7 @@ public class WorkDetailCorrectingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivMore:
-                popMenu.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+                popMenu.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
                 break;
             case R.id.llBack:
                 finish();

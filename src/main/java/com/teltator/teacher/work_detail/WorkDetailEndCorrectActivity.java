@@ -67,7 +67,7 @@ import app.workdetail.ui.WorkDetailInfoCallback;
 import app.workdetail.ui.WorkInfoCallback;
 import app.workdetail.ui.WorkStatisticsCallback;
 import app.ui.StatusBarUtils;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,7 +158,7 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
                 break;
             //更多
             case R.id.ivMore:
-                popMenu.a(ivMore, 2, 1, ivMore.getWidth(), 0);
+                popMenu.showAtAnchorView(ivMore, 2, 1, ivMore.getWidth(), 0);
                 break;
             //返回
             case R.id.llBack:
@@ -560,7 +560,7 @@ public class WorkDetailEndCorrectActivity extends BaseActivity {
     public WorkPagerAdapter pageAdapter;
     public Long workId;
     public V2TeacherWork teacherWork;
-    public e_2 popMenu;
+    public EasyPopup popMenu;
     public ConfirmDialog deleteDialog;
 
     public List<WorkItemSelectEntity> selectItems = new ArrayList<>();//选择的题目信息

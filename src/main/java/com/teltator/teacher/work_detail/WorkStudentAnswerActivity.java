@@ -35,7 +35,7 @@ import app.workdetail.ui.PageChangeListener;
 import app.workdetail.ui.QuestionPopupListener;
 import app.workdetail.ui.SecondTabClickListener;
 import app.workdetail.ui.StudentAnswerCallback;
-import e.u.a.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +80,8 @@ public class WorkStudentAnswerActivity extends BaseActivity {
      */
     public int currentPage;
     public int selectedIndex = -1;
-    public e_2 firstPopup;
-    public e_2 secondPopup;
+    public EasyPopup firstPopup;
+    public EasyPopup secondPopup;
     /**
      * 纠正状态标识
      */

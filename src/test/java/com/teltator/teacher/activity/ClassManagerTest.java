@@ -63,10 +63,10 @@ public class ClassManagerTest {
 
         // The invitation menu of a created class: WeChat and QQ are not installed here.
         Host.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
-        Host.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Host.tap(Api.find(manager.sharePopup.getContentView(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
         Host.until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         Host.tap(Api.all(manager.stickyListHeadersListView, R.id.btnInvitation).get(0));
-        Host.tap(Api.find(manager.sharePopup.d(), v -> Integer.valueOf(1).equals(v.getTag())).get(0));
+        Host.tap(Api.find(manager.sharePopup.getContentView(), v -> Integer.valueOf(1).equals(v.getTag())).get(0));
         Host.until(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
 
         // The refused application's row offers to delete it.

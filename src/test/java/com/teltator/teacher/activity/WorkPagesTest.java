@@ -68,7 +68,7 @@ public class WorkPagesTest {
         assertEquals(Long.valueOf(101), answers.pageId);
 
         Host.tap(situation.ivMore);
-        Host.tap(situation.popupMenu.d().findViewWithTag(1));
+        Host.tap(situation.popupMenu.getContentView().findViewWithTag(1));
         assertEquals(WorkSubmitScoreStatisticsActivity.class, Host.follow(situation).getClass());
     }
 

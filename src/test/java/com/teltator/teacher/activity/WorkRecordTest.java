@@ -55,7 +55,7 @@ public class WorkRecordTest {
         WorkRecordActivity record = (WorkRecordActivity) Host.follow(h.main);
         Host.until(() -> record.workDetail != null);
         Host.tap(record.ivMore);
-        Host.tap(record.popupMenu.d().findViewWithTag(0));
+        Host.tap(record.popupMenu.getContentView().findViewWithTag(0));
         assertTrue(record.deleteDialog.isShowing());
         Host.tap(record.deleteDialog.findViewById(R.id.tvOK));
         Host.until(record::isFinishing);

@@ -238,7 +238,7 @@ public class SetHomeworkTest {
         WorkDetailActivity detail = (WorkDetailActivity) AssignHost.publish(form);
         Host.until(() -> detail.teacherWorkDetail != null && detail.workDetailVo != null);
         AssignHost.tap(detail.ivMore);
-        AssignHost.tap(AssignHost.row(detail.popMenu.a(R.id.llMenuContainer), "重新布置"));
+        AssignHost.tap(AssignHost.row(detail.popMenu.findViewById(R.id.llMenuContainer), "重新布置"));
         form = (NewArrangeWorkActivity) Host.follow(detail);
         Host.until(() -> form.workItems.size() == 1 && form.classList.size() == 1);
         AssignHost.publish(form);

@@ -127,7 +127,7 @@ public class ClassDetailTest {
         View teacher = Api.item(detail.rvTeacher, 1);
         assertEquals("语文、英语", text(teacher, R.id.tvSubjectName));
         Host.tap(teacher.findViewById(R.id.llMore));
-        Host.tap(Api.find(detail.popupMenu.d(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
+        Host.tap(Api.find(detail.popupMenu.getContentView(), v -> Integer.valueOf(0).equals(v.getTag())).get(0));
         Host.tap(detail.removeDialog.findViewById(R.id.tvOK));
         Host.until(() -> detail.teacherAdapter.getItemCount() == 1);
         assertEquals(0, Api.classes(other).size());

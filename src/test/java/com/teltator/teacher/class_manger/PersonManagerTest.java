@@ -73,7 +73,7 @@ public class PersonManagerTest {
 
     static View menu(PersonManagerActivity people, int item) throws Exception {
         Host.tap(people.ivMore);
-        return Api.find(people.popMenu.d(), v -> Integer.valueOf(item).equals(v.getTag())).get(0);
+        return Api.find(people.popMenu.getContentView(), v -> Integer.valueOf(item).equals(v.getTag())).get(0);
     }
 
     @Test

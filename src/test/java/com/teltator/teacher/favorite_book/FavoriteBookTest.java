@@ -74,7 +74,7 @@ public class FavoriteBookTest {
         AssignHost.tap(form.llBook);
         NewFavoriteBookActivity mine = (NewFavoriteBookActivity) Host.follow(form);
         assertTrue(AssignHost.row(mine.recyclerView, "三年级数学同步练习").findViewById(R.id.ivPage).performLongClick());
-        AssignHost.tap(mine.removePopup.a(R.id.ivRemove));
+        AssignHost.tap(mine.removePopup.findViewById(R.id.ivRemove));
         // With none left, the screen makes way for the whole book list.
         assertEquals(AllBookActivity.class, Host.follow(mine).getClass());
         assertTrue(mine.isFinishing());

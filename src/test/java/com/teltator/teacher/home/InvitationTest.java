@@ -39,7 +39,7 @@ public class InvitationTest {
         for (int i = 0; i < 3; i++) {
             Integer channel = i;
             Host.tap(invite);
-            Host.tap(Api.find(tab.popupMenu.d(), v -> channel.equals(v.getTag())).get(0));
+            Host.tap(Api.find(tab.popupMenu.getContentView(), v -> channel.equals(v.getTag())).get(0));
             String expected = main.getString(notInstalled[i]);
             Host.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();

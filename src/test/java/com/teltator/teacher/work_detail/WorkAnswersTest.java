@@ -118,12 +118,12 @@ public class WorkAnswersTest {
         }
         assertTrue(green > 0);
         assertEquals(0, red);
-        Host.tap(answer.secondPopup.a(R.id.ivQuestionState));
+        Host.tap(answer.secondPopup.findViewById(R.id.ivQuestionState));
         Host.until(() -> first.isCollection);
         assertTrue(collected(h));
 
         Homework.tapQuestion(page, first);
-        Host.tap(answer.firstPopup.a(R.id.ivQuestionState));
+        Host.tap(answer.firstPopup.findViewById(R.id.ivQuestionState));
         Host.until(() -> !first.isCollection);
         assertFalse(collected(h));
     }

@@ -73,12 +73,12 @@ public class WorkDetailRulesTest {
         Homework h = Homework.publish("李雷");
         WorkDetailActivity open = detail(h, false);
         Host.tap(open.ivMore);
-        Host.tap(open.popMenu.d().findViewWithTag(0));
+        Host.tap(open.popMenu.getContentView().findViewWithTag(0));
         assertTrue(open.deleteDialog.isShowing());
 
         WorkDetailActivity finished = detail(h, true);
         Host.tap(finished.ivMore);
-        Host.tap(finished.popMenu.d().findViewWithTag(0));
+        Host.tap(finished.popMenu.getContentView().findViewWithTag(0));
         assertEquals(NewArrangeWorkActivity.class.getName(), next().getComponent().getClassName());
 
         Host.tap(open.deleteDialog.findViewById(R.id.tvOK));

@@ -1,12 +1,7 @@
-// Stand-in for EasyPopup's BasePopup (com.zyyoona7.popup.BasePopup, not on Maven Central), under
-// the name and member names the code uses: a PopupWindow built from a layout. a(context, layout)
-// = setContentView, b(style) = setAnimationStyle, c(enable) = setFocusAndOutsideEnable,
-// b(enable) = setBackgroundDimEnable, a(value) = setDimValue, c(color) = setDimColor,
-// c(viewGroup) = setDimView, a() = apply, a(id) = findViewById, d() = getContentView,
-// e() = getHeight, f() = getWidth, a(anchor, yGravity, xGravity, x, y) = showAtAnchorView,
-// c(parent, gravity, x, y) = showAtLocation, c() = dismiss. While shown, the dim view (or the
-// whole window) is covered with the dim colour at the dim value.
-package e.u.a;
+// Stand-in for EasyPopup's BasePopup (com.zyyoona7.popup.BasePopup, not on Maven Central): a
+// PopupWindow built from a layout. While shown, the dim view (or the whole window) is covered with
+// the dim colour at the dim value.
+package com.zyyoona7.popup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 @SuppressWarnings("unchecked")
-public abstract class d<T extends d<T>> {
+public abstract class BasePopup<T extends BasePopup<T>> {
     /** Y gravities of showAtAnchorView. */
     public static final int Y_CENTER = 0;
     public static final int Y_ABOVE = 1;
@@ -45,43 +40,43 @@ public abstract class d<T extends d<T>> {
     private ColorDrawable dimDrawable;
     private ViewGroup dimmedGroup;
 
-    public T a(Context context, int layoutId) {
+    public T setContentView(Context context, int layoutId) {
         this.context = context;
         this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
         return (T) this;
     }
 
-    public T b(int animationStyle) {
+    public T setAnimationStyle(int animationStyle) {
         this.animationStyle = animationStyle;
         return (T) this;
     }
 
-    public T c(boolean focusAndOutsideEnable) {
+    public T setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
         this.focusAndOutsideEnable = focusAndOutsideEnable;
         return (T) this;
     }
 
-    public T b(boolean backgroundDimEnable) {
+    public T setBackgroundDimEnable(boolean backgroundDimEnable) {
         this.backgroundDimEnable = backgroundDimEnable;
         return (T) this;
     }
 
-    public T a(float dimValue) {
+    public T setDimValue(float dimValue) {
         this.dimValue = dimValue;
         return (T) this;
     }
 
-    public T c(int dimColor) {
+    public T setDimColor(int dimColor) {
         this.dimColor = dimColor;
         return (T) this;
     }
 
-    public T c(ViewGroup dimView) {
+    public T setDimView(ViewGroup dimView) {
         this.dimView = dimView;
         return (T) this;
     }
 
-    public T a() {
+    public T apply() {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, focusAndOutsideEnable);
         popupWindow.setOutsideTouchable(focusAndOutsideEnable);
@@ -95,20 +90,20 @@ public abstract class d<T extends d<T>> {
         return (T) this;
     }
 
-    public <V extends View> V a(int viewId) {
+    public <V extends View> V findViewById(int viewId) {
         return contentView == null ? null : (V) contentView.findViewById(viewId);
     }
 
-    public View d() {
+    public View getContentView() {
         return contentView;
     }
 
     /** The content's height, as measured when the popup was built or last shown. */
-    public int e() {
+    public int getHeight() {
         return contentView.getMeasuredHeight();
     }
 
-    public int f() {
+    public int getWidth() {
         return contentView.getMeasuredWidth();
     }
 
@@ -117,10 +112,10 @@ public abstract class d<T extends d<T>> {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
-    public void a(View anchor, int yGravity, int xGravity, int x, int y) {
+    public void showAtAnchorView(View anchor, int yGravity, int xGravity, int x, int y) {
         measure();
-        int width = f();
-        int height = e();
+        int width = getWidth();
+        int height = getHeight();
         switch (yGravity) {
             case Y_ABOVE:
                 y -= height + anchor.getHeight();
@@ -157,13 +152,13 @@ public abstract class d<T extends d<T>> {
         popupWindow.showAsDropDown(anchor, x, y, Gravity.NO_GRAVITY);
     }
 
-    public void c(View parent, int gravity, int x, int y) {
+    public void showAtLocation(View parent, int gravity, int x, int y) {
         measure();
         showDim();
         popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
-    public void c() {
+    public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
