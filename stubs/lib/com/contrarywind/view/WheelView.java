@@ -28,8 +28,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import e.e.a.a_2;
-import e.e.b.PickerViewData;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 import picker.wheel.res.ItemSelectedRunnable;
 import picker.wheel.res.PickerDimen;
 import picker.wheel.res.PickerStyleable;
@@ -73,7 +73,7 @@ public class WheelView extends View {
     private final Paint paintCenterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintIndicator = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private a_2 adapter;
+    private WheelAdapter adapter;
     private boolean isLoop = true;
     private float totalScrollY;
     private int initPosition;
@@ -173,14 +173,14 @@ public class WheelView extends View {
         }
     }
 
-    public final void setAdapter(a_2 adapter) {
+    public final void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         totalScrollY = 0;
         requestLayout();
         invalidate();
     }
 
-    public final a_2 getAdapter() {
+    public final WheelAdapter getAdapter() {
         return adapter;
     }
 
@@ -207,7 +207,7 @@ public class WheelView extends View {
     }
 
     public int getItemsCount() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     public float getItemHeight() {
@@ -296,8 +296,8 @@ public class WheelView extends View {
         if (item == null) {
             return "";
         }
-        if (item instanceof PickerViewData) {
-            String text = ((PickerViewData) item).getPickerViewText();
+        if (item instanceof IPickerViewData) {
+            String text = ((IPickerViewData) item).getPickerViewText();
             return text == null ? "" : text;
         }
         if (item instanceof Integer) {

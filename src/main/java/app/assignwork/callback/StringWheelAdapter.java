@@ -1,13 +1,13 @@
 package app.assignwork.callback;
 
-import e.e.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
 /**
  * Wheel adapter whose item count comes from values while the displayed text comes from labels.
  */
-public class StringWheelAdapter<T> implements a_2 {
+public class StringWheelAdapter<T> implements WheelAdapter {
     public List<T> values;
     public List<T> labels;
 
@@ -17,7 +17,7 @@ public class StringWheelAdapter<T> implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         // labels must be at least as long as values, or getItem throws.
         return values.size();
     }

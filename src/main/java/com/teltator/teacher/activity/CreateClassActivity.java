@@ -54,8 +54,8 @@ import app.util.permission.dialog.AgreementConstants;
 import app.util.permission.dialog.CallPhoneDialog;
 import app.ui.widget.GridSpacingItemDecoration;
 
-import e.a.a.d.d_2;
-import e.a.a.f.h_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
     public ArrayList<ArrayList<ArrayList<PickerViewDataAreaDistrict>>> districtItems = new ArrayList<>();
     public ArrayList<String> gradeList = new ArrayList<>();
     public LocationClient mLocationClient = null;
-    public h_2 pvOptions;
+    public OptionsPickerView pvOptions;
     public List<AreaProvince> provinceList;
     public List<PickerViewDataAreaProvince> provinces = new ArrayList<>();
     public int selectedCityIndex;
@@ -376,7 +376,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
      */
     public final void showLocatedAddress() {
         setCityList();
-        this.pvOptions.a(this.provinces, this.cityItems, this.districtItems);
+        this.pvOptions.setPicker(this.provinces, this.cityItems, this.districtItems);
         if (!TextUtils.isEmpty(this.provinceName) && !TextUtils.isEmpty(this.cityName) && !TextUtils.isEmpty(this.districtName)) {
             this.tvAddress.setText(String.format("%s %s %s", this.provinceName, this.cityName, this.districtName));
         } else {
@@ -521,8 +521,8 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
                     // The picker opens only after the area list has loaded, positioned at the last
                     // selected indexes.
                     if (list != null && !list.isEmpty()) {
-                        this.pvOptions.a(this.selectedProvinceIndex, this.selectedCityIndex, this.selectedDistrictIndex);
-                        this.pvOptions.m();
+                        this.pvOptions.setSelectOptions(this.selectedProvinceIndex, this.selectedCityIndex, this.selectedDistrictIndex);
+                        this.pvOptions.show();
                     }
                 }
             } else if (isInputValid()) {
@@ -531,15 +531,15 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
         }
     }
 
-    public final h_2 createPickerView(d_2 listener) {
-        e.a.a.b.a_2 builder = new e.a.a.b.a_2(this, listener);
-        builder.a("");
-        builder.a(ContextCompat.getColor(this.activity, R.color.text_main));
-        builder.c(ContextCompat.getColor(this.activity, R.color.text_main));
-        builder.b(ContextCompat.getColor(this.activity, R.color.separator_line));
-        builder.d(ContextCompat.getColor(this.activity, R.color.text_main));
-        builder.a(2.5f);
-        return builder.a();
+    public final OptionsPickerView createPickerView(OnOptionsSelectListener listener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, listener);
+        builder.setTitleText("");
+        builder.setSubmitColor(ContextCompat.getColor(this.activity, R.color.text_main));
+        builder.setCancelColor(ContextCompat.getColor(this.activity, R.color.text_main));
+        builder.setDividerColor(ContextCompat.getColor(this.activity, R.color.separator_line));
+        builder.setTextColorCenter(ContextCompat.getColor(this.activity, R.color.text_main));
+        builder.setLineSpacingMultiplier(2.5f);
+        return builder.build();
     }
 
     /**
@@ -549,7 +549,7 @@ public class CreateClassActivity extends BaseActivity implements SchoolListAdapt
     public final void setAreaList(List<AreaProvince> list) {
         this.provinceList = list;
         setCityList();
-        this.pvOptions.a(this.provinces, this.cityItems, this.districtItems);
+        this.pvOptions.setPicker(this.provinces, this.cityItems, this.districtItems);
         startLocation();
     }
 }

@@ -175,7 +175,7 @@ public class ArrangeWorkEndTimeActivity extends BaseActivity {
             hourOptions.add(hour);
         }
         int selectedHourIndex = DateUtils.indexOfString(hourOptions, selectedHour);
-        wvHour.setAdapter(new e.a.a.a.a_2<>(hourOptions));
+        wvHour.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(hourOptions));
         wvHour.setCurrentItem(selectedHourIndex);
         wvHour.setOnItemSelectedListener((index) -> {
             selectedHour = hourOptions.get(index);
@@ -189,7 +189,7 @@ public class ArrangeWorkEndTimeActivity extends BaseActivity {
             minuteOptions.add(minute);
         }
         int selectedMinuteIndex = DateUtils.indexOfString(minuteOptions, selectedMinute);
-        wvMinutes.setAdapter(new e.a.a.a.a_2<>(minuteOptions));
+        wvMinutes.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(minuteOptions));
         wvMinutes.setCurrentItem(selectedMinuteIndex);
         wvMinutes.setOnItemSelectedListener((index) -> {
             selectedMinute = minuteOptions.get(index);

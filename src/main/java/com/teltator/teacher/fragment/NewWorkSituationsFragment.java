@@ -20,8 +20,8 @@ import com.teltator.teacher.basemodule.dto.v2.V2ClassWork;
 import com.teltator.teacher.view.CanScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.a.a.d.d_2;
-import e.a.a.f.h_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SizeUtils;
 import app.adapter.WorkSituationPagerAdapter;
 import app.core.AppConfig;
@@ -69,7 +69,7 @@ public class NewWorkSituationsFragment extends BaseFragment {
 
     public List<String> monthOptions = new ArrayList<>();
 
-    public h_2 datePicker;
+    public OptionsPickerView datePicker;
 
     public CommonNavigator navigator;
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
@@ -350,19 +350,19 @@ public class NewWorkSituationsFragment extends BaseFragment {
 
             llViewPager.setCurrentItem(selectedIndex);
         });
-        datePicker.a(monthOptions);
+        datePicker.setPicker(monthOptions);
     }
 
-    public final h_2 buildDatePicker(d_2 selectListener) {
-        e.a.a.b.a_2 builder = new e.a.a.b.a_2(getActivity(), selectListener);
-        builder.a("");
-        builder.a(ContextCompat.getColor(getActivity(), R.color.text_main));
-        builder.c(ContextCompat.getColor(getActivity(), R.color.text_main));
-        builder.b(ContextCompat.getColor(getActivity(), R.color.separator_line));
-        builder.d(ContextCompat.getColor(getActivity(), R.color.text_main));
-        builder.a(2.5f);
+    public final OptionsPickerView buildDatePicker(OnOptionsSelectListener selectListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), selectListener);
+        builder.setTitleText("");
+        builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.text_main));
+        builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.text_main));
+        builder.setDividerColor(ContextCompat.getColor(getActivity(), R.color.separator_line));
+        builder.setTextColorCenter(ContextCompat.getColor(getActivity(), R.color.text_main));
+        builder.setLineSpacingMultiplier(2.5f);
 
-        h_2 picker = builder.a();
+        OptionsPickerView picker = builder.build();
         return picker;
     }
 
@@ -436,8 +436,8 @@ public class NewWorkSituationsFragment extends BaseFragment {
 
     public final void openDatePicker() {
         // Opens the picker on the month that is currently selected.
-        datePicker.b(indexOfMonth(selectedMonth));
-        datePicker.m();
+        datePicker.setSelectOptions(indexOfMonth(selectedMonth));
+        datePicker.show();
     }
 
     @OnClick(R.id.btnDate)

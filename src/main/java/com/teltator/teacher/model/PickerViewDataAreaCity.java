@@ -1,13 +1,13 @@
 package com.teltator.teacher.model;
 
-import e.e.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * 地区选择器中的城市数据
  */
-public class PickerViewDataAreaCity implements PickerViewData {
+public class PickerViewDataAreaCity implements IPickerViewData {
 
     public String cityId;
     public String cityName;

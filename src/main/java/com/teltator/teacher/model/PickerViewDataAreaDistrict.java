@@ -1,11 +1,11 @@
 package com.teltator.teacher.model;
 
-import e.e.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 地区选择器中的县区数据
  */
-public class PickerViewDataAreaDistrict implements PickerViewData {
+public class PickerViewDataAreaDistrict implements IPickerViewData {
 
     public String districtId;
     public String districtName;

@@ -1,13 +1,13 @@
 package com.teltator.teacher.model;
 
-import e.e.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * 地区选择器中的省份数据
  */
-public class PickerViewDataAreaProvince implements PickerViewData {
+public class PickerViewDataAreaProvince implements IPickerViewData {
     public String provinceId;
     public String provinceName;
     public List<PickerViewDataAreaCity> cities;

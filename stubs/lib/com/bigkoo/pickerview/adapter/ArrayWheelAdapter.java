@@ -1,13 +1,13 @@
 // Stand-in for Android-PickerView's ArrayWheelAdapter (com.bigkoo.pickerview.adapter
-// .ArrayWheelAdapter), under the name the code uses: a wheel adapter over a list.
-package e.a.a.a;
+// .ArrayWheelAdapter): a wheel adapter over a list.
+package com.bigkoo.pickerview.adapter;
 
 import java.util.List;
 
-public class a_2<T> implements e.e.a.a_2<Object> {
+public class ArrayWheelAdapter<T> implements com.contrarywind.adapter.WheelAdapter<Object> {
     private final List<T> items;
 
-    public a_2(List<T> items) {
+    public ArrayWheelAdapter(List<T> items) {
         this.items = items;
     }
 
@@ -20,7 +20,7 @@ public class a_2<T> implements e.e.a.a_2<Object> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview.view
-// .OptionsPickerView), under the name and member names the code uses: a(o1[, o2, o3]) =
-// setPicker, a(i1, i2, i3) and b(i1) = setSelectOptions, m() = show. A dialog at the bottom of
-// the screen with up to three linked WheelViews (the second wheel lists the options under the
-// first one's choice, the third under the second's), a cancel and a confirm button; confirm
-// hands the chosen indexes to the builder's listener.
-package e.a.a.f;
+// .OptionsPickerView): a dialog at the bottom of the screen with up to three linked WheelViews
+// (the second wheel lists the options under the first one's choice, the third under the
+// second's), a cancel and a confirm button; confirm hands the chosen indexes to the builder's
+// listener.
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -22,11 +21,11 @@ import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
-import e.a.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import picker.wheel.res.PickerDimen;
 
-public class h_2<T> {
-    private final a_2 options;
+public class OptionsPickerView<T> {
+    private final OptionsPickerBuilder options;
     private final Dialog dialog;
     private final WheelView wv1;
     private final WheelView wv2;
@@ -35,7 +34,7 @@ public class h_2<T> {
     private List<List<T>> items2;
     private List<List<List<T>>> items3;
 
-    public h_2(a_2 options) {
+    public OptionsPickerView(OptionsPickerBuilder options) {
         this.options = options;
         android.content.Context context = options.context;
         Resources res = context.getResources();
@@ -91,7 +90,7 @@ public class h_2<T> {
         cancel.setOnClickListener(v -> dialog.dismiss());
         submit.setOnClickListener(v -> {
             if (options.optionsSelectListener != null) {
-                options.optionsSelectListener.a(wv1.getCurrentItem(),
+                options.optionsSelectListener.onOptionsSelect(wv1.getCurrentItem(),
                         items2 == null ? 0 : wv2.getCurrentItem(),
                         items3 == null ? 0 : wv3.getCurrentItem(), submit);
             }
@@ -135,16 +134,16 @@ public class h_2<T> {
     }
 
     private static <E> void setWheel(WheelView wheel, List<E> items, int selected) {
-        wheel.setAdapter(new e.a.a.a.a_2<>(items));
+        wheel.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(items));
         wheel.setCurrentItem(selected);
         wheel.setVisibility(View.VISIBLE);
     }
 
-    public void a(List<T> options1Items) {
-        a(options1Items, null, null);
+    public void setPicker(List<T> options1Items) {
+        setPicker(options1Items, null, null);
     }
 
-    public void a(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
@@ -159,11 +158,11 @@ public class h_2<T> {
         }
     }
 
-    public void b(int option1) {
-        a(option1, 0, 0);
+    public void setSelectOptions(int option1) {
+        setSelectOptions(option1, 0, 0);
     }
 
-    public void a(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         if (items1 == null) {
             return;
         }
@@ -176,7 +175,7 @@ public class h_2<T> {
         }
     }
 
-    public void m() {
+    public void show() {
         dialog.show();
     }
 }
