@@ -39,7 +39,7 @@ public class ClassStudentAdapter extends BaseSectionQuickAdapter {
         bindSection(helper, (ClassStudentVo) item);
     }
 
-    public void a(BaseViewHolder helper, ClassStudentVo vo) {
+    public void bindStudent(BaseViewHolder helper, ClassStudentVo vo) {
         ClassUser student = vo.t;
         String nickName = student.getClassNickName();
         // The key is the upper-cased first letter of the nickname, or of the user name when the
@@ -106,7 +106,7 @@ public class ClassStudentAdapter extends BaseSectionQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         // Plain rows are cast to ClassStudentVo; any other item type throws ClassCastException.
-        a(helper, (ClassStudentVo) item);
+        bindStudent(helper, (ClassStudentVo) item);
     }
 
     public void setSectionMap(Map<String, List<ClassStudentVo>> sectionMap) {
