@@ -67,7 +67,7 @@ public class ClassItemListener implements ClassListAdapter.OnClassActionListener
 				fragment.stickyListHeadersListView.getHeight()) {
 			ClassManagerFragment.getPopupMenu(fragment).getContentView().findViewById(R.id.llMenuContainer)
 					.setBackgroundResource(R.drawable.menu_more_arrow_down_bg);
-			// Example: item top 900 and e() returning 300 give y = 900 - 300 + 18 = 618.
+			// Example: item top 900 and getHeight() returning 300 give y = 900 - 300 + 18 = 618.
 			yPosition = point[1] - ClassManagerFragment.getPopupMenu(fragment).getHeight() + 18;
 		} 
 
