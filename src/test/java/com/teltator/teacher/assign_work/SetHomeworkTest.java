@@ -184,13 +184,8 @@ public class SetHomeworkTest {
         assertEquals(minute(at), minute(work.releaseTime()));
     }
 
-    @Test
-    public void aPhotoTakenAndCroppedGoesUpWithTheWork() throws Exception {
-        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
-        open();
-        AssignHost.tap(form.llCapture);
-        NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
-        AssignHost.tap(camera.captureButton);
+    /** The picture the camera screen holds is cropped, handed to the form and published with it. */
+    void cropAndPublish(NewCameraActivity camera, TeacherClassDTO klass) throws Exception {
         NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
         AssignHost.tap(crop.submitCropButton);
         Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
@@ -200,6 +195,16 @@ public class SetHomeworkTest {
         assertEquals(1, form.workItemCustoms.size());
         AssignHost.publish(form);
         assertEquals(1, Held.works(klass.getId()).get(0).pictures());
+    }
+
+    @Test
+    public void aPhotoTakenAndCroppedGoesUpWithTheWork() throws Exception {
+        TeacherClassDTO klass = AssignHost.create(3, 2, 2);
+        open();
+        AssignHost.tap(form.llCapture);
+        NewCameraActivity camera = (NewCameraActivity) Host.follow(form);
+        AssignHost.tap(camera.captureButton);
+        cropAndPublish(camera, klass);
     }
 
     @Test
@@ -219,15 +224,7 @@ public class SetHomeworkTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(camera).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(FileProvider.getUriForFile(camera, "com.gallery.files", file)));
-        NewCameraCropActivity crop = (NewCameraCropActivity) Host.follow(camera);
-        AssignHost.tap(crop.submitCropButton);
-        Host.until(() -> crop.tagImageContainer.getVisibility() == View.VISIBLE);
-        AssignHost.tap(crop.tagImageAgainButton);
-        AssignHost.returnResult(crop, camera);
-        AssignHost.returnResult(camera, form);
-        assertEquals(1, form.workItemCustoms.size());
-        AssignHost.publish(form);
-        assertEquals(1, Held.works(klass.getId()).get(0).pictures());
+        cropAndPublish(camera, klass);
     }
 
     @Test
