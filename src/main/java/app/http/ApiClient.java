@@ -779,12 +779,12 @@ public class ApiClient {
                 .enqueue(toMessageCallback(message));
     }
 
-    public void fetchGuardians(Long arg, final ApiCallback<List<GuardianDTO>> message) {
+    public void fetchGuardians(Long classId, Long arg, final ApiCallback<List<GuardianDTO>> message) {
         TokenInfo tokenInfo = AppConfig.getTokenInfo();
         if (tokenInfo == null) {
             return;
         }
-        api.getBindingGuardians(AppConfig.buildHeaders(tokenInfo.getToken()), arg)
+        api.getBindingGuardians(AppConfig.buildHeaders(tokenInfo.getToken()), classId, arg)
                 .enqueue(toMessageCallback(message));
     }
 

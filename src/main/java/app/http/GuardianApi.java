@@ -14,5 +14,5 @@ import retrofit2.http.Path;
  */
 public interface GuardianApi {
     @GET("/api/v2/teacher/classes/{classId}/users/actions/student-binding-guardians/{studentId}")
-    Call<ResponseMessage<List<GuardianBindStudentVo>>> fetchBoundGuardians(@Path("studentId") Long studentId);
+    Call<ResponseMessage<List<GuardianBindStudentVo>>> fetchBoundGuardians(@Path("classId") Long classId, @Path("studentId") Long studentId);
 }

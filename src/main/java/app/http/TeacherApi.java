@@ -301,7 +301,7 @@ public interface TeacherApi {
     Call<ResponseMessage> sendExampleQuestion(@HeaderMap Map<String, String> headers, @Body V2Example v2Example);
 
     @GET("/api/v2/teacher/classes/{classId}/users/actions/student-binding-guardians/{studentId}")
-    Call<ResponseMessage<List<GuardianDTO>>> getBindingGuardians(@HeaderMap Map<String, String> headers, @Path("studentId") Long studentId);
+    Call<ResponseMessage<List<GuardianDTO>>> getBindingGuardians(@HeaderMap Map<String, String> headers, @Path("classId") Long classId, @Path("studentId") Long studentId);
 
     /**
      * Both ids are path values, so neither may be null.

@@ -47,7 +47,7 @@ public class PersonItemClickListener implements ClassMemberAdapter.OnMemberClick
     public void onItemClick(View view, int position, ClassUser user) {
         Long userId = user.getUserId();
         String userName = user.getUserName();
-        StudentGuardiansActivity.start(PersonManagerActivity.getGuardiansActivity(activity), userId, userName);
+        StudentGuardiansActivity.start(PersonManagerActivity.getGuardiansActivity(activity), PersonManagerActivity.getTeacherClass(activity).getId(), userId, userName);
     }
 
     @Override

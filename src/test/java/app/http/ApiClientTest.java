@@ -160,7 +160,7 @@ public class ApiClientTest {
         new Reply<>().ok(r -> ApiClient.getInstance().updateClassUsersApplication(klass.id, admit, r));
         server.bindGuardian(student, "李女士", "13900001111", "妈妈");
 
-        List<GuardianBindStudentVo> guardians = call(ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(student));
+        List<GuardianBindStudentVo> guardians = call(ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(klass.getId(), student));
         assertEquals(1, guardians.size());
         assertEquals("13900001111", guardians.get(0).getMobile());
         assertEquals("妈妈", guardians.get(0).getRelationship());

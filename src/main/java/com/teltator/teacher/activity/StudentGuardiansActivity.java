@@ -47,6 +47,7 @@ public class StudentGuardiansActivity extends BaseActivity {
     @BindView(R.id.llData)
     public LinearLayout llData;
 
+    public Long classId;
     public Long userId;
     public String userName;
 
@@ -54,8 +55,9 @@ public class StudentGuardiansActivity extends BaseActivity {
     public List<GuardianDTO> guardians = new ArrayList<>();
 
 
-    public static void start(Activity activity, Long studentUserId, String studentName) {
+    public static void start(Activity activity, Long classId, Long studentUserId, String studentName) {
         Intent intent = new Intent(activity, StudentGuardiansActivity.class);
+        intent.putExtra("class_id", classId);
         intent.putExtra("user_id", studentUserId);
         intent.putExtra("user_name", studentName);
         activity.startActivity(intent);
@@ -76,6 +78,7 @@ public class StudentGuardiansActivity extends BaseActivity {
     @Override
     public void initData() {
         // A missing user_id becomes 0 and is still sent in the request.
+        classId = getIntent().getLongExtra("class_id", 0);
         userId = getIntent().getLongExtra("user_id", 0);
         userName = getIntent().getStringExtra("user_name");
         // Inserts userName. A null name is formatted as the text "null".
@@ -102,7 +105,7 @@ public class StudentGuardiansActivity extends BaseActivity {
     }
 
     public final void requestGuardians() {
-        ApiClient.getInstance().fetchGuardians(userId, new StudentGuardiansCallback(this, activity, false));
+        ApiClient.getInstance().fetchGuardians(classId, userId, new StudentGuardiansCallback(this, activity, false));
     }
 
     /**

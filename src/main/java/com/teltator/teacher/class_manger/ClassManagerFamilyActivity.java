@@ -161,7 +161,7 @@ public class ClassManagerFamilyActivity extends BaseActivity {
     public void loadGuardians() {
         // Sends the student's userId taken from the parsed extra, so this must not run before
         // initData.
-        ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(userId).enqueue(new ClassFamilyListCallback(ClassManagerFamilyActivity.this, ClassManagerFamilyActivity.this,false));
+        ServiceApiClient.getInstance().create2(GuardianApi.class).fetchBoundGuardians(teacherClass.getId(), userId).enqueue(new ClassFamilyListCallback(ClassManagerFamilyActivity.this, ClassManagerFamilyActivity.this,false));
     }
 
     public void showGuardianList(String msg, List<GuardianBindStudentVo> list) {
