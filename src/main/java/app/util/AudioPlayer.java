@@ -61,9 +61,10 @@ public class AudioPlayer {
         currentPath = path;
         completionListener = listener;
         try {
-            // Runs on every play: if the speaker was on, playback moves to the in-call earpiece
-            // route, so consecutive plays alternate routes.
-            toggleSpeaker();
+            // Turns the speaker on when it is off; a speaker already on stays on for this play.
+            if (!getAudioManager(context).isSpeakerphoneOn()) {
+                toggleSpeaker();
+            }
             getMediaPlayer().setDataSource(currentPath);
             getMediaPlayer().prepare();
             // On natural completion, the player is reset and the caller's listener runs before the

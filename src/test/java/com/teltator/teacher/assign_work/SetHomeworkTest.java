@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.dialog.VoiceRecordDialog;
+import app.util.AudioPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Held;
@@ -278,6 +281,14 @@ public class SetHomeworkTest {
         AssignHost.tap(voice.recordLayout);
         assertEquals(1, form.voiceList.size());
         assertEquals(View.VISIBLE, form.recyclerViewVoice.getVisibility());
+        // Played, stopped and played again, it stays on the loudspeaker.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        for (int i = 0; i < 3; i++) {
+            AssignHost.tap(form.recyclerViewVoice.getChildAt(0));
+        }
+        AudioManager audio = AudioPlayer.getAudioManager(form);
+        assertTrue(AudioPlayer.getInstance(form).isPlaying() && audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
         // One voice a work.
         AssignHost.tap(form.llVoice);
         assertEquals("最多可添加1条语音", ShadowToast.getTextOfLatestToast());
