@@ -1,5 +1,6 @@
 package com.teltator.teacher.basemodule.dto.v2;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Date;
  * score/scoreRatio/result, assistant*, and teacher*. Each field is set on its own, so none of the
  * sets is derived from another here.
  */
-public class V2WorkStudentQuestionCorrectInfo {
+public class V2WorkStudentQuestionCorrectInfo implements Serializable {
     public Long id;
     public Long workId;
     public Long studentId;
