@@ -5,7 +5,7 @@ import com.teltator.teacher.assign_work.NewArrangeWorkActivity;
 import app.dialog.ConfirmDialog;
 
 /**
- * Both buttons close the page. Confirm discards the draft, and cancel keeps it.
+ * Both buttons close the page. Confirm, the keep button, saves the draft, and cancel discards it.
  */
 public class ArrangeFinishListener implements ConfirmDialog.ConfirmDialogListener {
 
